@@ -1,0 +1,24 @@
+package com.baidu.tieba.live.room;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.baidu.adp.lib.dialog.DialogHelper;
+
+/**
+ * Confirm handler for leaving the group.
+ */
+class LiveRoomChatActivity$23 implements DialogInterface.OnClickListener {
+    final LiveRoomChatActivity this$0;
+
+    LiveRoomChatActivity$23(LiveRoomChatActivity liveRoomChatActivity) {
+        this.this$0 = liveRoomChatActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The dialog is dismissed through DialogHelper before doExitGroup runs.
+        DialogHelper.dismissDialog((Dialog) dialog, this.this$0);
+        this.this$0.doExitGroup();
+    }
+}

@@ -1,0 +1,40 @@
+package com.baidu.tieba.game.cookerygod;
+
+import com.baidu.adp.lib.common.MainHandler;
+
+class StartRollRunnable implements Runnable {
+    final CookeryGodController controller;
+
+    StartRollRunnable(CookeryGodController controller2) {
+        this.controller = controller2;
+    }
+
+    @Override
+    public void run() {
+        this.controller.resultGameId = this.controller.mGameId;
+        // The first round keeps the view as it is. Later rounds clear bets and reset the view.
+        if (!this.controller.mIsFirst) {
+            this.controller.resetBets();
+            this.controller.view.reset(this.controller.mIsFirst);
+        }
+        this.controller.view.appendBetList(this.controller.betList);
+        this.controller.view.setBetList(this.controller.betList);
+        this.controller.view.setSelectBoxValue(this.controller.timeMark);
+        MainHandler.getInstance().removeCallbacks(this.controller.refreshRunnable);
+        // The refresh loop starts at timeMark, the time left in ms, and the poll follows 10 s
+        // after it.
+        MainHandler.getInstance().postDelayed(this.controller.refreshRunnable, this.controller.timeMark);
+        MainHandler.getInstance().removeCallbacks(this.controller.pollRunnable);
+        MainHandler.getInstance().postDelayed(this.controller.pollRunnable, this.controller.timeMark + 10000L);
+        if (this.controller.pending) {
+            this.controller.restoreLastAction(true);
+        }
+        // The timeout is restarted 5 s after every round start.
+        MainHandler.getInstance().removeCallbacks(this.controller.timeoutRunnable);
+        MainHandler.getInstance().postDelayed(this.controller.timeoutRunnable, 5000L);
+        // Cleared last, so everything above still sees the first-round value.
+        if (this.controller.mIsFirst) {
+            this.controller.mIsFirst = false;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.baidu.tieba.game.cookerygod;
+
+import com.baidu.adp.lib.common.MainHandler;
+
+class StopRollRunnable implements Runnable {
+    final CookeryGodController controller;
+
+    StopRollRunnable(CookeryGodController controller2) {
+        this.controller = controller2;
+    }
+
+    @Override
+    public void run() {
+        // The timeout is cancelled first so it cannot fire while the result is being requested.
+        MainHandler.getInstance().removeCallbacks(this.controller.timeoutRunnable);
+        this.controller.view.disableBet();
+        this.controller.saveLastAction();
+        this.controller.requestGameResult();
+    }
+}

@@ -1,0 +1,5 @@
+package com.baidu.tieba.pluginCookeryGod;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

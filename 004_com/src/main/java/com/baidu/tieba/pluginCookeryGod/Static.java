@@ -1,0 +1,4 @@
+package com.baidu.tieba.pluginCookeryGod;
+
+public class Static {
+}

@@ -1,0 +1,50 @@
+package tbclient.GetGambleResult;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Outer request wrapper carrying the DataReq under tag 1. applyDefaults changes nothing here,
+ * since message fields never get a default.
+ */
+public final class GetGambleResultReqIdl extends Message
+{
+  @ProtoField(tag=1)
+  public final DataReq data;
+  
+  private GetGambleResultReqIdl(Builder builder, boolean applyDefaults)
+  {
+    super(builder);
+    if (applyDefaults)
+    {
+      this.data = builder.data;
+      return;
+    }
+    this.data = builder.data;
+  }
+  
+  public static final class Builder
+    extends Message.Builder<GetGambleResultReqIdl>
+  {
+    public DataReq data;
+    
+    public Builder() {}
+    
+    /**
+     * Passing null yields an empty builder.
+     */
+    public Builder(GetGambleResultReqIdl reqIdl)
+    {
+      super(reqIdl);
+      if (reqIdl == null) {
+        return;
+      }
+      this.data = reqIdl.data;
+    }
+    
+    public GetGambleResultReqIdl build(boolean applyDefaults)
+    {
+      return new GetGambleResultReqIdl(this, applyDefaults);
+    }
+  }
+}

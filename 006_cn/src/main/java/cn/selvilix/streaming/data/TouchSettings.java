@@ -1,0 +1,7 @@
+package cn.selvilix.streaming.data;
+
+/**
+ * 触屏设置
+ */
+public class TouchSettings extends ProtocolPacket<Banner> {
+}

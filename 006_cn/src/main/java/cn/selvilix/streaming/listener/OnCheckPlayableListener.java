@@ -1,0 +1,10 @@
+package cn.selvilix.streaming.listener;
+
+/**
+ * Receives the single boolean result of a playable check.
+ */
+public interface OnCheckPlayableListener {
+
+    void onCheckPlayable(boolean playable);
+
+}

@@ -1,0 +1,5 @@
+package com.baidu.tieba.pluginfrsGameTrial;
+
+public class Static {
+
+}

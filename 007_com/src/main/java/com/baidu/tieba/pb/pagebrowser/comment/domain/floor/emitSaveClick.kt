@@ -1,0 +1,20 @@
+package com.baidu.tieba.pb.pagebrowser.comment.domain.floor
+
+import com.baidu.tieba.FloorChangeEvent
+import com.baidu.tieba.FloorIntent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 发出 [FloorChangeEvent.SaveClickEvent] 保存事件
+ */
+suspend fun FlowCollector<FloorChangeEvent>.emitSaveClick(intent: FloorIntent.SaveClickIntent) {
+    // Passes content, payload and extra through unchanged, in the constructor's order; emit
+    // suspends, so this runs inside the flow's collecting coroutine.
+    emit(
+        FloorChangeEvent.SaveClickEvent(
+            intent.content,
+            intent.payload,
+            intent.extra
+        )
+    )
+}

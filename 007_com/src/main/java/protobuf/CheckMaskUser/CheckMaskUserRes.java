@@ -1,0 +1,6 @@
+package protobuf.CheckMaskUser;
+
+/**
+ * Empty outer type; the response messages carry its name as a prefix.
+ */
+public final class CheckMaskUserRes {}

@@ -1,0 +1,6 @@
+package protobuf.DelGroup;
+
+/**
+ * Outer holder for the DelGroupRes message classes; it has no members itself.
+ */
+public final class DelGroupRes {}

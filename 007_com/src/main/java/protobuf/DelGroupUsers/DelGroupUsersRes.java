@@ -1,0 +1,7 @@
+package protobuf.DelGroupUsers;
+
+/**
+ * Empty outer class; the message types are the DelGroupUsersRes$ classes beside it.
+ */
+public final class DelGroupUsersRes {
+}

@@ -1,0 +1,7 @@
+package protobuf.QueryGroupsByUid;
+
+/**
+ * Holds no members; the response messages are the QueryGroupsByUidRes$ classes beside it.
+ */
+public final class QueryGroupsByUidRes {
+}

@@ -1,0 +1,7 @@
+package protobuf.QueryUserPermission;
+
+/**
+ * Holds no members; the response message types live in sibling classes.
+ */
+public final class QueryUserPermissionRes {
+}

@@ -1,0 +1,29 @@
+package com.baidu.tieba.interviewlive;
+
+import android.widget.AbsListView;
+
+/**
+ * Hides the float tip as soon as the list moves.
+ */
+class ScrollListener implements AbsListView.OnScrollListener {
+	ScrollListener(InterviewLiveActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		// 1 and 2 are SCROLL_STATE_TOUCH_SCROLL and SCROLL_STATE_FLING; the idle state does
+		// nothing.
+		if (scrollState == 2 || scrollState == 1) {
+			activity.view.hideFloatTip();
+		}
+
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+	}
+
+	final InterviewLiveActivity activity;
+
+}

@@ -1,0 +1,5 @@
+package com.baidu.tieba.pluginInterviewLive;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
