@@ -8,11 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 /**
  * Plays the host app's part: loads each part the way the host does and opens screens.
@@ -40,6 +44,9 @@ public final class Host {
         "com.baidu.tieba.pushdialog.PushDialogStatic",
     };
 
+    /** Each plug-in's resource APK (tools/PluginTable.java), by its static-class list; the build fills in the paths. */
+    private static final Properties RESOURCE_TABLES = new Properties();
+
     private static final List<Object> plugins = new ArrayList<>();
     private static List<String> report;
 
@@ -55,6 +62,7 @@ public final class Host {
             if (c == null) {
                 continue;
             }
+            addResourceTable(array);
             try {
                 for (String name : (String[]) c.getMethod("getStaticClasses").invoke(null)) {
                     find(name);
@@ -77,6 +85,29 @@ public final class Host {
             find(name);
         }
         return report;
+    }
+
+    /**
+     * Adds the plug-in's resource APK to the application's AssetManager, so that its ids (0x7a, 0x7b) resolve beside
+     * the app's 0x7f ones. Runs on every load, since a test may get a new AssetManager; addAssetPath adds a path to
+     * one AssetManager only once.
+     */
+    private static void addResourceTable(String array) {
+        if (RESOURCE_TABLES.isEmpty()) {
+            try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
+                RESOURCE_TABLES.load(in);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        String apk = RESOURCE_TABLES.getProperty(array);
+        if (apk == null) {
+            return;
+        }
+        if (RuntimeEnvironment.getApplication().getAssets().addAssetPath(apk) == 0) {
+            throw new IllegalStateException("cannot load " + apk);
+        }
+        report.add("resources " + apk);
     }
 
     private static Class<?> find(String name) {
