@@ -7,7 +7,7 @@ import com.baidu.titan.sdk.runtime.FieldHolder;
 import com.baidu.titan.sdk.runtime.InterceptResult;
 import com.baidu.titan.sdk.runtime.Interceptable;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import tbclient.GetLockWindowMsg.GetLockWindowMsgResIdl;
 
@@ -32,7 +32,7 @@ public class PushDialogHttpResMsg extends TbHttpResponsedMessage {
             try {
                 getLockWindowMsgResIdl = PushDialogStatic.wire.parseFrom(bytes, GetLockWindowMsgResIdl.class);
                 // Error fields are set first so they hold even when data is absent. Only
-                // IOException is caught, so anything else thrown here reaches the caller.
+                // UncheckedIOException is caught, so anything else thrown here reaches the caller.
                 setError(getLockWindowMsgResIdl.error.errorno.intValue());
                 setErrorString(getLockWindowMsgResIdl.error.usermsg);
                 // mData stays null when the response has no data, so getData() can return null.
@@ -43,7 +43,7 @@ public class PushDialogHttpResMsg extends TbHttpResponsedMessage {
                     this.mData = pushDialogData;
                     pushDialogData.parseProto(getLockWindowMsgResIdl.data);
                 }
-            } catch (IOException unused) {
+            } catch (UncheckedIOException unused) {
             }
         }
     }

@@ -9,7 +9,7 @@ import com.baidu.titan.sdk.runtime.FieldHolder;
 import com.baidu.titan.sdk.runtime.InterceptResult;
 import com.baidu.titan.sdk.runtime.Interceptable;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import tbclient.GetLockWindowMsg.GetLockWindowMsgResIdl;
 
@@ -36,7 +36,7 @@ public class PushDialogSocketResMsg extends SocketResponsedMessage {
             try {
                 getLockWindowMsgResIdl = PushDialogStatic.wire.parseFrom(bytes, GetLockWindowMsgResIdl.class);
                 // Error fields are set before data, so they hold even without data. Only
-                // IOException is caught below.
+                // UncheckedIOException is caught below.
                 setError(getLockWindowMsgResIdl.error.errorno.intValue());
                 setErrorString(getLockWindowMsgResIdl.error.usermsg);
                 if (getLockWindowMsgResIdl.data != null) {
@@ -44,8 +44,8 @@ public class PushDialogSocketResMsg extends SocketResponsedMessage {
                     this.mData = pushDialogData;
                     pushDialogData.parseProto(getLockWindowMsgResIdl.data);
                 }
-            } catch (IOException unused) {
-                // On a parse IOException the result is null and mData keeps its earlier value.
+            } catch (UncheckedIOException unused) {
+                // On a parse UncheckedIOException the result is null and mData keeps its earlier value.
                 getLockWindowMsgResIdl = null;
             }
             // Returned even when data is absent, so a non-null result does not mean mData is set.

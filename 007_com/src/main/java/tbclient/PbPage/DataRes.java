@@ -1,0 +1,26 @@
+package tbclient.PbPage;
+
+import com.squareup.wire.Message;
+
+/**
+ * The thread page response; the host's parser fills it.
+ */
+public final class DataRes extends Message {
+    private DataRes(Builder builder, boolean withDefaults) {
+        super(builder);
+    }
+
+    public static final class Builder extends Message.Builder<DataRes> {
+        public Builder() {
+        }
+
+        public Builder(DataRes message) {
+            super(message);
+        }
+
+        @Override
+        public DataRes build(boolean withDefaults) {
+            return new DataRes(this, withDefaults);
+        }
+    }
+}
