@@ -1,22 +1,42 @@
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.tbadk.core.frameworkData.IntentConfig;
+
+import localserver.LocalServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * Plays the host app's part: loads each part the way the host does and opens screens.
@@ -48,6 +68,8 @@ public final class Host {
     private static final Properties RESOURCE_TABLES = new Properties();
 
     private static final List<Object> plugins = new ArrayList<>();
+    /** The open screens, the top first. */
+    private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
     private static List<String> report;
 
     private Host() {
@@ -57,6 +79,12 @@ public final class Host {
     public static synchronized List<String> loadParts() {
         report = new ArrayList<>();
         plugins.clear();
+        // The device plays every media file (as an hour long: a looping one then never ends in a run); Robolectric's
+        // player knows none by itself.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        // Frames come at their time: the app's clock moves only when the host lets it (waitFor), not with each frame.
+        ShadowChoreographer.setPaused(true);
+        startServer();
         for (String array : PLUGIN_STATIC_ARRAYS) {
             Class<?> c = find(array);
             if (c == null) {
@@ -121,10 +149,136 @@ public final class Host {
         }
     }
 
-    /** Opens the activity of the given class, created, started and resumed. */
-    public static Activity open(String screen) throws ClassNotFoundException {
-        Class<? extends Activity> c = Class.forName(screen).asSubclass(Activity.class);
-        return Robolectric.buildActivity(c).setup().get();
+    /** Starts the local server (once), which the host stand-in's server address then points at. */
+    private static void startServer() {
+        try {
+            report.add("server 127.0.0.1:" + LocalServer.start());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Opens a screen: by its config class (an IntentConfig) as the host does, with CustomMessage 2002001, or by
+     * its activity class. Waits for the screens it starts and the server's replies; returns the top screen.
+     */
+    public static Activity open(String screen) throws ReflectiveOperationException {
+        for (ActivityController<? extends Activity> old : STACK) {
+            try {
+                old.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen of an earlier test: its application is gone
+            }
+        }
+        STACK.clear();
+        Class<?> c = Class.forName(screen);
+        if (IntentConfig.class.isAssignableFrom(c)) {
+            Object config = c.getConstructor(Context.class).newInstance(RuntimeEnvironment.getApplication());
+            MessageManager.getInstance().sendMessage(new CustomMessage<>(2002001, config));
+        } else {
+            STACK.push(Robolectric.buildActivity(c.asSubclass(Activity.class)).setup());
+        }
+        return settle();
+    }
+
+    /**
+     * Runs the app until it rests: the main looper (paused under Robolectric) is idled while requests are on their
+     * way, a screen that was started is opened over the top one (paused), and a finished top screen is closed (the
+     * one below resumes). Returns the top screen.
+     */
+    public static Activity settle() {
+        long deadline = System.currentTimeMillis() + 10000;
+        boolean framed = false;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
+                // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
+                // lets through replies queued behind a layout pass. (Thread.sleep would step the app's clock only.)
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+                LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+                continue;
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                if (!STACK.isEmpty()) {
+                    STACK.peek().pause();
+                }
+                STACK.push(Robolectric.buildActivity(activityClass(next), next).setup());
+            } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
+                STACK.pop().pause().stop().destroy();
+                if (!STACK.isEmpty()) {
+                    STACK.peek().resume();
+                }
+            } else if (!framed) {
+                // one frame, so that what changed is laid out and drawn
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+                framed = true;
+                continue;
+            } else {
+                return top();
+            }
+            framed = false;
+        }
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen on top, or null. */
+    public static Activity top() {
+        return STACK.isEmpty() ? null : STACK.peek().get();
+    }
+
+    /** Lets the app's clock run for the time given (its timers fire), then lets it rest. */
+    public static Activity waitFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return settle();
+    }
+
+    /**
+     * Clicks the view with this id name (or, for a view with no id such as a dialog's button, this text) in the top
+     * screen, or else in the dialog showing; returns the top screen.
+     */
+    public static Activity click(String idName) {
+        View v = findView(top().getWindow().getDecorView(), idName);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (v == null && dialog != null && dialog.isShowing()) {
+            v = findView(dialog.getWindow().getDecorView(), idName);
+        }
+        if (v == null) {
+            throw new IllegalArgumentException("no view #" + idName);
+        }
+        v.performClick();
+        return settle();
+    }
+
+    private static View findView(View v, String idName) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(idName)) {
+            return v;
+        }
+        if (v.getId() != View.NO_ID) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(idName)) {
+                    return v;
+                }
+            } catch (RuntimeException e) {
+                // an id of no table
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findView(((ViewGroup) v).getChildAt(i), idName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The view tree, one view a line: class, id name, and text where there is one. */

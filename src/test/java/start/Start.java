@@ -2,20 +2,25 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 
 import com.baidu.tieba.R;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
- * named by -Dscreen (an activity class): prints its view tree and writes -Dpng (default target/start.png).
+ * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), clicks the
+ * views named by -Dclick (id names, comma-separated), lets the app's clock run -Dwait ms, then prints the top
+ * screen's view tree (and a dialog's) and writes -Dpng (default target/start.png).
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Start.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -38,7 +45,17 @@ public class Start {
             return;
         }
         Activity a = Host.open(screen);
+        for (String id : System.getProperty("click", "").split(",")) {
+            if (!id.isEmpty()) {
+                a = Host.click(id);
+            }
+        }
+        a = Host.waitFor(Long.getLong("wait", 0));
         System.out.print(Host.tree(a.getWindow().getDecorView()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.print("dialog:\n" + Host.tree(dialog.getWindow().getDecorView()));
+        }
         String png = System.getProperty("png", "target/start.png");
         Host.png(a, png);
         System.out.println("wrote " + png);

@@ -9,6 +9,23 @@ public final class R {
         public static final int cooker_guide_countdown = 2063925248;
     }
 
+    public static final class dimen {
+        public static final int ds8 = 2064187392;
+        public static final int ds10 = 2064187393;
+        public static final int ds12 = 2064187394;
+        public static final int ds14 = 2064187395;
+        public static final int ds22 = 2064187396;
+        public static final int ds28 = 2064187397;
+        public static final int ds30 = 2064187398;
+        public static final int ds32 = 2064187399;
+        public static final int ds70 = 2064187400;
+        public static final int ds90 = 2064187401;
+        public static final int ds94 = 2064187402;
+        public static final int ds124 = 2064187403;
+        public static final int ds132 = 2064187404;
+        public static final int fontsize28 = 2064187405;
+    }
+
     public static final class drawable {
         public static final int bg_game_shi = 2063728640;
         public static final int bg_game_shi_top = 2063728641;
@@ -90,6 +107,7 @@ public final class R {
         public static final int selector_cg_f_ri = 2063728717;
         public static final int selector_cg_f_tang = 2063728718;
         public static final int selector_cooker_guide_btn_bg = 2063728719;
+        public static final int bg_pay_list_up_n = 2063728720;
     }
 
     public static final class id {
@@ -189,6 +207,9 @@ public final class R {
         public static final int select_m_3 = 2064121918;
         public static final int select_m_4 = 2064121919;
         public static final int tv_cooker_tittle = 2064121901;
+        public static final int tv_call_input_num = 2064121952;
+        public static final int view_no_network = 2064121953;
+        public static final int live_content_layout = 2064121954;
     }
 
     public static final class layout {
@@ -241,6 +262,7 @@ public final class R {
         public static final int score = 2063990787;
         public static final int title = 2063990790;
         public static final int wait_next_game = 2063990808;
+        public static final int neterror = 2063990809;
     }
 
     public static final class style {

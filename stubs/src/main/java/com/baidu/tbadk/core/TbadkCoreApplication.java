@@ -1,11 +1,33 @@
 package com.baidu.tbadk.core;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.task.CustomMessageTask;
+import com.baidu.adp.lib.util.NetWorkChangedMessage;
+import com.baidu.adp.lib.util.NetworkUtils;
+import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.core.frameworkData.IntentConfig;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the host app's application class (the host framework is not in the repo).
+ * Stand-in for the host's application class (the manifest's). It keeps the map of config classes to the
+ * activities the parts register (static: a class's static block runs once, while tests make a new
+ * Application each), answers the start commands 2002001 and 2002003 by opening the activity registered for
+ * the config's class (or the stand-in screen for a host screen no part holds), and tells listeners of
+ * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
+ * -Daccount.member (member type).
  */
 public class TbadkCoreApplication extends Application {
+    private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
     private static TbadkCoreApplication sInst;
 
     public static TbadkCoreApplication getInst() {
@@ -16,5 +38,50 @@ public class TbadkCoreApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInst = this;
+        CustomMessageTask.CustomRunnable<IntentConfig> open = TbadkCoreApplication::open;
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2002001, open));
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2002003, open));
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                MessageManager.getInstance().dispatchResponsedMessage(new NetWorkChangedMessage(NetworkUtils.isNetworkAvailable()));
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    private static com.baidu.adp.framework.message.CustomResponsedMessage<?> open(CustomMessage<IntentConfig> message) {
+        IntentConfig config = message.getData();
+        Class<?> activity = INTENTS.get(config.getClass());
+        if (activity == null) {
+            config.getIntent().putExtra(HostScreenActivity.ASKED, config.getClass().getSimpleName());
+            activity = HostScreenActivity.class;
+        }
+        config.startActivity(activity);
+        return null;
+    }
+
+    public void RegisterIntent(Class<?> config, Class<?> activity) {
+        INTENTS.put(config, activity);
+    }
+
+    /** The day skin only. */
+    public int getSkinType() {
+        return 0;
+    }
+
+    public static String getCurrentAccount() {
+        return System.getProperty("account", "10001");
+    }
+
+    public static String getCurrentAccountName() {
+        return System.getProperty("account.name", "player");
+    }
+
+    public static String getCurrentPortrait() {
+        return System.getProperty("account.portrait", "");
+    }
+
+    public static int getCurrentMemberType() {
+        return Integer.getInteger("account.member", 0);
     }
 }

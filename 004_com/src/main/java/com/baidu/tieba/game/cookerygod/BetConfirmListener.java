@@ -1,15 +1,15 @@
 package com.baidu.tieba.game.cookerygod;
 
-import com.baidu.tbadk.core.dialog.AlertDialogWrapper;
+import com.baidu.tbadk.core.dialog.AlertDialog;
 
 /**
  * Handles the positive button of the apply dialog and sends the entered bet to the presenter.
  */
-class BetConfirmListener implements AlertDialogWrapper.OnButtonClickListener {
+class BetConfirmListener implements AlertDialog.OnButtonClickListener {
     final CookeryGodHallActivity hallActivity;
 
     @Override
-    public void onClick(AlertDialogWrapper dialog) {
+    public void onClick(AlertDialog dialog) {
         // If either the view or the presenter is gone, the click is ignored and the dialog stays
         // open.
         if (hallActivity.hallView == null) {

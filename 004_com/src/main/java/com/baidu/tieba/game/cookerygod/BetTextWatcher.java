@@ -3,7 +3,7 @@ package com.baidu.tieba.game.cookerygod;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.baidu.adp.lib.common.NumberUtils;
+import com.baidu.adp.lib.helper.NumberHelper;
 
 class BetTextWatcher implements TextWatcher {
     final RequestCookerView view;
@@ -24,6 +24,6 @@ class BetTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Every edit re-parses the whole input. Text that does not parse sets bet to 5000000
         // instead of keeping the previous value.
-        this.view.bet = NumberUtils.toLong(this.view.inputEdit.getText().toString(), 5000000L);
+        this.view.bet = NumberHelper.toLong(this.view.inputEdit.getText().toString(), 5000000L);
     }
 }

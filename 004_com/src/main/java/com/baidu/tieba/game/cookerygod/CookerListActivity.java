@@ -11,7 +11,7 @@ import com.baidu.tbadk.BaseActivity;
 import com.baidu.tbadk.core.view.HeadImageView;
 import com.baidu.tbadk.core.view.NavigationBar;
 import com.baidu.tbadk.core.view.NoNetworkView;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.message.RequestDearListMessage;
 import com.baidu.tieba.game.cookerygod.message.ResponseDearListMessage;
 import com.baidu.tieba.tbadkCore.task.TaskRegisterHelper;
@@ -60,8 +60,8 @@ public class CookerListActivity extends BaseActivity<CookerListActivity> {
         this.countHeaderView.setPadding(getResources().getDimensionPixelSize(R.dimen.ds30), 0, 0, 0);
         // 16 is Gravity.CENTER_VERTICAL.
         this.countHeaderView.setGravity(16);
-        this.countHeaderView.setTextColor(getResources().getColor(R.color.cp_cont_c));
-        this.countHeaderView.setBackgroundColor(getResources().getColor(R.color.cp_bg_line_c));
+        this.countHeaderView.setTextColor(getResources().getColor(com.baidu.tieba.R.color.cp_cont_c));
+        this.countHeaderView.setBackgroundColor(getResources().getColor(com.baidu.tieba.R.color.cp_bg_line_c));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension's pixel value is used as is, with
         // no further scaling.
         this.countHeaderView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.fontsize28));

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.baidu.tbadk.core.view.HeadImageView;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 
 import tbclient.GetDealerList.DealerInfo;
 

@@ -7,14 +7,14 @@ import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.listener.NetMessageListener;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.NetMessage;
-import com.baidu.adp.lib.helper.HandlerHelper;
+import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.adp.lib.helper.NumberHelper;
 import com.baidu.adp.lib.util.BdLog;
 import com.baidu.adp.lib.util.StringUtils;
 import com.baidu.tbadk.core.dialog.AlertDialog;
 import com.baidu.tbadk.core.dialog.BdToast;
 import com.baidu.tbadk.core.sharedPref.SharedPrefHelper;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.message.RequestBetInfoMessage;
 import com.baidu.tieba.game.cookerygod.message.RequestBetMessage;
 import com.baidu.tieba.game.cookerygod.message.RequestDearOffMessage;
@@ -29,7 +29,7 @@ import com.baidu.tieba.game.cookerygod.message.ResponseGameResultSocketMessage;
 import com.baidu.tieba.game.cookerygod.message.ResponseResultRecordHttpMessage;
 import com.baidu.tieba.game.cookerygod.message.ResponseResultRecordSocketMessage;
 import com.baidu.tieba.game.cookerygod.sound.SoundManager;
-import com.baidu.tieba.tbadkCore.task.TaskRegister;
+import com.baidu.tieba.tbadkCore.task.TaskRegisterHelper;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -112,9 +112,9 @@ public class CookeryGodController {
         this.delayRunnable = new StartRollRunnable(this);
         this.pollRunnable = new DelayedRunnable(this);
         this.refreshRunnable = new RefreshRunnable(this);
-        this.cookerOffListener = new DearOffListener(this, 303038);
+        this.cookerOffListener = new DearOffListener(this, 303032);
         this.cookerOnListener = new DearOnListener(this, 303031);
-        this.dearListener = new DearPageListener(this, 303032);
+        this.dearListener = new DearPageListener(this, 303038);
         this.betInfoListener = new BetInfoMessageListener(this, 303035);
         this.gameResultListener = new GameResultMessageListener(this, 1003049, 303036);
         this.resultRecordListener = new ResultRecordMessageListener(this, 1003050, 309066);
@@ -149,12 +149,12 @@ public class CookeryGodController {
      * matching the listener pairs built in the constructor.
      */
     public void registerMessages() {
-        TaskRegister.registerSocketTask(303036, ResponseGameResultSocketMessage.class, false, false);
-        TaskRegister.registerSocketAndHttpTask(303036, 1003049, "c/u/game/submit/getgambleresult", ResponseGameResultHttpMessage.class, false, false, false, false);
-        TaskRegister.registerSocketTask(309066, ResponseResultRecordSocketMessage.class, false, false);
-        TaskRegister.registerSocketAndHttpTask(309066, 1003050, "c/u/game/resultrecord", ResponseResultRecordHttpMessage.class, false, false, false, false);
-        TaskRegister.registerSocketTask(303037, ResponseBetSocketMessage.class, false, false);
-        TaskRegister.registerSocketAndHttpTask(303037, 1003069, "c/u/game/submit/mbet", ResponseBetHttpMessage.class, false, false, false, false);
+        TaskRegisterHelper.registerSocketTask(303036, ResponseGameResultSocketMessage.class, false, false);
+        TaskRegisterHelper.registerHttpTask(303036, 1003049, "c/u/game/submit/getgambleresult", ResponseGameResultHttpMessage.class, false, false, false, false);
+        TaskRegisterHelper.registerSocketTask(309066, ResponseResultRecordSocketMessage.class, false, false);
+        TaskRegisterHelper.registerHttpTask(309066, 1003050, "c/u/game/resultrecord", ResponseResultRecordHttpMessage.class, false, false, false, false);
+        TaskRegisterHelper.registerSocketTask(303037, ResponseBetSocketMessage.class, false, false);
+        TaskRegisterHelper.registerHttpTask(303037, 1003069, "c/u/game/submit/mbet", ResponseBetHttpMessage.class, false, false, false, false);
     }
 
     public int[] getRecentRecords() {
@@ -466,10 +466,10 @@ public class CookeryGodController {
 
     public void destory() {
         // All four pending callbacks are removed so none fires after teardown.
-        HandlerHelper.getHandler().removeCallbacks(this.delayRunnable);
-        HandlerHelper.getHandler().removeCallbacks(this.refreshRunnable);
-        HandlerHelper.getHandler().removeCallbacks(this.pollRunnable);
-        HandlerHelper.getHandler().removeCallbacks(this.timeoutRunnable);
+        MainHandler.getInstance().removeCallbacks(this.delayRunnable);
+        MainHandler.getInstance().removeCallbacks(this.refreshRunnable);
+        MainHandler.getInstance().removeCallbacks(this.pollRunnable);
+        MainHandler.getInstance().removeCallbacks(this.timeoutRunnable);
         this.soundPlayer.release();
         // With no game id or only zero scores, any earlier snapshot is cleared.
         if (StringUtils.isNull(this.mGameId) || !hasBetsToSave()) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
-import com.baidu.adp.lib.util.NetworkHelper;
+import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.BaseActivity;
 import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.core.TbadkCoreApplication;
@@ -20,7 +20,7 @@ import com.baidu.tbadk.core.dialog.AlertDialogWrapper;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.core.sharedPref.SharedPrefHelper;
 import com.baidu.tbadk.core.util.TiebaStatic;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.message.ResponseBetInfoMessage;
 import com.baidu.tieba.game.cookerygod.message.ResponseBetMessage;
 import com.baidu.tieba.game.cookerygod.message.ResponseDearOffMessage;
@@ -55,8 +55,8 @@ public class CookeryGodHallActivity extends BaseActivity<CookeryGodHallActivity>
         MessageManager.getInstance().sendMessage(new CustomMessage(2002001, new WriteActivityConfig(getPageContext().getPageActivity(), 0, TbConfig.getPositionPagerId(), TbConfig.getPositionPagerName(), null, null, 0, antiData, 13003, true, false, null, false, false, null, null, postPrefixData, 0)));
     }
 
-    private AlertDialogWrapper.OnDialogClickListener betDialogListener = new BetConfirmListener(this);
-    private AlertDialogWrapper.OnDialogClickListener resultDialogListener = new NetworkCheckListener(this);
+    private AlertDialogWrapper.OnButtonClickListener betDialogListener = new BetConfirmListener(this);
+    private AlertDialogWrapper.OnButtonClickListener resultDialogListener = new NetworkCheckListener(this);
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,7 +77,7 @@ public class CookeryGodHallActivity extends BaseActivity<CookeryGodHallActivity>
         // onStart and onStop are paired with onResume and onPause, so the controller runs only
         // while the screen is in front.
         this.hallPresenter.onStart();
-        if (NetworkHelper.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             start();
             return;
         }
@@ -102,7 +102,7 @@ public class CookeryGodHallActivity extends BaseActivity<CookeryGodHallActivity>
         boolean hasSound = this.hallPresenter.isSoundOn();
         this.hallView.setSoundState(hasSound);
         if (hasSound) {
-            this.hallPresenter.getSoundPlayer().playBackgroundMusic();
+            this.hallPresenter.getSoundPlayer().playBgm();
         } else {
             this.hallPresenter.getSoundPlayer().stop();
         }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.baidu.adp.lib.safe.SafeHandler;
+import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.adp.lib.safe.SafePopupUtil;
-import com.baidu.adp.lib.util.DisplayUtil;
+import com.baidu.adp.lib.util.DimenUtil;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.dialog.AlertDialogWrapper;
 import com.baidu.tbadk.core.dialog.BdToast;
@@ -24,7 +24,7 @@ import com.baidu.tbadk.core.view.HeadImageView;
 import com.baidu.tbadk.core.view.HorizontalCustomScrollView;
 import com.baidu.tbadk.core.view.MorePopupWindow;
 import com.baidu.tbadk.core.view.NavigationBar;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.model.GameResult;
 import com.baidu.tieba.game.cookerygod.view.ResultView;
 
@@ -192,8 +192,8 @@ public class CookeryGodHallView extends LinearLayout {
     private void refreshPlayerName() {
         // members get a badge drawn next to their name
         if (TbadkCoreApplication.getCurrentMemberType() >= 2) {
-            int d = DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds32);
-            Drawable drawable = SkinManager.getSkinDrawable(0, R.drawable.icon_huobi_huiyuan);
+            int d = DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds32);
+            Drawable drawable = SkinManager.getDrawable(0, R.drawable.icon_huobi_huiyuan);
             drawable.setBounds(0, 0, d, d);
             this.playerNameText.setCompoundDrawables(drawable, null, null, null);
         } else {
@@ -269,16 +269,16 @@ public class CookeryGodHallView extends LinearLayout {
             if (j == n - 1) {
                 // the latest record is drawn larger and framed
                 FrameLayout frameLayout = new FrameLayout(this.hallActivity.getPageContext().getPageActivity());
-                LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds90), DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds90));
+                LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds90), DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds90));
                 frameLayout.setLayoutParams(frameParams);
                 ImageView iconView = new ImageView(this.hallActivity.getPageContext().getPageActivity());
-                FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds70), DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds70));
+                FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds70), DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds70));
                 // Gravity 17 is CENTER, which puts the 70 icon inside the 90 frame.
                 iconParams.gravity = 17;
                 iconView.setLayoutParams(iconParams);
                 iconView.setBackgroundResource(fruitIconIds[index]);
                 ImageView frameView = new ImageView(this.hallActivity.getPageContext().getPageActivity());
-                FrameLayout.LayoutParams frameIconParams = new FrameLayout.LayoutParams(DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds90), DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds90));
+                FrameLayout.LayoutParams frameIconParams = new FrameLayout.LayoutParams(DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds90), DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds90));
                 frameView.setLayoutParams(frameIconParams);
                 frameView.setBackgroundResource(R.drawable.chx_game_shi_q);
                 frameLayout.addView(iconView);
@@ -286,8 +286,8 @@ public class CookeryGodHallView extends LinearLayout {
                 this.recordList.addView(frameLayout);
             } else {
                 ImageView fruitView = new ImageView(this.hallActivity.getPageContext().getPageActivity());
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds70), DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds70));
-                params.leftMargin = DisplayUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds10);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds70), DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds70));
+                params.leftMargin = DimenUtil.getDimens(this.hallActivity.getPageContext().getPageActivity(), R.dimen.ds10);
                 fruitView.setLayoutParams(params);
                 fruitView.setImageResource(fruitIconIds[index]);
                 this.recordList.addView(fruitView);
@@ -507,19 +507,19 @@ public class CookeryGodHallView extends LinearLayout {
     public void showApplySuccess(int index, long waitSeconds) {
         // Integer division truncates the wait, for example 119 seconds shows 1 minute and anything
         // under 60 shows 0.
-        BdToast.makeText(getContext(), "申请成功！\n您在厨师队列排于第" + index + "名，\n预计还有" + (waitSeconds / 60) + "分钟轮到你做厨师！", R.drawable.icon_tips_shi_ok).create().show();
+        BdToast.create(getContext(), "申请成功！\n您在厨师队列排于第" + index + "名，\n预计还有" + (waitSeconds / 60) + "分钟轮到你做厨师！", R.drawable.icon_tips_shi_ok).prepare().show();
     }
 
     public void showApplyFailure(String msg) {
-        BdToast.makeText(getContext(), "不可申请\n" + msg, R.drawable.icon_tips_shi_errpr).create().show();
+        BdToast.create(getContext(), "不可申请\n" + msg, R.drawable.icon_tips_shi_errpr).prepare().show();
     }
 
     public void showQuitSuccess(int rounds, long score) {
-        BdToast.makeText(getContext(), "卸任成功！\n坐庄次数：" + rounds + "\n坐庄成绩" + score, R.drawable.icon_tips_shi_ok).create().show();
+        BdToast.create(getContext(), "卸任成功！\n坐庄次数：" + rounds + "\n坐庄成绩" + score, R.drawable.icon_tips_shi_ok).prepare().show();
     }
 
     public void showQuitFailure(String msg) {
-        BdToast.makeText(getContext(), "卸任失败\n" + msg, R.drawable.icon_tips_shi_errpr).create().show();
+        BdToast.create(getContext(), "卸任失败\n" + msg, R.drawable.icon_tips_shi_errpr).prepare().show();
     }
 
     public void setIsAppliedCooker(boolean applied) {
@@ -531,7 +531,7 @@ public class CookeryGodHallView extends LinearLayout {
     }
 
     public void showNoCookerTip() {
-        BdToast.makeText(getContext(), "当前没有厨师", R.drawable.icon_tips_shi_errpr).create().show();
+        BdToast.create(getContext(), "当前没有厨师", R.drawable.icon_tips_shi_errpr).prepare().show();
     }
 
     public void onChangeSkinType(int skinType) {
@@ -563,7 +563,7 @@ public class CookeryGodHallView extends LinearLayout {
             this.waitDialog.create(this.hallActivity.getPageContext());
         }
         this.waitDialog.show();
-        SafeHandler.getInstance().postDelayed(this.waitDismissTask, waitMs);
+        MainHandler.getInstance().postDelayed(this.waitDismissTask, waitMs);
     }
 
     /**
@@ -649,7 +649,7 @@ public class CookeryGodHallView extends LinearLayout {
      * Removes a pending wait dismissal so it does not run after the screen is gone.
      */
     public void destory() {
-        SafeHandler.getInstance().removeCallbacks(this.waitDismissTask);
+        MainHandler.getInstance().removeCallbacks(this.waitDismissTask);
     }
 
     public boolean isResultDialogShowing() {

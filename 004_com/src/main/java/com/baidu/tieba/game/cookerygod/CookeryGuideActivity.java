@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.baidu.tbadk.ActivityPendingTransitionFactory;
 import com.baidu.tbadk.BaseActivity;
 import com.baidu.tbadk.core.util.UtilHelper;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 
 /**
  * Guide screen shown over the hall with a transparent background. The confirm button closes it.

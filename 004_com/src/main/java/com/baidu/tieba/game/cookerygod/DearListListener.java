@@ -3,7 +3,7 @@ package com.baidu.tieba.game.cookerygod;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.core.dialog.BdToast;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.message.ResponseDearListMessage;
 
 class DearListListener extends SocketMessageListener {
@@ -20,7 +20,7 @@ class DearListListener extends SocketMessageListener {
             ResponseDearListMessage res = (ResponseDearListMessage) responsedMessage;
             // On error, a toast is shown and the previous mData is kept.
             if (res.hasError()) {
-                BdToast.makeToast(this.activity.getActivity(), res.getErrorString(), R.drawable.icon_tips_shi_errpr).build().show();
+                BdToast.create(this.activity.getActivity(), res.getErrorString(), R.drawable.icon_tips_shi_errpr).prepare().show();
                 return;
             }
             this.activity.mData = res.getDealerInfos();

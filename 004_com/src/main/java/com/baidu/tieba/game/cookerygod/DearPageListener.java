@@ -62,7 +62,7 @@ class DearPageListener extends SocketMessageListener {
             this.controller.view.setIsAppliedCooker(this.controller.isAppliedCooker);
             this.controller.view.setBetEnable(!this.controller.isBetForbidden);
             // Replay is enabled only when betting is allowed and nothing is pending.
-            if (this.controller.isBetForbidden || this.controller.pending) {
+            if (this.controller.isBetForbidden || this.controller.isPending) {
                 z = false;
             } else {
                 z = true;

@@ -12,7 +12,7 @@ class DearPageRetryListener implements AlertDialog.OnButtonClickListener {
 
     public void onClick(AlertDialog dialog) {
         // Without a network the dialog stays open, so the user can press retry again.
-        if (NetworkUtils.isNetAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             dialog.dismiss();
             this.controller.requestDearPage();
         }

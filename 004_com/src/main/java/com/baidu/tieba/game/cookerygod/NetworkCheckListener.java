@@ -1,19 +1,19 @@
 package com.baidu.tieba.game.cookerygod;
 
-import com.baidu.adp.lib.util.NetworkUtil;
-import com.baidu.tbadk.core.dialog.AlertDialogWrapper;
+import com.baidu.adp.lib.util.NetworkUtils;
+import com.baidu.tbadk.core.dialog.AlertDialog;
 
 /**
  * Handles the retry button of the network error dialog.
  */
-class NetworkCheckListener implements AlertDialogWrapper.OnButtonClickListener {
+class NetworkCheckListener implements AlertDialog.OnButtonClickListener {
     final CookeryGodHallActivity hallActivity;
 
     @Override
-    public void onClick(AlertDialogWrapper dialog) {
+    public void onClick(AlertDialog dialog) {
         // If the network is still down, the dialog stays open. It cannot be cancelled, so the user
         // must retry again or exit.
-        if (NetworkUtil.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             dialog.dismiss();
             hallActivity.start();
         }

@@ -3,7 +3,7 @@ package com.baidu.tieba.game.cookerygod;
 import com.baidu.adp.framework.listener.NetMessageListener;
 import com.baidu.adp.framework.message.ResponsedMessage;
 import com.baidu.adp.lib.util.StringUtils;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.model.RankData;
 import com.baidu.tieba.game.cookerygod.message.ResponseRankListHttpMessage;
 import com.baidu.tieba.game.cookerygod.message.ResponseRankListSocketMessage;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.tbadk.core.util.NumberFormatHelper;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 
 /**
  * bet is shared with BetClickListener and BetTextWatcher. 5000000 is also the watcher's fallback

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.baidu.adp.lib.parse.SafeParser;
+import com.baidu.adp.lib.helper.NumberHelper;
 import com.baidu.tbadk.core.util.NumberFormatHelper;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class SelectFruitView extends RelativeLayout {
     public void setBetScores(List<BetInfo> betInfoList) {
         if (betInfoList != null && betInfoList.size() != 0) {
             for (BetInfo betInfo : betInfoList) {
-                int index = SafeParser.toInt(betInfo.bet, -1);
+                int index = NumberHelper.toInt(betInfo.bet, -1);
                 long score = betInfo.score.longValue();
                 if (index >= 0 && index < this.fruitScoreViews.length && score > 0) {
                     this.fruitScoreViews[index].setText(NumberFormatHelper.formatCount(score));
@@ -170,7 +170,7 @@ public class SelectFruitView extends RelativeLayout {
     public void setBetResults(List<BetInfo> betInfoList) {
         if (betInfoList != null && betInfoList.size() == 8) {
             for (BetInfo betInfo : betInfoList) {
-                int index = SafeParser.toInt(betInfo.bet, -1);
+                int index = NumberHelper.toInt(betInfo.bet, -1);
                 long score = betInfo.score.longValue();
                 if (index >= 0 && index < this.fruitMultiplierViews.length && score > 0) {
                     this.fruitMultiplierViews[index].setText(NumberFormatHelper.formatCount(score));

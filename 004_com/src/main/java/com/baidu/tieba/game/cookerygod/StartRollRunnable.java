@@ -26,7 +26,7 @@ class StartRollRunnable implements Runnable {
         MainHandler.getInstance().postDelayed(this.controller.refreshRunnable, this.controller.timeMark);
         MainHandler.getInstance().removeCallbacks(this.controller.pollRunnable);
         MainHandler.getInstance().postDelayed(this.controller.pollRunnable, this.controller.timeMark + 10000L);
-        if (this.controller.pending) {
+        if (this.controller.isPending) {
             this.controller.restoreLastAction(true);
         }
         // The timeout is restarted 5 s after every round start.

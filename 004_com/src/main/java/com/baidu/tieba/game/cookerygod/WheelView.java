@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.baidu.adp.lib.util.BdLog;
 import com.baidu.tbadk.core.TbadkCoreApplication;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 
 /**
  * Moves a circle image around a 24-cell border. Rolling runs by posting message 1 to mHandler

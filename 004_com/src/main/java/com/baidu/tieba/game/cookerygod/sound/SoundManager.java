@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
 
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 
 /**
  * Plays short effects through a SoundPool and a looping background track through a MediaPlayer.
@@ -29,8 +29,8 @@ public class SoundManager {
 
 
     /**
-     * Each sound is keyed by the priority at the same index. playClick, playLose, playSelect and
-     * playWin pass these keys, so this order must match soundResIds.
+     * Each sound is keyed by the priority at the same index. playClickSound, playLoseSound, playBetSound
+     * and playWinSound pass these keys, so this order must match soundResIds.
      */
     private int[] soundPriorities = {0, 1, 2, 3};
 
@@ -111,19 +111,19 @@ public class SoundManager {
     }
 
 
-    public void playClick() {
+    public void playClickSound() {
         playSound(0);
     }
 
-    public void playSelect() {
+    public void playBetSound() {
         playSound(2);
     }
 
-    public void playLose() {
+    public void playLoseSound() {
         playSound(1);
     }
 
-    public void playWin() {
+    public void playWinSound() {
         playSound(3);
     }
 

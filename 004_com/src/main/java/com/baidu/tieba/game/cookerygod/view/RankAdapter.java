@@ -16,7 +16,7 @@ import com.baidu.tbadk.core.util.SkinManager;
 import com.baidu.tbadk.core.util.StringHelper;
 import com.baidu.tbadk.core.view.HeadImageView;
 import com.baidu.tbadk.widget.IconSpan;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.RankListActivity;
 import com.baidu.tieba.game.cookerygod.model.RankData;
 
@@ -178,7 +178,7 @@ public class RankAdapter extends BaseAdapter {
 
         UtilHelper.setSpan(ss, str, "[icon]", span);
 
-        ForegroundColorSpan fcs = new ForegroundColorSpan(SkinManager.getColor(R.color.cp_link_tip_d));
+        ForegroundColorSpan fcs = new ForegroundColorSpan(SkinManager.getColor(com.baidu.tieba.R.color.cp_link_tip_d));
         UtilHelper.setSpan(ss, str, amountText, fcs);
 
         return ss;
@@ -195,10 +195,10 @@ public class RankAdapter extends BaseAdapter {
             drawable.setBounds(0, 0, r, r);
             // setCompoundDrawables uses the bounds set above, a ds30 square.
             v.setCompoundDrawables(drawable, null, null, null);
-            v.setTextColor(activity.getResources().getColor(R.color.cp_cont_h));
+            v.setTextColor(activity.getResources().getColor(com.baidu.tieba.R.color.cp_cont_h));
         } else {
             v.setCompoundDrawables(null, null, null, null);
-            v.setTextColor(activity.getResources().getColor(R.color.cp_cont_b));
+            v.setTextColor(activity.getResources().getColor(com.baidu.tieba.R.color.cp_cont_b));
         }
     }
 

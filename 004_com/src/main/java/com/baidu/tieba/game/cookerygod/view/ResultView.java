@@ -15,7 +15,7 @@ import com.baidu.tbadk.core.util.SkinManager;
 import com.baidu.tbadk.core.util.StringHelper;
 import com.baidu.tbadk.core.view.BdGridView;
 import com.baidu.tbadk.widget.IconSpan;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.CookeryGodHallView;
 import com.baidu.tieba.game.cookerygod.model.GameResult;
 
@@ -80,12 +80,12 @@ public class ResultView extends RelativeLayout {
             // If any tally is missing, none of the five amount fields are updated, so they keep
             // their earlier values.
             if (currentGamer != null && me != null && dealer != null) {
-                setAmountText(currentGamerBet, R.color.cp_link_tip_d, currentGamer.getBet());
-                setAmountText(gamerBet, R.color.cp_cont_b, me.getBet());
+                setAmountText(currentGamerBet, com.baidu.tieba.R.color.cp_link_tip_d, currentGamer.getBet());
+                setAmountText(gamerBet, com.baidu.tieba.R.color.cp_cont_b, me.getBet());
 
-                setScoreText(currentGamerScore, R.color.cp_link_tip_d, currentGamer.getScore());
-                setScoreText(gamerScore, R.color.cp_cont_b, me.getScore());
-                setScoreText(dealerScore, R.color.cp_cont_b, dealer.getScore());
+                setScoreText(currentGamerScore, com.baidu.tieba.R.color.cp_link_tip_d, currentGamer.getScore());
+                setScoreText(gamerScore, com.baidu.tieba.R.color.cp_cont_b, me.getScore());
+                setScoreText(dealerScore, com.baidu.tieba.R.color.cp_cont_b, dealer.getScore());
             }
 
             List<GameResult.Winner> winners = result.getWinners();

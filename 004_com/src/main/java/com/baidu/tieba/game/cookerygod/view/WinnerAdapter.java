@@ -17,7 +17,7 @@ import com.baidu.tbadk.core.util.SkinManager;
 import com.baidu.tbadk.core.util.StringHelper;
 import com.baidu.tbadk.core.view.HeadImageView;
 import com.baidu.tbadk.widget.IconSpan;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginCookeryGod.R;
 import com.baidu.tieba.game.cookerygod.model.GameResult;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class WinnerAdapter extends BaseAdapter {
 
         UtilHelper.setSpan(ss, str, "[icon]", span);
 
-        ForegroundColorSpan fcs = new ForegroundColorSpan(SkinManager.getColor(R.color.cp_link_tip_d));
+        ForegroundColorSpan fcs = new ForegroundColorSpan(SkinManager.getColor(com.baidu.tieba.R.color.cp_link_tip_d));
         UtilHelper.setSpan(ss, str, amountText, fcs);
 
         return ss;

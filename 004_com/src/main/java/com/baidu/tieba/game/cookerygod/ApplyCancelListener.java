@@ -2,10 +2,10 @@ package com.baidu.tieba.game.cookerygod;
 
 import com.baidu.tbadk.core.dialog.AlertDialog;
 
-class ResetGameDialogListener implements AlertDialog.OnButtonClickListener {
+class ApplyCancelListener implements AlertDialog.OnButtonClickListener {
     final CookeryGodHallView view;
 
-    ResetGameDialogListener(CookeryGodHallView view) {
+    ApplyCancelListener(CookeryGodHallView view) {
         this.view = view;
     }
 

@@ -2,14 +2,14 @@ package com.baidu.tieba.game.cookerygod;
 
 import com.baidu.tbadk.core.view.HorizontalCustomScrollView;
 
-class HorizontalScrollListener implements HorizontalCustomScrollView.OnScrollChangedListener {
+class RecordScrollSizeListener implements HorizontalCustomScrollView.OnSizeChangeListener {
     final CookeryGodHallView view;
 
-    HorizontalScrollListener(CookeryGodHallView view) {
+    RecordScrollSizeListener(CookeryGodHallView view) {
         this.view = view;
     }
 
-    public void onScrollChanged(int l, int t) {
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
         // keep the newest records visible by scrolling to the right end
         int dx = this.view.recordList.getMeasuredWidth() - this.view.recordScroll.getMeasuredWidth();
         // A record list narrower than the scroll view gives a negative offset, so it is clamped to

@@ -1,0 +1,27 @@
+package com.baidu.tieba.game.cookerygod;
+
+import android.view.animation.Animation;
+
+/**
+ * Hides the shake hint on the record button once its sweep has played.
+ */
+class ShakeAnimationListener implements Animation.AnimationListener {
+    final CookeryGodHallView view;
+
+    ShakeAnimationListener(CookeryGodHallView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.view.lotteryShakeIcon.setVisibility(8);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.baidu.tbadk;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+/**
+ * Stand-in for the host's page context: the page's activity.
+ */
+public class TbPageContext<T> {
+    private final Activity activity;
+
+    public TbPageContext(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Activity getPageActivity() {
+        return activity;
+    }
+
+    public Resources getResources() {
+        return activity.getResources();
+    }
+}

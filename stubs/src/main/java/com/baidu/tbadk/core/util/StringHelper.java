@@ -1,0 +1,14 @@
+package com.baidu.tbadk.core.util;
+
+/**
+ * Stand-in for the host's text helper.
+ */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    /** The number as plain digits. */
+    public static String formatNumber(long number) {
+        return String.valueOf(number);
+    }
+}

@@ -1,0 +1,15 @@
+package com.baidu.tbadk.core.util;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the host's statistics: the key goes to the log.
+ */
+public final class TiebaStatic {
+    private TiebaStatic() {
+    }
+
+    public static void log(String key) {
+        Log.i("TiebaStatic", key);
+    }
+}

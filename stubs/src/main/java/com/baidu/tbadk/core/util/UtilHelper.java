@@ -1,0 +1,32 @@
+package com.baidu.tbadk.core.util;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import com.baidu.tbadk.core.TbadkCoreApplication;
+
+/**
+ * Stand-in for the host's UI helpers.
+ */
+public final class UtilHelper {
+    private UtilHelper() {
+    }
+
+    /** Sets the span on the first place the target stands in the text; nothing when it is not there. */
+    public static void setSpan(SpannableString spannable, String text, String target, Object span) {
+        int start = text == null || target == null ? -1 : text.indexOf(target);
+        if (start >= 0) {
+            spannable.setSpan(span, start, start + target.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
+
+    /** The stand-in's screens keep below the status bar. */
+    public static boolean canUseStyleImmersiveSticky() {
+        return false;
+    }
+
+    public static int getStatusBarHeight() {
+        int id = TbadkCoreApplication.getInst().getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : TbadkCoreApplication.getInst().getResources().getDimensionPixelSize(id);
+    }
+}

@@ -1,0 +1,20 @@
+package com.baidu.tbadk.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * Stand-in for the host's portrait view: it fetches no image; a grey placeholder stands in, and the
+ * portrait asked for is its content description.
+ */
+public class HeadImageView extends ImageView {
+    public HeadImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFFBBBBBB);
+    }
+
+    public void startLoad(String portrait, int type, boolean isCircle) {
+        setContentDescription(portrait);
+    }
+}

@@ -1,0 +1,84 @@
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The local server that stands in for the app's servers (JDK HttpServer on 127.0.0.1). The port is the setting
+ * -Dserver.port; 0 (the default) takes a free port and writes it back to the setting, which the host stand-in's
+ * server address reads. HTTP commands come to their paths, socket commands to socket/<cmd>; each path has a
+ * handler that answers from the request and the state that earlier requests left (the games register theirs).
+ */
+public final class LocalServer {
+    /** One request: the caller's account (the uid and un headers) and the body. */
+    public static final class Request {
+        public final String uid;
+        public final String name;
+        public final byte[] body;
+
+        Request(String uid, String name, byte[] body) {
+            this.uid = uid;
+            this.name = name;
+            this.body = body;
+        }
+    }
+
+    /** Answers one path. */
+    public interface Handler {
+        byte[] answer(Request request) throws IOException;
+    }
+
+    private static final Map<String, Handler> HANDLERS = new ConcurrentHashMap<>();
+    private static HttpServer server;
+
+    private LocalServer() {
+    }
+
+    /** Starts the server once (later calls do nothing) with the games' handlers; returns its port. */
+    public static synchronized int start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("server.port", 0)), 0);
+            server.createContext("/", LocalServer::serve);
+            server.start();
+            System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
+            CookeryGodGame.install();
+        }
+        return server.getAddress().getPort();
+    }
+
+    public static void handle(String path, Handler handler) {
+        HANDLERS.put(path, handler);
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            Handler handler = HANDLERS.get(exchange.getRequestURI().getPath().substring(1));
+            if (handler == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            String name = exchange.getRequestHeaders().getFirst("un");
+            Request request = new Request(exchange.getRequestHeaders().getFirst("uid"),
+                    name == null ? null : URLDecoder.decode(name, StandardCharsets.UTF_8), exchange.getRequestBody().readAllBytes());
+            byte[] answer;
+            try {
+                answer = handler.answer(request);
+            } catch (RuntimeException e) {
+                exchange.sendResponseHeaders(500, -1);
+                return;
+            }
+            exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        }
+    }
+}
