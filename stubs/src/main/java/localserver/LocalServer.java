@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -13,8 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The local server that stands in for the app's servers (JDK HttpServer on 127.0.0.1). The port is the setting
- * -Dserver.port; 0 (the default) takes a free port and writes it back to the setting, which the host stand-in's
- * server address reads. HTTP commands come to their paths, socket commands to socket/<cmd>; each path has a
+ * -Dserver.port (0, the default, or a port in use: a free port); the port it got is written back to the setting,
+ * which the host stand-in's server address reads. HTTP commands come to their paths, socket commands to socket/<cmd>; each path has a
  * handler that answers from the request and the state that earlier requests left (the games register theirs).
  */
 public final class LocalServer {
@@ -42,15 +43,24 @@ public final class LocalServer {
     private LocalServer() {
     }
 
-    /** Starts the server once (later calls do nothing) with the games' handlers; returns its port. */
+    /**
+     * Starts the server once with the games' handlers, and points the setting at it (again on each call: each
+     * Robolectric sandbox has its own server, the settings are the JVM's); returns its port.
+     */
     public static synchronized int start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("server.port", 0)), 0);
+            String asked = System.getProperty("server.port.asked", System.getProperty("server.port", "0"));
+            System.setProperty("server.port.asked", asked);
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(asked)), 0);
+            } catch (BindException e) {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            }
             server.createContext("/", LocalServer::serve);
             server.start();
-            System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
             CookeryGodGame.install();
         }
+        System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         return server.getAddress().getPort();
     }
 
