@@ -193,7 +193,7 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idle();
             if (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
                 // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
-                // lets through replies queued behind a layout pass. (Thread.sleep would step the app's clock only.)
+                // lets through replies queued behind a layout pass.
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
                 LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
                 continue;
