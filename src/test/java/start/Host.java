@@ -234,9 +234,20 @@ public final class Host {
         return STACK.isEmpty() ? null : STACK.peek().get();
     }
 
-    /** Lets the app's clock run for the time given (its timers fire), then lets it rest. */
+    /**
+     * Lets the app's clock run for the time given, a frame at a time (its timers fire, and a request sent on the way
+     * is answered before the clock moves on), then lets it rest.
+     */
     public static Activity waitFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        long frame = ShadowChoreographer.getFrameDelay().toMillis();
+        for (long left = millis; left > 0; left -= frame) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, left)));
+            long deadline = System.currentTimeMillis() + 10000;
+            while (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
+                LockSupport.parkNanos(1000000);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         return settle();
     }
 
@@ -312,11 +323,19 @@ public final class Host {
         }
     }
 
-    /** Draws the window of the activity into a PNG file. */
+    /** Draws the window of the activity, and a dialog showing over it, into a PNG file. */
     public static void png(Activity a, String file) throws IOException {
         View root = a.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,5 +1,7 @@
 package localserver;
 
+import android.os.SystemClock;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +18,9 @@ import tbclient.Resultrecord.ResultrecordResIdl;
  * start (-Dgame.history rounds, default 5, before the server started), each with its gid (its number), start and
  * end of betting, and the cook who deals it; a round's result food (0 to 7) is picked when its betting ends.
  * Each account is a player with a T-bean balance. Answers DealerPage (socket 303038) and Resultrecord (socket
- * 309066, HTTP 1003050 c/u/game/resultrecord).
+ * 309066, HTTP 1003050 c/u/game/resultrecord); CookeryGodBets takes the bets and settles each round.
+ * The game's clock is the device's (SystemClock, which the host moves under Robolectric), so that a round ends on
+ * the server when it ends in the app.
  */
 public final class CookeryGodGame {
     public static final int ROUND_SECONDS = 30;
@@ -50,6 +54,8 @@ public final class CookeryGodGame {
     private static final List<Integer> RESULTS = new ArrayList<>();
     private static final Random RANDOM = new Random();
     private static long epoch;
+    private static long clockMillis = System.currentTimeMillis();
+    private static long lastUptime = SystemClock.uptimeMillis();
 
     private CookeryGodGame() {
     }
@@ -60,10 +66,15 @@ public final class CookeryGodGame {
         LocalServer.handle("socket/303038", r -> dealerPage(r));
         LocalServer.handle("socket/309066", r -> resultRecord());
         LocalServer.handle("c/u/game/resultrecord", r -> resultRecord());
+        CookeryGodBets.install();
     }
 
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
+    /** Seconds on the game's clock, which runs as the device's does and never goes back, also when a test sets the device's back. */
+    private static synchronized long now() {
+        long uptime = SystemClock.uptimeMillis();
+        clockMillis += Math.max(0, uptime - lastUptime);
+        lastUptime = uptime;
+        return clockMillis / 1000;
     }
 
     public static synchronized Player player(String uid, String name) {
@@ -84,13 +95,16 @@ public final class CookeryGodGame {
         long now = now();
         long ended = (now - epoch) / ROUND_SECONDS + ((now - epoch) % ROUND_SECONDS >= BET_SECONDS ? 1 : 0);
         while (RESULTS.size() < ended) {
-            RESULTS.add(RANDOM.nextInt(8));
+            int food = RANDOM.nextInt(8);
+            CookeryGodBets.settle(RESULTS.size(), food);
+            RESULTS.add(food);
         }
         return new ArrayList<>(RESULTS);
     }
 
     /** The round being bet on, or the next one once betting has ended (its betting yet to start). */
     private static synchronized byte[] dealerPage(LocalServer.Request request) {
+        results(); // the rounds that have ended are settled: the balance shown is the player's own
         Player player = player(request.uid, request.name);
         long now = now();
         long round = (now - epoch) / ROUND_SECONDS;

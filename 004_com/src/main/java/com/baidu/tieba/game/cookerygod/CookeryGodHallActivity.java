@@ -263,7 +263,7 @@ public class CookeryGodHallActivity extends BaseActivity<CookeryGodHallActivity>
             this.hallPresenter.getSoundPlayer().playClickSound();
         } else if (v == this.hallView.getAutoReply()) {
             // Auto replay toggles the pending flag. While it is on, the manual replay button is
-            // disabled (z becomes false), and restoreLastAction runs with true.
+            // disabled (z becomes false), and switching it on runs restoreLastAction with true.
             boolean show = !this.hallPresenter.isPending();
             this.hallPresenter.setPending(show);
             CookeryGodHallView hallView = this.hallView;
@@ -272,7 +272,9 @@ public class CookeryGodHallActivity extends BaseActivity<CookeryGodHallActivity>
             }
             hallView.setReplayEnable(z);
             this.hallView.setAutoReplySelected(show);
-            this.hallPresenter.restoreLastAction(true);
+            if (show) {
+                this.hallPresenter.restoreLastAction(true);
+            }
             this.hallPresenter.getSoundPlayer().playClickSound();
         }
     }

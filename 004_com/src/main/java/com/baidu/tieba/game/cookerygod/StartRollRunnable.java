@@ -21,17 +21,17 @@ class StartRollRunnable implements Runnable {
         this.controller.view.setBetList(this.controller.betList);
         this.controller.view.setSelectBoxValue(this.controller.timeMark);
         MainHandler.getInstance().removeCallbacks(this.controller.refreshRunnable);
-        // The refresh loop starts at timeMark, the time left in ms, and the poll follows 10 s
-        // after it.
-        MainHandler.getInstance().postDelayed(this.controller.refreshRunnable, this.controller.timeMark);
+        // The bet-info refresh loop starts after 5 s; the page is polled 10 s after timeMark, the
+        // time left in ms.
+        MainHandler.getInstance().postDelayed(this.controller.refreshRunnable, 5000L);
         MainHandler.getInstance().removeCallbacks(this.controller.pollRunnable);
         MainHandler.getInstance().postDelayed(this.controller.pollRunnable, this.controller.timeMark + 10000L);
         if (this.controller.isPending) {
             this.controller.restoreLastAction(true);
         }
-        // The timeout is restarted 5 s after every round start.
+        // Betting closes when the countdown ends, timeMark after every round start.
         MainHandler.getInstance().removeCallbacks(this.controller.timeoutRunnable);
-        MainHandler.getInstance().postDelayed(this.controller.timeoutRunnable, 5000L);
+        MainHandler.getInstance().postDelayed(this.controller.timeoutRunnable, this.controller.timeMark);
         // Cleared last, so everything above still sees the first-round value.
         if (this.controller.mIsFirst) {
             this.controller.mIsFirst = false;
