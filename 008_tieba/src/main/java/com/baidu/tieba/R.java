@@ -819,6 +819,17 @@ public final class R {
         public static final int btn_delete_groupupdates_1 = 2131232026;
         public static final int editor_background = 2131230860;
         public static final int editor_background_1 = 2131230861;
+        public static final int pb_editor_tool_view_bg_alpha=0x7f080286;
+    }
+    public static final class dimen {
+        public static final int ds12=0x7f090000;
+        public static final int ds24=0x7f090001;
+        public static final int ds28=0x7f090002;
+        public static final int ds32=0x7f090003;
+        public static final int ds48=0x7f090004;
+        public static final int ds68=0x7f090005;
+        public static final int ds80=0x7f090006;
+        public static final int ds360=0x7f090007;
     }
     public static final class drawable {
         public static final int btn_sign_d=0x7f0205c7;
@@ -1633,6 +1644,11 @@ public final class R {
         public static final int zeus_toggle_fullscreen_plugin=2130842493;
         public static final int zeus_web_error_icon=2130842494;
         public static final int zeus_web_notification_icon=2130842495;
+        public static final int bg_tieziyingxiang=0x7f02010f;
+        public static final int bg_video_float_l_1=0x7f020110;
+        public static final int btn_pb_add_add_d_1=0x7f0205a0;
+        public static final int icon_add_friend_1=0x7f020890;
+        public static final int list_selector_1=0x7f020c00;
     }
     public static final class id {
         public static final int AlipayTitle=2131166101;
@@ -2966,6 +2982,16 @@ public final class R {
         public static final int item_occupy = 2131169178;
         public static final int item_operate = 2131165396;
         public static final int item_pic = 2131170511;
+        public static final int more_pop_item_line_account=0x7f070c74;
+        public static final int no_network_view=0x7f070c75;
+        public static final int tag_post_id=0x7f070c76;
+        public static final int tag_reply_post_id=0x7f070c77;
+        public static final int tag_user_id=0x7f070c78;
+        public static final int tag_user_name=0x7f070c79;
+        public static final int tag_user_type_id=0x7f070c7a;
+        public static final int user_name_bg=0x7f070c7b;
+        public static final int view_navigation_bar=0x7f070c7c;
+        public static final int view_no_network=0x7f070c7d;
     }
     public static final class layout {
         public static final int extend_forum_item=0x7f030124;
@@ -3476,6 +3502,7 @@ public final class R {
         public static final int zeus_notification_remoteviews_content_9 = 2130904252;
         public static final int zeus_notification_remoteviews_content_large_icon = 2130904253;
         public static final int zeus_text_edit_action_popup_text = 2130904254;
+        public static final int recommend_frs_control=0x7f0303c0;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;
@@ -4478,6 +4505,10 @@ public final class R {
         public static final int zeus_webclient_radiobox = 0x7f0a0622;
         public static final int zeus_webclient_save = 0x7f0a0620;
         public static final int zeus_yesterday = 0x7f0a060b;
+        public static final int login_to_use=0x7f0a08ce;
+        public static final int net_error_text=0x7f0a08cf;
+        public static final int over_limit_tip=0x7f0a08d0;
+        public static final int send_reply=0x7f0a08d1;
     }
     public static final class style {
         public static final int AlertDialog = 0x7f0b0044;

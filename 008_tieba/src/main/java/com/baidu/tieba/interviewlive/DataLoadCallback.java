@@ -14,7 +14,7 @@ class DataLoadCallback implements InterviewLivePresenter.DataCallback {
 	@Override
 	public void onResult(int errorCode, String errorString, InterviewData data) {
 		activity.hideLoadingView(activity.view.getRootView());
-		activity.view.finishRefresh();
+		activity.view.stopListLoading();
 		// Live statuses 1 and 2 show the live status view.
 		if (activity.model.getLiveStatus() == 2 || activity.model.getLiveStatus() == 1) {
 			activity.view.showLiveStatusView();
@@ -26,7 +26,7 @@ class DataLoadCallback implements InterviewLivePresenter.DataCallback {
 			// 0 is View.VISIBLE and 8 is View.GONE.
 			activity.view.getContentView().setVisibility(0);
 			activity.view.getFooterView().setVisibility(0);
-			activity.view.bindData(data);
+			activity.view.setData(data);
 			if (activity.model.getNeedDanmu() == 1) {
 				activity.danmuController.setData(data.getDanmuList());
 			}

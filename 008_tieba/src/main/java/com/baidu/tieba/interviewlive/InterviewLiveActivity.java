@@ -152,7 +152,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         registerListener(this.customEventListener);
         // The draft key uses the thread and task ids that initData just set; onPause saves under
         // the same key.
-        editorManager.loadDraft(model.getThreadId(), model.getTaskId());
+        editorManager.submitThreadWithCallback(model.getThreadId(), model.getTaskId());
         view.setEditorTools(editorManager.getEditorTools());
         view.updateEditorTools();
         scheduleRefresh();
@@ -162,14 +162,14 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
 
     private void initEditor(Bundle savedInstanceState) {
         editorBuilder = new InterviewLiveWriteActivity();
-        editorBuilder.setPresenter(model);
+        editorBuilder.setDraftProvider(model);
         editorBuilder.setForumName(model.getForumName());
         editorBuilder.setForumId(model.getForumId());
         editorManager = (InterviewLiveWriteTool) editorBuilder.build(getActivity());
         editorManager.setActivity(this);
         editorManager.setEditorCallback(editorCallback);
         editorManager.setPostWriteListener(postWriteListener);
-        editorManager.initialize(this, savedInstanceState);
+        editorManager.init(this, savedInstanceState);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         // Reloads every time the screen returns, because onStop cancels any load still running.
         model.LoadData();
         if (model.getNeedDanmu() == 1 && danmuController != null) {
-            danmuController.start();
+            danmuController.start2();
         }
         if (this.voiceManager != null) {
             this.voiceManager.onResume(getPageContext());
@@ -200,9 +200,9 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         if (this.voiceManager != null) {
             this.voiceManager.onPause(getPageContext());
         }
-        // The draft is saved on every pause, so text typed before leaving is restored by loadDraft
+        // The draft is saved on every pause, so text typed before leaving is restored by submitThreadWithCallback
         // on the next create.
-        editorManager.saveDraft(model.getThreadId(), model.getTaskId());
+        editorManager.submitThread(model.getThreadId(), model.getTaskId());
     }
 
     @Override
@@ -278,7 +278,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
             Intent intent = getIntent();
             model.initWithIntent(intent);
         }
-        model.setDataCallback(this.modelCallback);
+        model.setCallback(this.modelCallback);
         RelativeLayout danmuRootView = view.getDanmuRootView();
         danmuController = new DanmuController(this, danmuRootView);
     }
@@ -352,7 +352,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
     }
 
     public int getRichTextViewId() {
-        return view != null ? view.getRichTextViewId() : 0;
+        return view != null ? view.getContentViewId() : 0;
     }
 
     public ObjectPool<ImageView> getImageViewPool() {

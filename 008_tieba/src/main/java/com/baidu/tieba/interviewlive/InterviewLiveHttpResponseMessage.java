@@ -58,7 +58,7 @@ public class InterviewLiveHttpResponseMessage extends TbHttpResponsedMessage {
             setErrorString(generateIm.error.usermsg);
         }
         this.interviewLiveData = new InterviewData();
-        this.interviewLiveData.parse(generateIm.data, this.context);
+        this.interviewLiveData.parse(generateIm != null ? generateIm.data : null, this.context);
         this.interviewLiveData.setBack(this.back);
     }
 }

@@ -189,7 +189,8 @@ public class InterviewLivePresenter extends EditorDataModel<InterviewLiveActivit
     }
 
     /**
-     * Returns true when appending would take the combined size past MAX_ITEM_COUNT.
+     * Returns true when appending would take the combined size past MAX_ITEM_COUNT; the oldest held
+     * items are then dropped so that the combined size is MAX_ITEM_COUNT.
      */
     private boolean trimToLimit(List<InterviewItem> oldItems, List<InterviewItem> newItems) {
         boolean moreFlag = false;
@@ -199,7 +200,7 @@ public class InterviewLivePresenter extends EditorDataModel<InterviewLiveActivit
 
         if (oldItems.size() + newItems.size() > MAX_ITEM_COUNT) {
             moreFlag = true;
-            newItems.subList(oldItems.size() + newItems.size() - MAX_ITEM_COUNT, newItems.size());
+            oldItems.subList(0, Math.min(oldItems.size(), oldItems.size() + newItems.size() - MAX_ITEM_COUNT)).clear();
         }
 
         return moreFlag;

@@ -56,7 +56,7 @@ public class InterviewLiveSocketResponseMessage extends SocketResponsedMessage {
             setErrorString(generateIm.error.usermsg);
         }
         this.interviewLiveData = new InterviewData();
-        this.interviewLiveData.parse(generateIm.data, this.context);
+        this.interviewLiveData.parse(generateIm != null ? generateIm.data : null, this.context);
         this.interviewLiveData.setBack(this.back);
     }
 }

@@ -22,7 +22,7 @@ import com.baidu.tbadk.core.view.NavigationBar;
 import com.baidu.tbadk.core.view.NoDataViewFactory;
 import com.baidu.tbadk.core.view.NoNetworkView;
 import com.baidu.tbadk.widget.TbImageView;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginInterviewLive.R;
 
 /**
  * Screen view for the interview live page. It inflates the layout and wires up the list with
@@ -76,10 +76,10 @@ public class InterviewLiveView {
         initNavigationBar();
         initCommentContainer();
         initDanmu();
-        this.noNetworkView = (NoNetworkView) this.activity.findViewById(R.id.view_no_network);
+        this.noNetworkView = (NoNetworkView) this.activity.findViewById(com.baidu.tieba.R.id.view_no_network);
         this.rootView.setOnClickListener(new RootClickListener(this));
-        int marginTop = com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), R.dimen.ds80);
-        int width = com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), R.dimen.ds360);
+        int marginTop = com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds80);
+        int width = com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds360);
         // Built here but attached to the list, as a header, only when there is nothing to show.
         this.noDataView = NoDataViewFactory.create(this.activity.getPageContext().getPageActivity(), null, NoDataViewFactory.ImageConfig.create(NoDataViewFactory.ImgType.NODATA, -1, marginTop, -1, width), NoDataViewFactory.TextConfig.create(R.string.no_interview, R.string.check_interview_later), null);
         this.listView = (BdTypeListView) this.activity.findViewById(R.id.interview_live_list);
@@ -88,11 +88,11 @@ public class InterviewLiveView {
         LinearLayout footer = new LinearLayout(this.activity.getPageContext().getPageActivity());
         // -1 is MATCH_PARENT. The footer is a ds32-high strip of background colour under the last
         // item.
-        footer.setLayoutParams(new AbsListView.LayoutParams(-1, com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), R.dimen.ds32)));
-        SkinManager.setBackgroundColor(footer, R.color.cp_bg_line_e);
+        footer.setLayoutParams(new AbsListView.LayoutParams(-1, com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds32)));
+        SkinManager.setBackgroundColor(footer, com.baidu.tieba.R.color.cp_bg_line_e);
         this.listView.addFooterView(footer);
         this.adapter = new InterviewListManager(this.activity, this.listView);
-        this.adapter.setItemClickListener(listener);
+        this.adapter.setOnItemClickListener(listener);
         this.listView.setOnSrollToBottomListener(new ScrollBottomListener(this));
         this.listView.setOnkbdStateListener(new ListScrollListener(this));
         initNewMessage();
@@ -106,7 +106,7 @@ public class InterviewLiveView {
     }
 
     private void initNavigationBar() {
-        this.navigationBar = (NavigationBar) this.activity.findViewById(R.id.view_navigation_bar);
+        this.navigationBar = (NavigationBar) this.activity.findViewById(com.baidu.tieba.R.id.view_navigation_bar);
         this.navigationBar.addSystemImageButton(NavigationBar.ControlAlign.HORIZONTAL_LEFT, NavigationBar.ControlType.BACK_BUTTON, new FinishClickListener(this));
         this.navigationBar.setTitleText(R.string.interviewlivetitle);
         this.originalPostButton = this.navigationBar.addTextButton(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, this.activity.getResources().getString(R.string.originalpost), this.activity.navClickListener);
@@ -138,7 +138,7 @@ public class InterviewLiveView {
         this.newMessageArrow = (ImageView) this.newMessageLayout.findViewById(R.id.new_message_arrow);
         SkinManager.setImageResource(this.newMessageArrow, R.drawable.icon_new_arrow_n);
         this.newMessageText = (TextView) this.newMessageLayout.findViewById(R.id.new_message_text);
-        SkinManager.setViewTextColor(this.newMessageText, R.color.cp_link_tip_a);
+        SkinManager.setViewTextColor(this.newMessageText, com.baidu.tieba.R.color.cp_link_tip_a);
         this.newMessageLayout.setOnClickListener(new HideTipClickListener(this));
         // Slides in from the right edge and back out again
         this.showNewMessageAnim = new TranslateAnimation(1, 1.0f, 1, 0.0f, 2, 0.0f, 2, 0.0f);
@@ -213,7 +213,7 @@ public class InterviewLiveView {
         this.navigationBar.onChangeSkinType(this.activity.getPageContext(), skinType);
         if (this.noDataView != null) {
             this.noDataView.onChangeSkinType(this.activity.getPageContext(), skinType);
-            SkinManager.setBackgroundColor(this.noDataView, R.color.cp_bg_line_e);
+            SkinManager.setBackgroundColor(this.noDataView, com.baidu.tieba.R.color.cp_bg_line_e);
         }
         this.noNetworkView.onChangeSkinType(this.activity.getPageContext(), skinType);
     }
@@ -254,6 +254,45 @@ public class InterviewLiveView {
 
     public View getRootView() {
         return this.rootView;
+    }
+
+    /**
+     * The list; hidden with the footer while the page shows its error view.
+     */
+    public View getContentView() {
+        return this.listView;
+    }
+
+    /**
+     * The reply bar under the list.
+     */
+    public View getFooterView() {
+        return this.commentContainer;
+    }
+
+    /**
+     * The no-data header of the list.
+     */
+    public View getHeaderView() {
+        return this.noDataView;
+    }
+
+    /**
+     * Before and during the live the reply bar is shown.
+     */
+    public void showLiveStatusView() {
+        showEditorTools();
+    }
+
+    /**
+     * Pulling the list down loads older items only while enabled.
+     */
+    public void setLoadMoreEnabled(boolean enabled) {
+        this.listView.setPullRefresh(enabled ? this.pullView : null);
+    }
+
+    public void onStart() {
+        refreshNoDataView();
     }
 
     public void setPullRefreshCallback(com.baidu.tbadk.core.view.BasePullView.OnPullRefreshListener callback) {

@@ -32,7 +32,7 @@ class ItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Leaves this page and opens the full thread page for the same thread id. exitAnimPending
 		// is set after the open request is sent.
-		if (v == activity.view.getJumpToPbView()) {
+		if (v == activity.view.getOriginalPostButton()) {
 			StatLogger.log("c10726", null);
 			activity.finish();
 			PbActivityConfig pbConfig = (new PbActivityConfig(activity.getActivity()))
@@ -72,23 +72,23 @@ class ItemClickListener implements View.OnClickListener {
 		} else if (v.getId() == R.id.friend_question_container) {
 			StatLogger.log("c10728", null);
 			activity.onReplyItemClick(v);
-		} else if (v.getId() == R.id.danmu_switch) {
+		} else if (v.getId() == com.baidu.tieba.pluginInterviewLive.R.id.danmu_switch) {
 			// needDanmu 1 means on. Any other value counts as off and is switched on.
 			if (activity.model == null) return;
 
 			if (activity.model.getNeedDanmu() == 1) {
 				StatLogger.log("c10724", "0");
 				activity.model.setNeedDanmu(0);
-				ThemeHelper.setImageResource(activity.view.getDanmuSwitch(), R.drawable.icon_danmu_off);
+				ThemeHelper.setImageResource(activity.view.getDanmuSwitch(), com.baidu.tieba.pluginInterviewLive.R.drawable.icon_danmu_off);
 				// Without a danmu controller only the flag and the icon change.
-				if (activity.danmuController != null) activity.danmuController.hideDanmu();
+				if (activity.danmuController != null) activity.danmuController.stop();
 			} else {
 				StatLogger.log("c10724", "1");
 				activity.model.setNeedDanmu(1);
-				ThemeHelper.setImageResource(activity.view.getDanmuSwitch(), R.drawable.icon_danmu_on);
-				if (activity.danmuController != null) activity.danmuController.showDanmu();
+				ThemeHelper.setImageResource(activity.view.getDanmuSwitch(), com.baidu.tieba.pluginInterviewLive.R.drawable.icon_danmu_on);
+				if (activity.danmuController != null) activity.danmuController.start2();
 			}
-		} else if (v.getId() == R.id.tail_image_view && v.getTag() instanceof RichTextElement) {
+		} else if (v.getId() == com.baidu.tieba.pluginInterviewLive.R.id.tail_image_view && v.getTag() instanceof RichTextElement) {
 			showImageViewer((RichTextElement) v.getTag());
 		}
 

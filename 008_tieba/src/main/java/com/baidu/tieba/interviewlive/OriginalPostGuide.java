@@ -20,13 +20,13 @@ class OriginalPostGuide implements GuideComponent {
     @Override
     public View getView(LayoutInflater inflator) {
         // Inflated with a null root, so the layout params on the XML root are not applied.
-        View view = inflator.inflate(R.layout.original_post_guide, null);
+        View view = inflator.inflate(com.baidu.tieba.pluginInterviewLive.R.layout.original_post_guide, null);
         ImageView arrow = (ImageView) view.findViewById(R.id.guide_tip_arrow);
         TextView content = (TextView) view.findViewById(R.id.guide_tip_content);
         // Skin resources are applied each time the view is built, so the guide follows the current
         // skin.
-        SkinManager.setBackgroundResource(arrow, R.drawable.pic_tip_arrow);
-        SkinManager.setBackgroundResource(content, R.drawable.pic_tip);
+        SkinManager.setBackgroundResource(arrow, com.baidu.tieba.pluginInterviewLive.R.drawable.pic_tip_arrow);
+        SkinManager.setBackgroundResource(content, com.baidu.tieba.pluginInterviewLive.R.drawable.pic_tip);
         SkinManager.setViewTextColor(content, (int) R.color.cp_cont_i, 1);
         return view;
     }

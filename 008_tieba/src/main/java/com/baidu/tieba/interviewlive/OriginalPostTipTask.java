@@ -17,7 +17,7 @@ class OriginalPostTipTask implements Runnable {
 	public void run() {
 		if (TbadkSettings.getInst().loadBoolean("show_interview_original_post_key", true)) {
 			TbadkSettings.getInst().saveBoolean("show_interview_original_post_key", false);
-			activity.view.scheduleRefresh();
+			activity.view.showGuide();
 		}
 
 	}

@@ -35,7 +35,7 @@ class PostWriteCallback implements WriteModel.PostWriteListener {
             if (activity.editorManager != null) {
                 activity.view.setEditorHint(activity.editorManager.getEditorCount());
             }
-            activity.view.hideFloatTip();
+            activity.view.scrollToNewest();
             activity.view.setEditorEnabled(true);
             activity.handleReplyResult(anti, data);
             if (writeData != null) {

@@ -3,7 +3,7 @@ package com.baidu.tieba.interviewlive;
 import android.widget.AbsListView;
 
 /**
- * Hides the float tip as soon as the list moves.
+ * Collapses the editor tools and the keyboard as soon as the list moves.
  */
 class ScrollListener implements AbsListView.OnScrollListener {
 	ScrollListener(InterviewLiveActivity activity) {
@@ -15,7 +15,7 @@ class ScrollListener implements AbsListView.OnScrollListener {
 		// 1 and 2 are SCROLL_STATE_TOUCH_SCROLL and SCROLL_STATE_FLING; the idle state does
 		// nothing.
 		if (scrollState == 2 || scrollState == 1) {
-			activity.view.hideFloatTip();
+			activity.view.scrollToNewest();
 		}
 
 	}

@@ -32,10 +32,10 @@ public class InterviewItemHolder extends TypeAdapter.ViewHolder {
     public InterviewItemHolder(View rootView) {
         super(rootView);
         this.headImage = (HeadImageView) rootView.findViewById(R.id.at_candidate_border);
-        this.timeText = (TextView) rootView.findViewById(R.id.content_time);
+        this.timeText = (TextView) rootView.findViewById(com.baidu.tieba.pluginInterviewLive.R.id.content_time);
         this.userNameText = (TextView) rootView.findViewById(R.id.user_name_bg);
         this.accountLine = (ImageView) rootView.findViewById(R.id.more_pop_item_line_account);
-        this.identityIcon = (ImageView) rootView.findViewById(R.id.user_identity_icon);
+        this.identityIcon = (ImageView) rootView.findViewById(com.baidu.tieba.pluginInterviewLive.R.id.user_identity_icon);
         this.answerLabel = TbadkCoreApplication.getInst().getApplicationContext().getResources().getString(R.string.answer);
     }
 
@@ -70,9 +70,9 @@ public class InterviewItemHolder extends TypeAdapter.ViewHolder {
             }
             // Types other than 1 and 2 leave the icon as it is.
             if (data.getAnswer().getType() == 1) {
-                SkinManager.setImageResource(this.identityIcon, R.drawable.label_interview_host);
+                SkinManager.setImageResource(this.identityIcon, com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_host);
             } else if (data.getAnswer().getType() == 2) {
-                SkinManager.setImageResource(this.identityIcon, R.drawable.label_interview_guests);
+                SkinManager.setImageResource(this.identityIcon, com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_guests);
             }
             // One SparseArray per view, created on the first bind and overwritten key by key on
             // later binds.
@@ -101,13 +101,13 @@ public class InterviewItemHolder extends TypeAdapter.ViewHolder {
         Bitmap bitmap;
         String tempName;
         if (type == 1) {
-            bitmap = SkinManager.getBitmap(R.drawable.label_interview_host);
+            bitmap = SkinManager.getBitmap(com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_host);
             tempName = userName;
         } else if (type == 2) {
-            bitmap = SkinManager.getBitmap(R.drawable.label_interview_guests);
+            bitmap = SkinManager.getBitmap(com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_guests);
             tempName = userName;
         } else {
-            bitmap = SkinManager.getBitmap(R.drawable.label_interview_friend);
+            bitmap = SkinManager.getBitmap(com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_friend);
             if (StringUtils.isNull(this.answerLabel)) {
                 tempName = userName;
             } else {

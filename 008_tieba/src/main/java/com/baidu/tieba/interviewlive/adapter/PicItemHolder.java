@@ -25,7 +25,7 @@ public class PicItemHolder extends InterviewItemHolder {
 
     public PicItemHolder(View rootView) {
         super(rootView);
-        this.clipImageView = (ChatClipImageItemView) rootView.findViewById(R.id.tail_image_view);
+        this.clipImageView = (ChatClipImageItemView) rootView.findViewById(com.baidu.tieba.pluginInterviewLive.R.id.tail_image_view);
         if (this.clipImageView != null) {
             this.clipImageView.setLeft(true);
             // The placeholder depends on whether the loader can currently load type 10, the same

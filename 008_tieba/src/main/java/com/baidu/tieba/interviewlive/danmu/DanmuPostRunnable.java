@@ -23,6 +23,8 @@ class DanmuPostRunnable implements Runnable {
 		
 		if(data != null && item != null && this.thread.owner.showItem(data, item)) {
 			this.thread.owner.dataQueue.advance();
+		} else if(item != null) {
+			this.thread.owner.itemPool.returnObject(item);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.baidu.adp.lib.pool.ObjectFactory;
 import com.baidu.tbadk.core.view.HeadImageView;
-import com.baidu.tieba.R;
+import com.baidu.tieba.pluginInterviewLive.R;
 
 /**
  * Creates danmu views for the pool on demand; views are inflated with the activity's context.

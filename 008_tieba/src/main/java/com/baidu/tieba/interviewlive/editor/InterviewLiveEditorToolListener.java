@@ -32,7 +32,7 @@ class InterviewLiveEditorToolListener implements EditorActionListener {
     public void onAction(EditorAction editorEvent) {
         // Any action is dropped unless the write controller, its editor and the event are all
         // non-null.
-        if (this.writeController != null && this.writeController.getEditor() != null && editorEvent != null) {
+        if (this.writeController != null && this.writeController.getEditorTools() != null && editorEvent != null) {
             switch (editorEvent.code) {
                 case 4:
                     this.writeController.setContent2((String) editorEvent.data);
@@ -134,7 +134,7 @@ class InterviewLiveEditorToolListener implements EditorActionListener {
                         return;
                     }
                 case 32:
-                    this.writeController.getEditor().sendAction(new EditorAction(1, 11, null));
+                    this.writeController.getEditorTools().sendAction(new EditorAction(1, 11, null));
                     return;
                 default:
                     return;
