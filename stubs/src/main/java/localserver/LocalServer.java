@@ -1,0 +1,94 @@
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The local server that stands in for the app's servers (JDK HttpServer on 127.0.0.1). The port is the setting
+ * -Dserver.port (0, the default, or a port in use: a free port); the port it got is written back to the setting,
+ * which the host stand-in's server address reads. HTTP commands come to their paths, socket commands to socket/<cmd>; each path has a
+ * handler that answers from the request and the state that earlier requests left (the games register theirs).
+ */
+public final class LocalServer {
+    /** One request: the caller's account (the uid and un headers) and the body. */
+    public static final class Request {
+        public final String uid;
+        public final String name;
+        public final byte[] body;
+
+        Request(String uid, String name, byte[] body) {
+            this.uid = uid;
+            this.name = name;
+            this.body = body;
+        }
+    }
+
+    /** Answers one path. */
+    public interface Handler {
+        byte[] answer(Request request) throws IOException;
+    }
+
+    private static final Map<String, Handler> HANDLERS = new ConcurrentHashMap<>();
+    private static HttpServer server;
+
+    private LocalServer() {
+    }
+
+    /**
+     * Starts the server once with the games' handlers, and points the setting at it (again on each call: each
+     * Robolectric sandbox has its own server, the settings are the JVM's); returns its port.
+     */
+    public static synchronized int start() throws IOException {
+        if (server == null) {
+            String asked = System.getProperty("server.port.asked", System.getProperty("server.port", "0"));
+            System.setProperty("server.port.asked", asked);
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(asked)), 0);
+            } catch (BindException e) {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            }
+            server.createContext("/", LocalServer::serve);
+            server.start();
+            CookeryGodGame.install();
+        }
+        System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
+        return server.getAddress().getPort();
+    }
+
+    public static void handle(String path, Handler handler) {
+        HANDLERS.put(path, handler);
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            Handler handler = HANDLERS.get(exchange.getRequestURI().getPath().substring(1));
+            if (handler == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            String name = exchange.getRequestHeaders().getFirst("un");
+            Request request = new Request(exchange.getRequestHeaders().getFirst("uid"),
+                    name == null ? null : URLDecoder.decode(name, StandardCharsets.UTF_8), exchange.getRequestBody().readAllBytes());
+            byte[] answer;
+            try {
+                answer = handler.answer(request);
+            } catch (RuntimeException e) {
+                exchange.sendResponseHeaders(500, -1);
+                return;
+            }
+            exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        }
+    }
+}
