@@ -59,6 +59,7 @@ public final class LocalServer {
             server.createContext("/", LocalServer::serve);
             server.start();
             CookeryGodGame.install();
+            InterviewLive.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         return server.getAddress().getPort();

@@ -3,7 +3,16 @@ package com.baidu.tbadk;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.adp.BdUniqueId;
 import com.baidu.adp.framework.MessageManager;
@@ -19,6 +28,9 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
     private final BdUniqueId uniqueId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
     private int skinType = -1;
+    private final LayoutMode layoutMode = new LayoutMode();
+    private static final String LOADING = "loading";
+    private static final String NET_REFRESH = "net_refresh";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +80,85 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
             message.setTag(uniqueId);
         }
         MessageManager.getInstance().sendMessage(message);
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(int id) {
+        showToast(getString(id));
+    }
+
+    /** Covers the view (a ViewGroup) with a spinner until hideLoadingView. */
+    public void showLoadingView(View view, boolean full) {
+        FrameLayout cover = new FrameLayout(this);
+        cover.setTag(LOADING);
+        cover.setClickable(true);
+        cover.setBackgroundColor(full ? Color.WHITE : 0x80FFFFFF);
+        cover.addView(new ProgressBar(this), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        cover(view, cover);
+    }
+
+    public void hideLoadingView(View view) {
+        uncover(view, LOADING);
+    }
+
+    /** Covers the view (a ViewGroup) with the error text and a button that calls onNetRefreshButtonClicked. */
+    public void showNetRefreshView(View view, String text, boolean showImage) {
+        LinearLayout cover = new LinearLayout(this);
+        cover.setTag(NET_REFRESH);
+        cover.setClickable(true);
+        cover.setOrientation(LinearLayout.VERTICAL);
+        cover.setGravity(Gravity.CENTER);
+        cover.setBackgroundColor(Color.WHITE);
+        TextView message = new TextView(this);
+        message.setText(text);
+        cover.addView(message);
+        Button refresh = new Button(this);
+        refresh.setText("Reload");
+        refresh.setOnClickListener(v -> onNetRefreshButtonClicked());
+        cover.addView(refresh);
+        cover(view, cover);
+    }
+
+    public void hideNetRefreshView(View view) {
+        uncover(view, NET_REFRESH);
+    }
+
+    /** The reload button of the error view. */
+    protected void onNetRefreshButtonClicked() {
+    }
+
+    public void showProgressBar() {
+        showLoadingView(findViewById(android.R.id.content), false);
+    }
+
+    public void hideProgressBar() {
+        hideLoadingView(findViewById(android.R.id.content));
+    }
+
+    private static void cover(View view, View cover) {
+        uncover(view, cover.getTag());
+        ((ViewGroup) view).addView(cover, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    private static void uncover(View view, Object tag) {
+        View cover = view.findViewWithTag(tag);
+        if (cover != null) {
+            ((ViewGroup) view).removeView(cover);
+        }
+    }
+
+    public LayoutMode getLayoutMode() {
+        return layoutMode;
+    }
+
+    /** The window shrinks above the keyboard. */
+    public void adjustResizeForSoftInput() {
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public void closeActivity() {

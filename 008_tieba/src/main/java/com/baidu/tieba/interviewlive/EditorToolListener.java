@@ -1,17 +1,17 @@
 package com.baidu.tieba.interviewlive;
 
-import com.baidu.tbadk.editortools.callback.EditorRefreshCallback;
+import com.baidu.tbadk.editortools.model.SendListener;
 
 /**
- * Redraws the list whenever the editor tools ask for a refresh.
+ * Redraws the list just before the editor sends.
  */
-class EditorToolListener implements EditorRefreshCallback {
+class EditorToolListener implements SendListener {
    EditorToolListener(InterviewLiveActivity activity) {
       this.activity = activity;
    }
 
    @Override
-   public void onEditorRefresh() {
+   public void beforeSend() {
       activity.view.refreshList();
    }
 

@@ -2,7 +2,7 @@ package com.baidu.tieba.interviewlive;
 
 import android.view.View;
 
-import com.baidu.tieba.tbadkCore.statistics.StatisticUtil;
+import com.baidu.tieba.tbadkCore.stat.StatLogger;
 
 /**
  * Logs the click, jumps to the second-to-last row, and hides the banner. Clearing newMessageShown
@@ -17,7 +17,7 @@ class HideTipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StatisticUtil.sendClickEvent("c10723", null);
+        StatLogger.log("c10723", null);
         this.liveView.listView.setSelection(this.liveView.listView.getCount() - 2);
         this.liveView.newMessageLayout.startAnimation(this.liveView.hideNewMessageAnim);
         this.liveView.newMessageLayout.setVisibility(8);

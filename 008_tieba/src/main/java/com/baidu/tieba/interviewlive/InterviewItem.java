@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.baidu.adp.BdUniqueId;
 import com.baidu.adp.widget.ListView.TypeAdapterData;
-import com.baidu.tbadk.widget.richText.RichTextData;
-import com.baidu.tbadk.widget.richText.RichTextElement;
+import com.baidu.tbadk.widget.richText.TbRichText;
+import com.baidu.tbadk.widget.richText.TbRichTextData;
 
 import java.util.Iterator;
 
@@ -79,13 +79,13 @@ public class InterviewItem implements TypeAdapterData {
 	public BdUniqueId getType() {
 		int result;
 		if (answer != null && question == null) {
-			result = classifyContent(answer.getContent());
+			result = classifyContent(answer.getRichContent());
 			if (result == 1) return TYPE_SINGLE;
 			if (result == 512) return TYPE_SINGLE_RICH;
 			if (result == 8) return TYPE_SINGLE_OTHER;
 		}
 		if (answer != null && question != null) {
-			result = classifyContent(answer.getContent());
+			result = classifyContent(answer.getRichContent());
 			if (result == 1) return TYPE_PAIR;
 			if (result == 512) return TYPE_PAIR_RICH;
 		}
@@ -93,12 +93,12 @@ public class InterviewItem implements TypeAdapterData {
 	}
 
 	// Returns the type of the first element whose type is 1, 512 or 8; defaults to 1.
-	private int classifyContent(RichTextData content) {
-		if (content != null && content.getElements() != null) {
-			Iterator iterator = content.getElements().iterator();
+	private int classifyContent(TbRichText content) {
+		if (content != null && content.getItems() != null) {
+			Iterator iterator = content.getItems().iterator();
 
 			while (iterator.hasNext()) {
-				RichTextElement element = (RichTextElement) iterator.next();
+				TbRichTextData element = (TbRichTextData) iterator.next();
 				if (element.getType() == 1) return 1;
 				if (element.getType() == 512) return 512;
 				if (element.getType() == 8) return 8;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.message.CustomMessage;
-import com.baidu.adp.lib.handler.MainHandler;
+import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.adp.lib.pool.ObjectPool;
 import com.baidu.adp.lib.util.StringUtils;
 import com.baidu.tbadk.ActivityPendingTransitionFactory;
@@ -29,7 +29,7 @@ import com.baidu.tbadk.core.util.UrlManager;
 import com.baidu.tbadk.core.view.PullRefreshView;
 import com.baidu.tbadk.core.voice.VoiceManager;
 import com.baidu.tbadk.editortools.ToolItem;
-import com.baidu.tbadk.editortools.builder.EditorCallback;
+import com.baidu.tbadk.editortools.model.SendListener;
 import com.baidu.tbadk.gif.GifView;
 import com.baidu.tbadk.util.PageType;
 import com.baidu.tbadk.widget.richText.RichTextEventListener;
@@ -41,7 +41,7 @@ import com.baidu.tieba.interviewlive.editor.InterviewLiveWriteTool;
 import com.baidu.tieba.tbadkCore.util.AntiHelper;
 import com.baidu.tieba.tbadkCore.writeModel.PostWriteCallBackData;
 import com.baidu.tieba.tbadkCore.writeModel.WriteToastUtil;
-import com.baidu.tieba.tbadkCore.writeModel.callback.PostWriteListener;
+import com.baidu.tieba.tbadkCore.writeModel.WriteModel;
 
 /**
  * Screen for one interview live thread. It ties the presenter, the list view, the reply editor,
@@ -83,7 +83,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         }
     }
 
-    private EditorCallback editorCallback = new EditorToolListener(this);
+    private SendListener editorCallback = new EditorToolListener(this);
     private CustomMessageListener customEventListener = new RefreshMessageListener(this, 2004010);
 
     /**
@@ -105,7 +105,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         }
     }
 
-    private final PostWriteListener postWriteListener = new PostWriteCallback(this);
+    private final WriteModel.WriteCallback postWriteListener = new PostWriteCallback(this);
 
     /**
      * A forbidden, bind-phone, verify or limited state shows the anti dialog and skips the post
@@ -167,8 +167,8 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         editorBuilder.setForumId(model.getForumId());
         editorManager = (InterviewLiveWriteTool) editorBuilder.build(getActivity());
         editorManager.setActivity(this);
-        editorManager.setEditorCallback(editorCallback);
-        editorManager.setPostWriteListener(postWriteListener);
+        editorManager.setEditCallback(editorCallback);
+        editorManager.setPostWriteCallback(postWriteListener);
         editorManager.init(this, savedInstanceState);
     }
 
@@ -262,7 +262,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
 
     private void initView() {
         view = new InterviewLiveView(this, navClickListener);
-        view.setOnRefreshListener(this.pageListener);
+        view.setPullRefreshCallback(this.pageListener);
         view.setOnScrollListener(this.scrollListener);
         view.getNoNetworkView().addNetworkChangeListener(new NetworkStateListener(this));
     }

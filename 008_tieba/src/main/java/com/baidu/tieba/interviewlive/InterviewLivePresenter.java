@@ -6,12 +6,12 @@ import android.os.Bundle;
 import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.listener.NetMessageListener;
 import com.baidu.adp.framework.message.ResponsedMessage;
-import com.baidu.adp.lib.parse.ParseUtils;
-import com.baidu.adp.lib.util.ScreenUtils;
+import com.baidu.adp.lib.helper.NumberHelper;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.data.AntiData;
 import com.baidu.tbadk.core.data.TaskInfoData;
 import com.baidu.tbadk.core.util.QualityTypeHelper;
+import com.baidu.tbadk.core.util.UtilHelper;
 import com.baidu.tbadk.coreExtra.data.WriteData;
 import com.baidu.tbadk.editortools.data.EditorDataModel;
 
@@ -218,14 +218,14 @@ public class InterviewLivePresenter extends EditorDataModel<InterviewLiveActivit
         InterviewLiveRequestMessage requestMessage = new InterviewLiveRequestMessage();
         requestMessage.setContext(activity.getPageContext().getPageActivity());
         // A missing or non-numeric id is sent as 0.
-        requestMessage.setTask_id(ParseUtils.toLong(taskId, 0));
-        requestMessage.setThread_id(ParseUtils.toLong(threadId, 0));
+        requestMessage.setTask_id(NumberHelper.toLong(taskId, 0));
+        requestMessage.setThread_id(NumberHelper.toLong(threadId, 0));
         requestMessage.setNeed_danmu(needDanmu);
         requestMessage.setBack(back);
         requestMessage.setRn(rn);
 
-        int width = ScreenUtils.getScreenWidth(TbadkCoreApplication.getInst().getApp());
-        int height = ScreenUtils.getScreenHeight(TbadkCoreApplication.getInst().getApp());
+        int width = UtilHelper.getScreenWidth(TbadkCoreApplication.getInst().getApp());
+        int height = UtilHelper.getScreenHeight(TbadkCoreApplication.getInst().getApp());
         float scale = TbadkCoreApplication.getInst().getApp().getResources().getDisplayMetrics().density;
         // 2 for high quality, 1 otherwise.
         int qtype = QualityTypeHelper.getInstance().isHighQuality() ? 2 : 1;

@@ -78,8 +78,8 @@ public class InterviewLiveView {
         initDanmu();
         this.noNetworkView = (NoNetworkView) this.activity.findViewById(com.baidu.tieba.R.id.view_no_network);
         this.rootView.setOnClickListener(new RootClickListener(this));
-        int marginTop = com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds80);
-        int width = com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds360);
+        int marginTop = com.baidu.adp.lib.util.DimenUtil.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds80);
+        int width = com.baidu.adp.lib.util.DimenUtil.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds360);
         // Built here but attached to the list, as a header, only when there is nothing to show.
         this.noDataView = NoDataViewFactory.create(this.activity.getPageContext().getPageActivity(), null, NoDataViewFactory.ImageConfig.create(NoDataViewFactory.ImgType.NODATA, -1, marginTop, -1, width), NoDataViewFactory.TextConfig.create(R.string.no_interview, R.string.check_interview_later), null);
         this.listView = (BdTypeListView) this.activity.findViewById(R.id.interview_live_list);
@@ -88,7 +88,7 @@ public class InterviewLiveView {
         LinearLayout footer = new LinearLayout(this.activity.getPageContext().getPageActivity());
         // -1 is MATCH_PARENT. The footer is a ds32-high strip of background colour under the last
         // item.
-        footer.setLayoutParams(new AbsListView.LayoutParams(-1, com.baidu.adp.lib.util.DimenUtils.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds32)));
+        footer.setLayoutParams(new AbsListView.LayoutParams(-1, com.baidu.adp.lib.util.DimenUtil.getDimens(this.activity.getPageContext().getPageActivity(), com.baidu.tieba.R.dimen.ds32)));
         SkinManager.setBackgroundColor(footer, com.baidu.tieba.R.color.cp_bg_line_e);
         this.listView.addFooterView(footer);
         this.adapter = new InterviewListManager(this.activity, this.listView);
@@ -196,6 +196,47 @@ public class InterviewLiveView {
         }
     }
 
+    /**
+     * Keeps the reply bar shown.
+     */
+    public void updateEditorTools() {
+        updateCommentAnim(false);
+    }
+
+    /**
+     * After a send went through, the editor's tools close.
+     */
+    public void setSending(boolean sent) {
+        if (sent && this.editorTools != null) {
+            this.editorTools.hideTools();
+        }
+    }
+
+    public void clearEditorInput() {
+        if (this.editorTools != null) {
+            this.editorTools.sendAction(new com.baidu.tbadk.editortools.EditorAction(9, -1, null));
+        }
+    }
+
+    /**
+     * Shows the count of chosen pictures on the picture tool, none for 0.
+     */
+    public void setEditorHint(int count) {
+        if (this.editorTools != null) {
+            this.editorTools.sendAction(new com.baidu.tbadk.editortools.EditorAction(2, 10, count > 0 ? String.valueOf(count) : null));
+        }
+    }
+
+    public void setEditorEnabled(boolean enabled) {
+        if (this.editorTools != null) {
+            this.editorTools.setEnabled(enabled);
+        }
+    }
+
+    public void refreshList() {
+        this.listView.invalidateViews();
+    }
+
     public void onChangeSkinType(int skinType) {
         boolean nightMode;
         if (this.pullView != null) {
@@ -288,14 +329,14 @@ public class InterviewLiveView {
      * Pulling the list down loads older items only while enabled.
      */
     public void setLoadMoreEnabled(boolean enabled) {
-        this.listView.setPullRefresh(enabled ? this.pullView : null);
+        this.pullView.setEnabled(enabled);
     }
 
     public void onStart() {
         refreshNoDataView();
     }
 
-    public void setPullRefreshCallback(com.baidu.tbadk.core.view.BasePullView.OnPullRefreshListener callback) {
+    public void setPullRefreshCallback(com.baidu.tbadk.core.view.PullRefreshView.OnRefreshListener callback) {
         this.pullView.setListPullRefreshListener(callback);
     }
 

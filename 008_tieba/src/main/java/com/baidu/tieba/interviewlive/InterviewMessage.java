@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.baidu.tbadk.core.data.MetaData;
 import com.baidu.tbadk.core.util.DateFormatHelper;
-import com.baidu.tbadk.widget.richText.RichTextData;
+import com.baidu.tbadk.widget.richText.TbRichText;
 import com.baidu.tbadk.widget.richText.TbRichTextView;
 
 import java.util.Calendar;
@@ -16,7 +16,7 @@ import tbclient.GetInterview.InterviewInfo;
  * whether the time is shown.
  */
 public class InterviewMessage {
-	private RichTextData content = null;
+	private TbRichText content = null;
 	private long lastMsgTime = 0;
 	private long mainPid = 0;
 	private long postId = 0;
@@ -28,7 +28,7 @@ public class InterviewMessage {
 		this.lastMsgTime = lastMsgTime;
 	}
 
-	public long getMainPid() {
+	public long getMainPostId() {
 		return mainPid;
 	}
 
@@ -36,7 +36,7 @@ public class InterviewMessage {
 		return Long.valueOf(postId);
 	}
 
-	public RichTextData getContent() {
+	public TbRichText getRichContent() {
 		return content;
 	}
 
@@ -44,7 +44,7 @@ public class InterviewMessage {
 		return Long.valueOf(createTime);
 	}
 
-	public MetaData getAuthor() {
+	public MetaData getMetaData() {
 		return author;
 	}
 

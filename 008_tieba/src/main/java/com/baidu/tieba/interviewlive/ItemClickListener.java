@@ -8,11 +8,11 @@ import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.atomData.ImageViewerConfig;
 import com.baidu.tbadk.core.atomData.PbActivityConfig;
 import com.baidu.tbadk.core.atomData.PersonInfoActivityConfig;
-import com.baidu.tbadk.core.util.ThemeHelper;
+import com.baidu.tbadk.core.util.SkinManager;
 import com.baidu.tbadk.core.view.HeadImageView;
 import com.baidu.tbadk.coreExtra.view.ImageUrlData;
-import com.baidu.tbadk.widget.richText.RichTextElement;
-import com.baidu.tbadk.widget.richText.RichTextImage;
+import com.baidu.tbadk.widget.richText.TbRichTextData;
+import com.baidu.tbadk.widget.richText.TbRichTextImageInfo;
 import com.baidu.tieba.R;
 import com.baidu.tieba.tbadkCore.stat.StatLogger;
 
@@ -79,17 +79,17 @@ class ItemClickListener implements View.OnClickListener {
 			if (activity.model.getNeedDanmu() == 1) {
 				StatLogger.log("c10724", "0");
 				activity.model.setNeedDanmu(0);
-				ThemeHelper.setImageResource(activity.view.getDanmuSwitch(), com.baidu.tieba.pluginInterviewLive.R.drawable.icon_danmu_off);
+				SkinManager.setImageResource(activity.view.getDanmuSwitch(), com.baidu.tieba.pluginInterviewLive.R.drawable.icon_danmu_off);
 				// Without a danmu controller only the flag and the icon change.
 				if (activity.danmuController != null) activity.danmuController.stop();
 			} else {
 				StatLogger.log("c10724", "1");
 				activity.model.setNeedDanmu(1);
-				ThemeHelper.setImageResource(activity.view.getDanmuSwitch(), com.baidu.tieba.pluginInterviewLive.R.drawable.icon_danmu_on);
+				SkinManager.setImageResource(activity.view.getDanmuSwitch(), com.baidu.tieba.pluginInterviewLive.R.drawable.icon_danmu_on);
 				if (activity.danmuController != null) activity.danmuController.start2();
 			}
-		} else if (v.getId() == com.baidu.tieba.pluginInterviewLive.R.id.tail_image_view && v.getTag() instanceof RichTextElement) {
-			showImageViewer((RichTextElement) v.getTag());
+		} else if (v.getId() == com.baidu.tieba.pluginInterviewLive.R.id.tail_image_view && v.getTag() instanceof TbRichTextData) {
+			showImageViewer((TbRichTextData) v.getTag());
 		}
 
 	}
@@ -98,8 +98,8 @@ class ItemClickListener implements View.OnClickListener {
 	 * Opens the viewer on this one image. A null image, or an empty big and normal source, opens
 	 * nothing.
 	 */
-	private void showImageViewer(RichTextElement element) {
-		RichTextImage image = element.getImage();
+	private void showImageViewer(TbRichTextData element) {
+		TbRichTextImageInfo image = element.getImage();
 		if (image != null) {
 			ArrayList<String> picList = new ArrayList();
 			String forumName = activity.model.getForumName();

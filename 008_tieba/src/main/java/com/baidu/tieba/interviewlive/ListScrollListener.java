@@ -1,6 +1,6 @@
 package com.baidu.tieba.interviewlive;
 
-import com.baidu.adp.lib.handler.MainHandler;
+import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.adp.widget.ListView.BdListView;
 
 /**

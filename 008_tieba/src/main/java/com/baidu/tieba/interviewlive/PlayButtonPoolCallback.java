@@ -2,14 +2,14 @@ package com.baidu.tieba.interviewlive;
 
 import android.view.View;
 
-import com.baidu.adp.lib.pool.PoolObjectFactory;
+import com.baidu.adp.lib.pool.ObjectFactory;
 import com.baidu.tieba.tbadkCore.voice.PlayVoiceBnt;
 
 /**
  * Pool factory for voice play buttons. Every pooled object must be a PlayVoiceBnt, or the casts in
  * recycle and release throw.
  */
-class PlayButtonPoolCallback implements PoolObjectFactory<View> {
+class PlayButtonPoolCallback implements ObjectFactory<View> {
 	final InterviewLiveActivity activity;
 
 	PlayButtonPoolCallback(InterviewLiveActivity activity) {
@@ -38,11 +38,11 @@ class PlayButtonPoolCallback implements PoolObjectFactory<View> {
 		return bnt;
 	}
 
-	public Object create() {
+	public View createItem() {
 		return createPlayButton();
 	}
 
-	public void recycle(Object obj) {
+	public void clearItem(View obj) {
 		View complexView = (View) obj;
 		resetOnRecycle(complexView);
 	}
@@ -51,12 +51,12 @@ class PlayButtonPoolCallback implements PoolObjectFactory<View> {
 	 * Taking a button from the pool returns it unchanged; resetting happens on recycle and
 	 * release.
 	 */
-	public Object prepare(Object obj) {
+	public View prepareItem(View obj) {
 		View complexView = (View) obj;
 		return keepView(complexView);
 	}
 
-	public Object release(Object obj) {
+	public View restoreItem(View obj) {
 		View complexView = (View) obj;
 		return resetAndKeep(complexView);
 	}

@@ -2,7 +2,7 @@ package com.baidu.tieba.interviewlive;
 
 import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
-import com.baidu.adp.lib.parse.ParseUtils;
+import com.baidu.adp.lib.helper.NumberHelper;
 import com.baidu.tieba.pb.PostOperationData;
 import com.baidu.tieba.tbadkCore.manage.PostManageModel;
 
@@ -27,14 +27,14 @@ class PostDeleteListener extends CustomMessageListener {
             PostOperationData deleteData = (PostOperationData) customResponsedMessage.getData();
             if (deleteData.getType() == 1) {
                 PostManageModel.DeleteResult delPostData = (PostManageModel.DeleteResult) deleteData.getData();
-                // Either the post's id or its post id may match the deleted id.
+                // The deleted id may be a message's floor (its main post) or the message's own post.
                 if (delPostData.succeeded) {
-                    long postId = ParseUtils.toLong(delPostData.mPostId, 0);
+                    long postId = NumberHelper.toLong(delPostData.mPostId, 0);
                     Iterator<InterviewItem> iter = presenter.items.iterator();
                     while (iter.hasNext()) {
                         InterviewItem item = iter.next();
                         if (item.getAnswer() != null) {
-                            long answerId = item.getAnswer().getId();
+                            long answerId = item.getAnswer().getMainPostId();
                             long answerPostId = item.getAnswer().getPostId();
                             if (postId == answerId || postId == answerPostId) {
                                 // An answer match drops the whole item, question included; the
@@ -44,7 +44,7 @@ class PostDeleteListener extends CustomMessageListener {
                             }
                         }
                         if (item.getQuestion() != null) {
-                            long questionId = item.getQuestion().getId();
+                            long questionId = item.getQuestion().getMainPostId();
                             long questionPostId = item.getQuestion().getPostId();
                             if (postId == questionId || postId == questionPostId) {
                                 iter.remove();

@@ -1,10 +1,10 @@
 package com.baidu.tieba.interviewlive;
 
-import com.baidu.adp.lib.handler.MainHandler;
+import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.tbadk.core.data.AntiData;
 import com.baidu.tbadk.core.util.StatisticItem;
 import com.baidu.tbadk.core.util.TiebaStatic;
-import com.baidu.tbadk.coreExtra.data.PostWriteExtraData;
+import com.baidu.tbadk.coreExtra.data.VcodeInfoData;
 import com.baidu.tbadk.coreExtra.data.WriteData;
 import com.baidu.tieba.tbadkCore.writeModel.PostWriteCallBackData;
 import com.baidu.tieba.tbadkCore.writeModel.WriteModel;
@@ -12,13 +12,13 @@ import com.baidu.tieba.tbadkCore.writeModel.WriteModel;
 /**
  * Result of sending a reply. Voice playback is stopped first, whatever the outcome.
  */
-class PostWriteCallback implements WriteModel.PostWriteListener {
+class PostWriteCallback implements WriteModel.WriteCallback {
     PostWriteCallback(InterviewLiveActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onPostWritten(boolean success, PostWriteCallBackData data, PostWriteExtraData postmsg, WriteData writeData, AntiData anti) {
+    public void onWriteResult(boolean success, PostWriteCallBackData data, VcodeInfoData vcode, WriteData writeData, AntiData anti) {
         activity.stopVoice();
         activity.view.setSending(success);
         String toast = "";
@@ -40,7 +40,7 @@ class PostWriteCallback implements WriteModel.PostWriteListener {
             activity.handleReplyResult(anti, data);
             if (writeData != null) {
                 // Reloads 3000 ms later on the main thread.
-                MainHandler.getHandler().postDelayed(new ReloadTask(this), 3000L);
+                MainHandler.getInstance().postDelayed(new ReloadTask(this), 3000L);
                 if (activity.model != null) {
                     TiebaStatic.log(new StatisticItem("c10720").param("errno", "0")
                             .param("fid", activity.model.getForumId())
@@ -48,7 +48,7 @@ class PostWriteCallback implements WriteModel.PostWriteListener {
                             .param("taskid", activity.model.getTaskId()));
                 }
             }
-        } else if (postmsg == null) {
+        } else if (vcode == null) {
             activity.handleErrorToast(errNo, anti, toast);
             if (activity.model != null) {
                 TiebaStatic.log(new StatisticItem("c10720").param("errno", "1")

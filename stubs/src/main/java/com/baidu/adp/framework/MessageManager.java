@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -50,6 +51,8 @@ public final class MessageManager {
         return t;
     });
     private final AtomicInteger inFlight = new AtomicInteger();
+    private final Set<Message<?>> pending = ConcurrentHashMap.newKeySet();
+    private final Set<Message<?>> cancelled = ConcurrentHashMap.newKeySet();
 
     private MessageManager() {
     }
@@ -86,20 +89,43 @@ public final class MessageManager {
 
     public void sendMessage(Message<?> message) {
         if (message instanceof CustomMessage) {
-            MessageTask task = tasks.get(message.getCmd());
-            if (task instanceof CustomMessageTask) {
-                @SuppressWarnings({"unchecked", "rawtypes"})
-                CustomResponsedMessage<?> reply = ((CustomMessageTask.CustomRunnable) ((CustomMessageTask) task).getRunnable()).run((CustomMessage) message);
-                if (reply != null) {
-                    reply.setOrginalMessage(message);
-                    dispatchResponsedMessage(reply);
-                }
+            CustomResponsedMessage<?> reply = runTask((CustomMessage<?>) message, null);
+            if (reply != null) {
+                dispatchResponsedMessage(reply);
             }
             return;
         }
         boolean online = NetworkUtils.isNetworkAvailable();
         inFlight.incrementAndGet();
+        pending.add(message);
         worker.execute(() -> send(message, online));
+    }
+
+    /**
+     * Runs the CustomMessageTask of the message's command and returns its reply (not dispatched), or null: no task,
+     * no reply, or a reply whose data is not of the class asked for (null: any).
+     */
+    public CustomResponsedMessage<?> runTask(CustomMessage<?> message, Class<?> dataClass) {
+        MessageTask task = tasks.get(message.getCmd());
+        if (!(task instanceof CustomMessageTask)) {
+            return null;
+        }
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        CustomResponsedMessage<?> reply = ((CustomMessageTask.CustomRunnable) ((CustomMessageTask) task).getRunnable()).run((CustomMessage) message);
+        if (reply == null || dataClass != null && !dataClass.isInstance(reply.getData())) {
+            return null;
+        }
+        reply.setOrginalMessage(message);
+        return reply;
+    }
+
+    /** Drops the replies still to come of the requests sent with this tag. */
+    public void removeMessage(BdUniqueId tag) {
+        for (Message<?> message : pending) {
+            if (message.getTag() == tag) {
+                cancelled.add(message);
+            }
+        }
     }
 
     /** True while a request is on its way or its reply waits for the main thread (the start and tests wait on it). */
@@ -170,7 +196,8 @@ public final class MessageManager {
             ResponsedMessage<?> done = reply;
             MainHandler.getInstance().post(() -> {
                 try {
-                    if (done != null) {
+                    pending.remove(message);
+                    if (done != null && !cancelled.remove(message)) {
                         dispatchResponsedMessage(done);
                     }
                 } finally {

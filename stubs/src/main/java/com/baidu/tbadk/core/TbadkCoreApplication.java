@@ -13,6 +13,7 @@ import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.adp.lib.util.NetWorkChangedMessage;
 import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 
 import java.util.Map;
@@ -24,7 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Application each), answers the start commands 2002001 and 2002003 by opening the activity registered for
  * the config's class (or the stand-in screen for a host screen no part holds), and tells listeners of
  * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
- * -Daccount.member (member type).
+ * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
+ * (default 20), and the picture-match entry, -Dbaobao.open (default false: its SDK is not there).
  */
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
@@ -62,6 +64,23 @@ public class TbadkCoreApplication extends Application {
 
     public void RegisterIntent(Class<?> config, Class<?> activity) {
         INTENTS.put(config, activity);
+    }
+
+    public Application getApp() {
+        return this;
+    }
+
+    public long getInterviewLivePollingInterval() {
+        return Long.getLong("interview.polling", 20);
+    }
+
+    public boolean isBaobaoShouldOpen() {
+        return Boolean.getBoolean("baobao.open");
+    }
+
+    /** Opens the login screen the message asks for. */
+    public void login(TbPageContext<?> context, CustomMessage<?> message) {
+        MessageManager.getInstance().sendMessage(message);
     }
 
     /** The day skin only. */

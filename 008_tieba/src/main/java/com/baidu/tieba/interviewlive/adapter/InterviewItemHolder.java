@@ -46,7 +46,7 @@ public class InterviewItemHolder extends TypeAdapter.ViewHolder {
     public void bindData(InterviewItem data, View.OnClickListener listener) {
         if (data != null && data.getAnswer() != null) {
             SkinManager.setImageResource(this.accountLine, R.drawable.btn_pb_add_add_d_1);
-            MetaData metaData = data.getAnswer().getAuthor();
+            MetaData metaData = data.getAnswer().getMetaData();
             if (metaData != null) {
                 // Cleared first so a recycled row doesn't show the previous avatar while the new
                 // one loads.
@@ -82,8 +82,8 @@ public class InterviewItemHolder extends TypeAdapter.ViewHolder {
                 this.accountLine.setTag(params);
             }
             params.put(R.id.tag_post_id, data.getAnswer().getPostId());
-            params.put(R.id.tag_reply_post_id, data.getAnswer().getReplyPostId());
-            params.put(R.id.tag_user_name, data.getAnswer().getAuthor().getName_show());
+            params.put(R.id.tag_reply_post_id, data.getAnswer().getPostId());
+            params.put(R.id.tag_user_name, data.getAnswer().getMetaData().getName_show());
             this.headImage.setOnClickListener(listener);
             this.userNameText.setOnClickListener(listener);
             this.accountLine.setOnClickListener(listener);

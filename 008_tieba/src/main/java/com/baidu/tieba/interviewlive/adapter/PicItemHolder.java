@@ -47,7 +47,7 @@ public class PicItemHolder extends InterviewItemHolder {
         super.bindData(data, listener);
         if (data != null && data.getAnswer() != null) {
             this.clipImageView.setOnClickListener(listener);
-            com.baidu.tbadk.widget.richText.TbRichTextData imgEle = findImageElement(data.getAnswer().getContent());
+            com.baidu.tbadk.widget.richText.TbRichTextData imgEle = findImageElement(data.getAnswer().getRichContent());
             if (!(imgEle == null || imgEle.getImage() == null)) {
                 TbRichTextImageInfo imgInfo = imgEle.getImage();
                 // Prefers the big source and falls back to the normal source when the big one is

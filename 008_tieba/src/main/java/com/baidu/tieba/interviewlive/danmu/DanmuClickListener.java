@@ -6,7 +6,7 @@ import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.atomData.SubPbActivityConfig;
 import com.baidu.tbadk.core.data.MetaData;
 import com.baidu.tieba.interviewlive.DanmuData;
-import com.baidu.tieba.tbadkCore.stats.StatsLogger;
+import com.baidu.tieba.tbadkCore.stat.StatLogger;
 
 class DanmuClickListener implements View.OnClickListener {
 	final DanmuController owner;
@@ -23,7 +23,7 @@ class DanmuClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v){
 		// 点击弹幕跳转楼中楼
-		StatsLogger.logEvent("c10721", null);
+		StatLogger.log("c10721", null);
 		String postId = String.valueOf(item.getPostId());
 		MetaData author = item.getMetaData();
 		CustomMessage msg = new CustomMessage(

@@ -11,7 +11,7 @@ import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.lib.util.StringUtils;
-import com.baidu.adp.lib.util.UtilHelper;
+import com.baidu.tbadk.core.util.UtilHelper;
 import com.baidu.tbadk.BaseActivity;
 import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.core.TbadkCoreApplication;
@@ -106,6 +106,13 @@ public class InterviewLiveWriteTool extends Editor implements DraftHelper.DraftC
 
     public WriteData getWriteData() {
         return this.writeData;
+    }
+
+    /**
+     * The number of pictures chosen.
+     */
+    public int getEditorCount() {
+        return this.writeImagesInfo.size();
     }
 
     public WriteImagesInfo getBaobaoImagesInfo() {

@@ -6,6 +6,10 @@ package com.baidu.adp.framework.message;
 public class CustomResponsedMessage<T> extends ResponsedMessage<T> {
     private final T data;
 
+    public CustomResponsedMessage(int cmd) {
+        this(cmd, null);
+    }
+
     public CustomResponsedMessage(int cmd, T data) {
         super(cmd);
         this.data = data;

@@ -11,4 +11,9 @@ public final class StringUtils {
     public static boolean isNull(String s) {
         return s == null || s.trim().isEmpty() || "null".equals(s);
     }
+
+    /** As isNull, the text "null" counting as null only when asked. */
+    public static boolean isNull(String s, boolean nullText) {
+        return s == null || s.trim().isEmpty() || nullText && "null".equals(s);
+    }
 }

@@ -1,7 +1,11 @@
 package com.baidu.tbadk.core.util;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.baidu.tbadk.core.TbadkCoreApplication;
 
@@ -14,6 +18,33 @@ public final class SkinManager {
 
     public static void setImageResource(ImageView view, int dayId, int nightId) {
         view.setImageResource(dayId);
+    }
+
+    public static void setImageResource(ImageView view, int id) {
+        view.setImageResource(id);
+    }
+
+    public static void setBackgroundResource(View view, int id) {
+        view.setBackgroundResource(id);
+    }
+
+    public static void setBackgroundColor(View view, int id) {
+        view.setBackgroundColor(getColor(id));
+    }
+
+    /** The text colour of a TextView; other views keep theirs. */
+    public static void setViewTextColor(View view, int id) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(getColor(id));
+        }
+    }
+
+    public static void setViewTextColor(View view, int id, int skinType) {
+        setViewTextColor(view, id);
+    }
+
+    public static Bitmap getBitmap(int id) {
+        return BitmapFactory.decodeResource(TbadkCoreApplication.getInst().getResources(), id);
     }
 
     public static Drawable getDrawable(int id) {

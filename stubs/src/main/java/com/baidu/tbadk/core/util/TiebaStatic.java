@@ -12,4 +12,8 @@ public final class TiebaStatic {
     public static void log(String key) {
         Log.i("TiebaStatic", key);
     }
+
+    public static void log(StatisticItem item) {
+        log(item.toString());
+    }
 }

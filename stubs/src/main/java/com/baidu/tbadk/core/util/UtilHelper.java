@@ -1,7 +1,9 @@
 package com.baidu.tbadk.core.util;
 
+import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.widget.Toast;
 
 import com.baidu.tbadk.core.TbadkCoreApplication;
 
@@ -18,6 +20,22 @@ public final class UtilHelper {
         if (start >= 0) {
             spannable.setSpan(span, start, start + target.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static int dip2px(Context context, float dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** The stand-in's screens keep below the status bar. */

@@ -9,6 +9,9 @@ import android.widget.ImageView;
  * portrait asked for is its content description.
  */
 public class HeadImageView extends ImageView {
+    private String userId;
+    private String userName;
+
     public HeadImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFFBBBBBB);
@@ -16,5 +19,22 @@ public class HeadImageView extends ImageView {
 
     public void startLoad(String portrait, int type, boolean isCircle) {
         setContentDescription(portrait);
+    }
+
+    /** The user whose portrait it is (a tap opens the profile of this id and name). */
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 }

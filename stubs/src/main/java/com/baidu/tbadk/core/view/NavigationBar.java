@@ -51,13 +51,17 @@ public class NavigationBar extends LinearLayout {
 
     /** The back button closes the screen. */
     public View addSystemImageButton(ControlAlign align, ControlType type) {
+        return addSystemImageButton(align, type, v -> ((Activity) getContext()).finish());
+    }
+
+    public View addSystemImageButton(ControlAlign align, ControlType type, View.OnClickListener listener) {
         TextView back = new TextView(getContext());
         back.setText("<");
         back.setTextColor(Color.WHITE);
         back.setTextSize(22);
         back.setPadding(24, 0, 24, 0);
         back.setGravity(Gravity.CENTER);
-        back.setOnClickListener(v -> ((Activity) getContext()).finish());
+        back.setOnClickListener(listener);
         box(align).addView(back, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return back;
     }
@@ -70,6 +74,17 @@ public class NavigationBar extends LinearLayout {
         }
         box.addView(view);
         return view;
+    }
+
+    public TextView addTextButton(ControlAlign align, String text, View.OnClickListener listener) {
+        TextView button = new TextView(getContext());
+        button.setText(text);
+        button.setTextColor(Color.WHITE);
+        button.setPadding(24, 0, 24, 0);
+        button.setGravity(Gravity.CENTER);
+        button.setOnClickListener(listener);
+        box(align).addView(button, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return button;
     }
 
     private LinearLayout box(ControlAlign align) {

@@ -1,0 +1,14 @@
+package com.baidu.tbadk;
+
+import android.view.View;
+
+/**
+ * Stand-in for the host's day/night layout switcher: the day skin only, so nothing changes.
+ */
+public class LayoutMode {
+    public void setNightMode(boolean night) {
+    }
+
+    public void onModeChanged(View root) {
+    }
+}

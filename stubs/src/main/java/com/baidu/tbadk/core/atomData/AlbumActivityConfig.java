@@ -1,0 +1,15 @@
+package com.baidu.tbadk.core.atomData;
+
+import android.content.Context;
+
+import com.baidu.tbadk.core.frameworkData.IntentConfig;
+
+/**
+ * Stand-in for the host's request to pick pictures from the album (a host screen: the stand-in screen).
+ */
+public class AlbumActivityConfig extends IntentConfig {
+    public AlbumActivityConfig(Context context, String chosen, boolean camera, boolean fromWrite) {
+        super(context);
+        getIntent().putExtra("album_result", chosen);
+    }
+}

@@ -1,0 +1,22 @@
+package com.baidu.tbadk.core.util;
+
+/**
+ * Stand-in for the host's statistics event: its key and parameters.
+ */
+public class StatisticItem {
+    private final StringBuilder text;
+
+    public StatisticItem(String key) {
+        text = new StringBuilder(key);
+    }
+
+    public StatisticItem param(String name, String value) {
+        text.append(' ').append(name).append('=').append(value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return text.toString();
+    }
+}

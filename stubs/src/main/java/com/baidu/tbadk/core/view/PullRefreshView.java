@@ -1,0 +1,48 @@
+package com.baidu.tbadk.core.view;
+
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.baidu.tbadk.TbPageContext;
+
+/**
+ * Stand-in for the host's pull-to-refresh header: the list's first row. A pull down past it (BdListView) or
+ * setRefreshing(true) starts a refresh and tells the listener; the list completes it.
+ */
+public class PullRefreshView extends TextView {
+    public interface OnRefreshListener {
+        void onRefresh(boolean fromPull);
+    }
+
+    private OnRefreshListener listener;
+    private boolean refreshing;
+
+    public PullRefreshView(TbPageContext<?> context) {
+        super(context.getPageActivity());
+        setGravity(Gravity.CENTER);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(0, pad, 0, pad);
+        setRefreshing(false);
+    }
+
+    /** The day skin only: nothing changes. */
+    public void changeSkinType(int skinType) {
+    }
+
+    public void setListPullRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        boolean start = refreshing && !this.refreshing;
+        this.refreshing = refreshing;
+        setText(refreshing ? "Loading..." : "Pull down for earlier messages");
+        if (start && listener != null) {
+            listener.onRefresh(true);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.baidu.tbadk.coreExtra.data;
+
+/**
+ * Stand-in for the host's verification-code request that answers a post: its kind, code id and picture.
+ */
+public class VcodeInfoData {
+    private String vcodeType;
+    private String vcodeMd5;
+    private String vcodePicUrl;
+
+    public String getVcodeType() {
+        return vcodeType;
+    }
+
+    public String getVcode_md5() {
+        return vcodeMd5;
+    }
+
+    public String getVcode_pic_url() {
+        return vcodePicUrl;
+    }
+}

@@ -1,0 +1,91 @@
+package com.baidu.tbadk.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.baidu.adp.lib.common.MainHandler;
+import com.baidu.tbadk.TbConfig;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the host's network image view: startLoad fetches the image by its URL (a path: on the server) on a
+ * worker thread and shows it; the event hears whether it came (a URL that answers no image fails).
+ */
+public class TbImageView extends ImageView {
+    public interface ImageLoadCallback {
+        void onComplete(String url, boolean success);
+
+        void onCancel();
+    }
+
+    private static final ExecutorService LOADER = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "image-loader");
+        t.setDaemon(true);
+        return t;
+    });
+    private ImageLoadCallback event;
+    private String url;
+
+    public TbImageView(Context context) {
+        super(context);
+    }
+
+    public TbImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setEvent(ImageLoadCallback event) {
+        this.event = event;
+    }
+
+    public void startLoad(String url, int type, boolean cached) {
+        this.url = url;
+        LOADER.execute(() -> {
+            Bitmap bitmap = fetch(url);
+            MainHandler.getInstance().post(() -> {
+                if (url != null && url.equals(this.url)) {
+                    onLoad(url, bitmap);
+                }
+            });
+        });
+    }
+
+    /** The load's end on the main thread: the image, or null when none came. */
+    protected void onLoad(String url, Bitmap bitmap) {
+        if (bitmap != null) {
+            setImageBitmap(bitmap);
+        }
+        if (event != null) {
+            event.onComplete(url, bitmap != null);
+        }
+    }
+
+    /** Forgets the image asked for and shows none; a load still on its way is not shown. */
+    public void reset() {
+        url = null;
+        setImageDrawable(null);
+    }
+
+    private static Bitmap fetch(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url.startsWith("http") ? url : TbConfig.getServerAddress() + url).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(10000);
+            try (InputStream in = c.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            } finally {
+                c.disconnect();
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package localserver;
+
+import com.squareup.wire.Wire;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import tbclient.Anti;
+import tbclient.Error;
+import tbclient.PbContent;
+import tbclient.TaskInfo;
+import tbclient.User;
+import tbclient.GetInterview.DanmuInfo;
+import tbclient.GetInterview.DataReq;
+import tbclient.GetInterview.DataRes;
+import tbclient.GetInterview.GetInterviewReqIdl;
+import tbclient.GetInterview.GetInterviewResIdl;
+import tbclient.GetInterview.InterviewDetail;
+import tbclient.GetInterview.InterviewInfo;
+
+/**
+ * The interview-live server, a plain stand-in: per thread it holds the task (its forum, danmu image and the time it is
+ * live; images are paths on this server, which serves none), the interview items in order (a question and its answer,
+ * or a message on its own; text, voice or a picture) and the danmu. Answers GetInterview (socket 309262, HTTP 1003200
+ * c/b/star/getInterview): back -1 the rn items after order_id (the newest rn when it is 0), back 1 the rn items before
+ * it, oldest first; the danmu, task info and anti data when asked for; an unknown thread is an error.
+ */
+public final class InterviewLive {
+    /** The interview the server holds from the start (the start's default page), live for an hour now. */
+    public static final long THREAD = 6100;
+    public static final long TASK = 88;
+    /** An interview that starts tomorrow, with nothing said yet. */
+    public static final long NEXT_THREAD = 6200;
+    /** Message types: 1 the host, 2 a guest, 3 a fan. */
+    public static final int HOST = 1;
+    public static final int GUEST = 2;
+    public static final int FAN = 3;
+    /** Content types of PbContent as the server writes them: text, image and voice. */
+    public static final int TEXT = 0;
+    public static final int IMAGE = 3;
+    public static final int VOICE = 10;
+
+    /** One interview: its task, items and danmu. */
+    static final class Interview {
+        final TaskInfo task;
+        final List<InterviewDetail> items = new ArrayList<>();
+        final List<DanmuInfo> danmu = new ArrayList<>();
+
+        Interview(TaskInfo task) {
+            this.task = task;
+        }
+    }
+
+    private static final Map<Long, Interview> THREADS = new HashMap<>();
+    private static long nextPost = 900000;
+
+    private InterviewLive() {
+    }
+
+    static synchronized void install() {
+        long now = System.currentTimeMillis() / 1000;
+        TaskInfo.Builder task = new TaskInfo.Builder();
+        task.task_id = TASK;
+        task.thread_id = THREAD;
+        task.forum_id = 52L;
+        task.forum_name = "interview";
+        task.image_url = "interview/" + TASK + ".png";
+        task.start_time = now - 3600;
+        task.end_time = now + 3600;
+        THREADS.put(THREAD, new Interview(task.build(true)));
+        task.task_id = TASK + 1;
+        task.thread_id = NEXT_THREAD;
+        task.start_time = now + 86400;
+        task.end_time = now + 90000;
+        THREADS.put(NEXT_THREAD, new Interview(task.build(true)));
+        for (int i = 1; i <= 30; i++) {
+            add(THREAD, now - 3000 + i * 60, user(3000 + i, "fan" + i), text("Question " + i + ": how was day " + i + "?"),
+                    user(2, "guest"), GUEST, text("Day " + i + " went well."));
+        }
+        add(THREAD, now - 600, null, null, user(1, "host"), HOST, text("Welcome back to the interview!"));
+        add(THREAD, now - 500, user(3101, "mia"), text("What started it all?"), user(2, "guest"), GUEST,
+                text("A picture I took at school."));
+        add(THREAD, now - 400, user(3102, "leo"), text("Can we hear your voice?"), user(2, "guest"), GUEST,
+                content(VOICE, "", "voice-31", 0, 0));
+        add(THREAD, now - 300, null, null, user(2, "guest"), GUEST, content(IMAGE, "", "interview/photo.jpg", 640, 480));
+        add(THREAD, now - 200, user(3103, "zoe"), text("What comes next?"), user(1, "host"), HOST,
+                text("A new album this winter."));
+        for (String[] d : new String[][]{{"3201", "ann", "Hello from the north!"}, {"3202", "ben", "Great answers"},
+                {"3203", "cai", "Play the song!"}, {"3204", "dan", "Hi all"}, {"3205", "eve", "More pictures please"}}) {
+            DanmuInfo.Builder b = new DanmuInfo.Builder();
+            b.post_id = ++nextPost;
+            b.content = d[2];
+            b.author = user(Long.parseLong(d[0]), d[1]);
+            THREADS.get(THREAD).danmu.add(b.build(true));
+        }
+        LocalServer.handle("socket/309262", InterviewLive::getInterview);
+        LocalServer.handle("c/b/star/getInterview", InterviewLive::getInterview);
+    }
+
+    /**
+     * Puts an item at the end of the thread's interview: a fan's question and the answer, by its author of the type
+     * given; with no question, the answer is a message on its own, which the item carries as its question.
+     */
+    public static synchronized void add(long threadId, long createTime, User asker, List<PbContent> question, User author,
+            int type, List<PbContent> answer) {
+        List<InterviewDetail> items = THREADS.get(threadId).items;
+        InterviewDetail.Builder item = new InterviewDetail.Builder();
+        item.order_id = items.isEmpty() ? 1 : items.get(items.size() - 1).order_id + 1;
+        long mainPost = ++nextPost;
+        if (question == null) {
+            item.question = info(mainPost, mainPost, createTime, author, type, answer);
+        } else {
+            item.question = info(mainPost, mainPost, createTime, asker, FAN, question);
+            item.answer = info(++nextPost, mainPost, createTime, author, type, answer);
+        }
+        items.add(item.build(true));
+    }
+
+    public static User user(long id, String name) {
+        User.Builder user = new User.Builder();
+        user.id = id;
+        user.name = name;
+        user.name_show = name;
+        user.portrait = "portrait-" + id;
+        return user.build(true);
+    }
+
+    public static List<PbContent> text(String text) {
+        return content(TEXT, text, null, 0, 0);
+    }
+
+    public static List<PbContent> content(int type, String text, String src, int width, int height) {
+        PbContent.Builder content = new PbContent.Builder();
+        content.type = type;
+        content.text = text;
+        content.src = src;
+        content.big_src = src;
+        content.width = width;
+        content.height = height;
+        return Arrays.asList(content.build(true));
+    }
+
+    private static InterviewInfo info(long postId, long mainPost, long createTime, User author, int type, List<PbContent> content) {
+        InterviewInfo.Builder info = new InterviewInfo.Builder();
+        info.post_id = postId;
+        info.main_pid = mainPost;
+        info.create_time = createTime;
+        info.type = type;
+        info.author = author;
+        info.content = content;
+        return info.build(true);
+    }
+
+    private static synchronized byte[] getInterview(LocalServer.Request request) {
+        DataReq req = new Wire().parseFrom(request.body, GetInterviewReqIdl.class).data;
+        GetInterviewResIdl.Builder res = new GetInterviewResIdl.Builder();
+        Interview thread = req == null ? null : THREADS.get(req.thread_id);
+        if (thread == null) {
+            Error.Builder error = new Error.Builder();
+            error.errorno = 160004;
+            error.usermsg = "This interview does not exist";
+            res.error = error.build(true);
+            return res.build(true).toByteArray();
+        }
+        DataRes.Builder data = new DataRes.Builder();
+        data.interview_list = page(thread.items, req.back, req.order_id, req.rn);
+        if (req.need_danmu == 1) {
+            data.danmu_list = thread.danmu;
+        }
+        if (req.need_taskinfo == 1) {
+            data.task_info = thread.task;
+        }
+        if (req.need_anti == 1) {
+            Anti.Builder anti = new Anti.Builder();
+            anti.ifpost = 1;
+            data.anti = anti.build(true);
+        }
+        res.data = data.build(true);
+        return res.build(true).toByteArray();
+    }
+
+    /** The page the request asks for, oldest first. */
+    private static List<InterviewDetail> page(List<InterviewDetail> items, int back, long orderId, int rn) {
+        int from = 0;
+        int to = items.size();
+        while (from < to && back != 1 && orderId != 0 && items.get(from).order_id <= orderId) {
+            from++;
+        }
+        while (to > from && back == 1 && orderId != 0 && items.get(to - 1).order_id >= orderId) {
+            to--;
+        }
+        if (back == 1 || orderId == 0) {
+            from = Math.max(from, to - rn);
+        } else {
+            to = Math.min(to, from + rn);
+        }
+        return new ArrayList<>(items.subList(from, to));
+    }
+}
