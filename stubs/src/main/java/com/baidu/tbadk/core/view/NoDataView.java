@@ -32,6 +32,7 @@ public class NoDataView extends LinearLayout {
         view.setText(id);
         view.setTextSize(size);
         view.setTextColor(0xFF999999);
+        view.setGravity(Gravity.CENTER_HORIZONTAL);
         view.setPadding(0, 12, 0, 0);
         addView(view);
     }

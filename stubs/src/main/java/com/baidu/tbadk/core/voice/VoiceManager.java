@@ -10,9 +10,8 @@ import com.baidu.tbadk.TbPageContext;
  * goes to the background.
  */
 public class VoiceManager {
-    /** A page that plays voice clips: its manager. */
+    /** A page that plays voice clips. */
     public interface VoiceHost {
-        VoiceManager getVoiceManager();
     }
 
     /** One clip's player view. */

@@ -10,16 +10,11 @@ public final class RichTextLinkHandler {
     private RichTextLinkHandler() {
     }
 
+    /** A tapped link: its kind, address and sub-kind. */
     public static final class LinkInfo {
-        public final int type;
-        public final String url;
-        public final int subType;
-
-        public LinkInfo(int type, String url, int subType) {
-            this.type = type;
-            this.url = url;
-            this.subType = subType;
-        }
+        public int type;
+        public String url;
+        public int subType;
     }
 
     public static void handleLink(TbPageContext<?> context, int type, String url, int subType) {
