@@ -25,7 +25,7 @@ public class PicItemHolder extends InterviewItemHolder {
 
     public PicItemHolder(View rootView) {
         super(rootView);
-        this.clipImageView = (ChatClipImageItemView) rootView.findViewById(R.id.tail_image_view);
+        this.clipImageView = (ChatClipImageItemView) rootView.findViewById(com.baidu.tieba.pluginInterviewLive.R.id.tail_image_view);
         if (this.clipImageView != null) {
             this.clipImageView.setLeft(true);
             // The placeholder depends on whether the loader can currently load type 10, the same
@@ -47,7 +47,7 @@ public class PicItemHolder extends InterviewItemHolder {
         super.bindData(data, listener);
         if (data != null && data.getAnswer() != null) {
             this.clipImageView.setOnClickListener(listener);
-            com.baidu.tbadk.widget.richText.TbRichTextData imgEle = findImageElement(data.getAnswer().getContent());
+            com.baidu.tbadk.widget.richText.TbRichTextData imgEle = findImageElement(data.getAnswer().getRichContent());
             if (!(imgEle == null || imgEle.getImage() == null)) {
                 TbRichTextImageInfo imgInfo = imgEle.getImage();
                 // Prefers the big source and falls back to the normal source when the big one is
