@@ -33,10 +33,13 @@ public class CookeryGodRoundTest {
     private CookeryGodHallActivity hall;
     private CookeryGodController controller;
 
+    private static int accounts;
+
+    /** Each test plays as a new account: the game goes on from test to test, and an earlier one's bets stay its own. */
     @Before
     public void loadParts() {
+        System.setProperty("account", String.valueOf(20000 + ++accounts));
         Host.loadParts();
-        player().score = 100000;
     }
 
     @After
@@ -45,24 +48,31 @@ public class CookeryGodRoundTest {
             hall.finish();
             Host.settle();
         }
+        System.clearProperty("account");
     }
 
     private static CookeryGodGame.Player player() {
         return CookeryGodGame.player(TbadkCoreApplication.getCurrentAccount(), null);
     }
 
-    /**
-     * Opens the hall past the guide, and lets the app run until a round's betting has begun a second ago. The game
-     * goes on from hall to hall: the bets an earlier hall kept for its round (lastBetSnapshot) are left out.
-     */
-    private void openRound() throws Exception {
-        closeHall();
+    /** Opens the hall past the guide, leaving out the bets an earlier hall kept for its round (lastBetSnapshot). */
+    private void openHall() throws Exception {
+        if (hall != null) {
+            hall.finish();
+            Host.settle();
+        }
         CookeryGodController.lastBetSnapshot = null;
         SharedPrefHelper.getInstance().putLong(TbadkCoreApplication.getCurrentAccount() + "_cooker_guide_time", System.currentTimeMillis());
         hall = (CookeryGodHallActivity) Host.open(HALL);
         controller = hall.getHallPresenter();
-        // Opened while a round's betting runs, the hall waits for the next round; else for the round it was given.
-        Host.waitFor(controller.timeMark < 18000 ? controller.timeMark + 12500 : Math.max(0, controller.mStartTime) + 1500);
+    }
+
+    /** Opens the hall, and lets the app run until a round's betting has begun a second ago. */
+    private void openRound() throws Exception {
+        openHall();
+        // Opened once a round's betting has begun (an earlier test may have bet in it), it waits for the next round;
+        // else for the round it was given.
+        Host.waitFor(controller.mStartTime <= 0 ? controller.timeMark + 12500 : controller.mStartTime + 1500);
     }
 
     private String text(int id) {
@@ -92,13 +102,11 @@ public class CookeryGodRoundTest {
     @Test
     public void theRoundEndsWithTheServersResultInTheResultDialog() throws Exception {
         openRound();
-        CookeryGodGame.results();
-        long balance = player().score;
         bet("fselect_m_2", 3);
         Host.waitFor(controller.timeMark + 6000);
         int food = CookeryGodGame.results().get(Integer.parseInt(controller.resultGameId));
         long win = food == 3 ? 7000 : -1000;
-        assertEquals(balance + win, player().score);
+        assertEquals(CookeryGodGame.START_BALANCE + win, player().score);
         assertTrue(hall.getHallView().getResultDialog().isShowing());
         View result = hall.getHallView().getResultView();
         assertEquals("[icon]1000", ((TextView) result.findViewById(R.id.lottery_currentGamer_bet)).getText().toString());
@@ -130,7 +138,7 @@ public class CookeryGodRoundTest {
 
     @Test
     public void recentResultsShowTheLastTwelveFoodsTheNewestFramedUntilClosed() throws Exception {
-        openRound();
+        openHall();
         Host.click("lottery_record");
         LinearLayout records = (LinearLayout) hall.findViewById(R.id.record_list);
         assertEquals(Math.min(12, CookeryGodGame.results().size()), records.getChildCount());
@@ -141,28 +149,28 @@ public class CookeryGodRoundTest {
     }
 
     @Test
-    public void theCookCannotBetNorAPlayerPastTheBalanceOr200000AFood() throws Exception {
+    public void theCookCannotBetNorAPlayerPastTheBalanceNorOver200000AFood() throws Exception {
         System.setProperty("account.name", CookeryGodGame.cook().name);
         try {
-            openRound();
+            openHall();
             bet("fselect_m_1", 0);
             assertEquals("当前厨师不能下注", ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("account.name");
         }
-        player().score = 1000000;
+        player().score = 300000;
         openRound();
         for (int i = 0; i < 5; i++) {
             bet("fselect_m_4", 1);
         }
         assertEquals("每款食物限购20w", ShadowToast.getTextOfLatestToast());
         assertEquals("200000", text(R.id.select_fruit_1_m));
-        player().score = 5000;
-        openRound();
-        bet("fselect_m_3", 2);
+        for (int i = 0; i < 3; i++) {
+            bet("fselect_m_4", 2);
+        }
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Host.tree(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("T豆余额不足"));
-        assertEquals("0", text(R.id.select_fruit_2_m));
+        assertEquals("100000", text(R.id.select_fruit_2_m));
     }
 
     @Test
