@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
@@ -22,6 +23,7 @@ import localserver.LocalServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,7 +36,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.locks.LockSupport;
 
@@ -70,6 +74,8 @@ public final class Host {
     private static final List<Object> plugins = new ArrayList<>();
     /** The open screens, the top first. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
+    /** The request code each open screen was started for (-1: none). */
+    private static final Map<Activity, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
 
     private Host() {
@@ -158,11 +164,8 @@ public final class Host {
         }
     }
 
-    /**
-     * Opens a screen: by its config class (an IntentConfig) as the host does, with CustomMessage 2002001, or by
-     * its activity class. Waits for the screens it starts and the server's replies; returns the top screen.
-     */
-    public static Activity open(String screen) throws ReflectiveOperationException {
+    /** Closes the open screens (each is paused, stopped and destroyed, and saves what it saves then). */
+    public static void close() {
         for (ActivityController<? extends Activity> old : STACK) {
             try {
                 old.pause().stop().destroy();
@@ -171,6 +174,15 @@ public final class Host {
             }
         }
         STACK.clear();
+        REQUESTS.clear();
+    }
+
+    /**
+     * Opens a screen: by its config class (an IntentConfig) as the host does, with CustomMessage 2002001, or by
+     * its activity class. Waits for the screens it starts and the server's replies; returns the top screen.
+     */
+    public static Activity open(String screen) throws ReflectiveOperationException {
+        close();
         Class<?> c = Class.forName(screen);
         if (IntentConfig.class.isAssignableFrom(c)) {
             Object config = c.getConstructor(Context.class).newInstance(RuntimeEnvironment.getApplication());
@@ -184,7 +196,7 @@ public final class Host {
     /**
      * Runs the app until it rests: the main looper (paused under Robolectric) is idled while requests are on their
      * way, a screen that was started is opened over the top one (paused), and a finished top screen is closed (the
-     * one below resumes). Returns the top screen.
+     * one below gets its result, if it asked for one, and resumes). Returns the top screen.
      */
     public static Activity settle() {
         long deadline = System.currentTimeMillis() + 10000;
@@ -200,13 +212,26 @@ public final class Host {
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
+                int request = -1;
                 if (!STACK.isEmpty()) {
+                    // every start is also logged with its request code (-1: none), in the same order
+                    ShadowActivity.IntentForResult asked;
+                    while ((asked = shadowOf(STACK.peek().get()).getNextStartedActivityForResult()) != null && asked.intent != next) {
+                        continue;
+                    }
+                    request = asked == null ? -1 : asked.requestCode;
                     STACK.peek().pause();
                 }
                 STACK.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                REQUESTS.put(STACK.peek().get(), request);
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
-                STACK.pop().pause().stop().destroy();
+                Activity done = STACK.pop().pause().stop().destroy().get();
+                Integer request = REQUESTS.remove(done);
                 if (!STACK.isEmpty()) {
+                    if (request != null && request >= 0) {
+                        // a screen started for a result gives it to the one below
+                        shadowOf(STACK.peek().get()).callOnActivityResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
                     STACK.peek().resume();
                 }
             } else if (!framed) {
@@ -255,6 +280,29 @@ public final class Host {
         }
         v.performClick();
         return settle();
+    }
+
+    /** Types the text into the top screen's first text field (as the keyboard would: the field's text changes). */
+    public static Activity type(String text) {
+        EditText field = findField(top().getWindow().getDecorView());
+        if (field == null) {
+            throw new IllegalArgumentException("no text field");
+        }
+        field.setText(text);
+        return settle();
+    }
+
+    private static EditText findField(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = findField(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View findView(View v, String idName) {

@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
- * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), clicks the
- * views named by -Dclick (id names, comma-separated), lets the app's clock run -Dwait ms, then prints the top
- * screen's view tree (and a dialog's) and writes -Dpng (default target/start.png).
+ * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
+ * into its first text field, clicks the views named by -Dclick (id names, comma-separated), lets the app's clock run
+ * -Dwait ms, then prints the top screen's view tree (and a dialog's) and writes -Dpng (default target/start.png).
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,9 @@ public class Start {
             return;
         }
         Activity a = Host.open(screen);
+        if (!System.getProperty("type", "").isEmpty()) {
+            a = Host.type(System.getProperty("type"));
+        }
         for (String id : System.getProperty("click", "").split(",")) {
             if (!id.isEmpty()) {
                 a = Host.click(id);

@@ -2,6 +2,11 @@ package localserver;
 
 import com.squareup.wire.Wire;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,7 +31,10 @@ import tbclient.GetInterview.InterviewInfo;
  * live; images are paths on this server, which serves none), the interview items in order (a question and its answer,
  * or a message on its own; text, voice or a picture) and the danmu. Answers GetInterview (socket 309262, HTTP 1003200
  * c/b/star/getInterview): back -1 the rn items after order_id (the newest rn when it is 0), back 1 the rn items before
- * it, oldest first; the danmu, task info and anti data when asked for; an unknown thread is an error.
+ * it, oldest first; the danmu, task info and anti data (voice is closed while the interview is not live) when asked
+ * for; an unknown thread is an error. Takes replies (c/c/post/add, a form: tid, content, pic, voice_md5; answers JSON):
+ * one goes in as a fan's message on its own; the same text as the account's last reply there is refused as spam
+ * (3250002); a link asks for a verification code (the host's code page sends it on with the answer).
  */
 public final class InterviewLive {
     /** The interview the server holds from the start (the start's default page), live for an hour now. */
@@ -38,8 +46,9 @@ public final class InterviewLive {
     public static final int HOST = 1;
     public static final int GUEST = 2;
     public static final int FAN = 3;
-    /** Content types of PbContent as the server writes them: text, image and voice. */
+    /** Content types of PbContent as the server writes them: text, link, image and voice. */
     public static final int TEXT = 0;
+    public static final int LINK = 1;
     public static final int IMAGE = 3;
     public static final int VOICE = 10;
 
@@ -55,7 +64,10 @@ public final class InterviewLive {
     }
 
     private static final Map<Long, Interview> THREADS = new HashMap<>();
+    /** Each account's last reply per thread ("uid/tid"). */
+    private static final Map<String, String> LAST_REPLY = new HashMap<>();
     private static long nextPost = 900000;
+    private static long nextVcode = 0;
 
     private InterviewLive() {
     }
@@ -88,6 +100,9 @@ public final class InterviewLive {
         add(THREAD, now - 300, null, null, user(2, "guest"), GUEST, content(IMAGE, "", "interview/photo.jpg", 640, 480));
         add(THREAD, now - 200, user(3103, "zoe"), text("What comes next?"), user(1, "host"), HOST,
                 text("A new album this winter."));
+        List<PbContent> tickets = new ArrayList<>(text("Tickets: "));
+        tickets.addAll(content(LINK, "www.example.com/tour", "http://www.example.com/tour", 0, 0));
+        add(THREAD, now - 100, null, null, user(1, "host"), HOST, tickets);
         for (String[] d : new String[][]{{"3201", "ann", "Hello from the north!"}, {"3202", "ben", "Great answers"},
                 {"3203", "cai", "Play the song!"}, {"3204", "dan", "Hi all"}, {"3205", "eve", "More pictures please"}}) {
             DanmuInfo.Builder b = new DanmuInfo.Builder();
@@ -98,6 +113,7 @@ public final class InterviewLive {
         }
         LocalServer.handle("socket/309262", InterviewLive::getInterview);
         LocalServer.handle("c/b/star/getInterview", InterviewLive::getInterview);
+        LocalServer.handle("c/c/post/add", InterviewLive::addPost);
     }
 
     /**
@@ -176,6 +192,10 @@ public final class InterviewLive {
         if (req.need_anti == 1) {
             Anti.Builder anti = new Anti.Builder();
             anti.ifpost = 1;
+            long now = System.currentTimeMillis() / 1000;
+            if (now < thread.task.start_time || now > thread.task.end_time) {
+                anti.voice_message = "Voice replies open while the interview is live";
+            }
             data.anti = anti.build(true);
         }
         res.data = data.build(true);
@@ -198,5 +218,54 @@ public final class InterviewLive {
             to = Math.min(to, from + rn);
         }
         return new ArrayList<>(items.subList(from, to));
+    }
+
+    private static synchronized byte[] addPost(LocalServer.Request request) {
+        Map<String, List<String>> form = new HashMap<>();
+        for (String field : new String(request.body, StandardCharsets.UTF_8).split("&")) {
+            int eq = field.indexOf('=');
+            if (eq > 0) {
+                form.computeIfAbsent(field.substring(0, eq), k -> new ArrayList<>())
+                        .add(URLDecoder.decode(field.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String tid = form.getOrDefault("tid", List.of("")).get(0);
+        String text = form.getOrDefault("content", List.of("")).get(0);
+        List<String> pics = form.getOrDefault("pic", List.of());
+        String voice = form.containsKey("voice_md5") ? form.get("voice_md5").get(0) : null;
+        try {
+            JSONObject answer = new JSONObject().put("anti", new JSONObject().put("ifpost", 1));
+            Interview thread = tid.matches("\\d+") ? THREADS.get(Long.parseLong(tid)) : null;
+            if (thread == null) {
+                return answer.put("error_code", 160004).put("error_msg", "This interview does not exist").toString().getBytes(StandardCharsets.UTF_8);
+            }
+            if (text.trim().isEmpty() && pics.isEmpty() && voice == null) {
+                answer.put("error_code", 1).put("error_msg", "Say something first");
+            } else if (!text.isEmpty() && text.equals(LAST_REPLY.get(request.uid + "/" + tid))) {
+                answer.put("error_code", 3250002).put("error_msg", "You said that already");
+            } else if (text.contains("http://") || text.contains("https://") || text.contains("www.")) {
+                answer.put("error_code", 5).put("error_msg", "Enter the verification code").put("info", new JSONObject()
+                        .put("need_vcode", 1).put("vcode_type", "1").put("vcode_md5", "vcode" + ++nextVcode)
+                        .put("vcode_pic_url", "vcode/" + nextVcode + ".png"));
+            } else {
+                List<PbContent> reply = new ArrayList<>();
+                if (!text.isEmpty()) {
+                    reply.addAll(text(text));
+                }
+                for (String pic : pics) {
+                    reply.addAll(content(IMAGE, "", pic, 0, 0));
+                }
+                if (voice != null) {
+                    reply.addAll(content(VOICE, "", voice, 0, 0));
+                }
+                add(thread.task.thread_id, System.currentTimeMillis() / 1000, null, null,
+                        user(Long.parseLong(request.uid), request.name), FAN, reply);
+                LAST_REPLY.put(request.uid + "/" + tid, text);
+                answer.put("error_code", 0).put("error_msg", "").put("pre_msg", "Sent");
+            }
+            return answer.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -226,14 +226,14 @@ public class InterviewLiveTest {
     }
 
     /** Opens the page and waits for the server's first answer. */
-    private static InterviewLiveActivity open() throws Exception {
+    static InterviewLiveActivity open() throws Exception {
         InterviewLiveActivity page = (InterviewLiveActivity) Host.open(PAGE);
         await(() -> page.view.getRootView().findViewWithTag("loading") == null);
         return page;
     }
 
     /** Lets real time pass (the poll timer's and danmu thread's) until done. */
-    private static void await(BooleanSupplier done) {
+    static void await(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             LockSupport.parkNanos(10000000L);
             Host.settle();
@@ -247,15 +247,15 @@ public class InterviewLiveTest {
         Host.settle();
     }
 
-    private static int rows(InterviewLiveActivity page) {
+    static int rows(InterviewLiveActivity page) {
         return page.view.getListView().getCount() - 2;
     }
 
-    private static InterviewItem item(InterviewLiveActivity page, int row) {
+    static InterviewItem item(InterviewLiveActivity page, int row) {
         return (InterviewItem) page.view.getListView().getItemAtPosition(row + 1);
     }
 
-    private static String answer(InterviewLiveActivity page, int row) {
+    static String answer(InterviewLiveActivity page, int row) {
         return item(page, row).getAnswer().getRichContent().getItems().get(0).getSpannableString().toString();
     }
 

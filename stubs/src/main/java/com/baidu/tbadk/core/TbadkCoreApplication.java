@@ -9,12 +9,14 @@ import android.net.ConnectivityManager;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.adp.lib.util.NetWorkChangedMessage;
 import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.editortools.VoiceRecorderTool;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,8 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the host's application class (the manifest's). It keeps the map of config classes to the
  * activities the parts register (static: a class's static block runs once, while tests make a new
- * Application each), answers the start commands 2002001 and 2002003 by opening the activity registered for
- * the config's class (or the stand-in screen for a host screen no part holds), and tells listeners of
+ * Application each), answers the start commands 2002001, 2002003, 2004001 (a thread) and 2010000 (the image viewer)
+ * by opening the activity registered for the config's class (or the stand-in screen for a host screen no part holds),
+ * gives the editor's voice recorder tool (2001279), and tells listeners of
  * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
  * (default 20), and the picture-match entry, -Dbaobao.open (default false: its SDK is not there).
@@ -43,6 +46,10 @@ public class TbadkCoreApplication extends Application {
         CustomMessageTask.CustomRunnable<IntentConfig> open = TbadkCoreApplication::open;
         MessageManager.getInstance().registerTask(new CustomMessageTask(2002001, open));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2002003, open));
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2004001, open));
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
+        CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

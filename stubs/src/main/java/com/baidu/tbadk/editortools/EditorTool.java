@@ -32,9 +32,14 @@ public abstract class EditorTool {
 
     /** A button in the bar that sends the action code when tapped. */
     protected final View toolButton(String text, int code) {
+        return toolButton(text, v -> tools.sendAction(new EditorAction(code, -1, null)));
+    }
+
+    /** A button in the bar that does what the listener does when tapped. */
+    protected final Button toolButton(String text, View.OnClickListener click) {
         Button button = new ToolButton(context);
         button.setText(text);
-        button.setOnClickListener(v -> tools.sendAction(new EditorAction(code, -1, null)));
+        button.setOnClickListener(click);
         return button;
     }
 

@@ -13,6 +13,10 @@ public class ImageFileInfo implements Serializable {
         this.filePath = filePath;
     }
 
+    public String getFilePath() {
+        return filePath;
+    }
+
     public void setTempFile(boolean tempFile) {
         this.tempFile = tempFile;
     }

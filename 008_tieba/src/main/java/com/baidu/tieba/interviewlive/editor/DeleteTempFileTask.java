@@ -9,7 +9,8 @@ import com.baidu.tbadk.core.util.FileHelper;
 import java.io.File;
 
 /**
- * Deletes the file named by the tool's photoName under the temp directory, off the main thread.
+ * Deletes the camera photo named by the tool's photoName (the temp directory's cameras folder, where
+ * handleCameraPhoto reads it), off the main thread.
  */
 class DeleteTempFileTask extends BdAsyncTask<Void, Integer, Void> {
     final InterviewLiveWriteTool writeTool;
@@ -20,7 +21,7 @@ class DeleteTempFileTask extends BdAsyncTask<Void, Integer, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        String oldPath = Environment.getExternalStorageDirectory() + "/" + TbConfig.getTempDirName() + "/" + this.writeTool.photoName;
+        String oldPath = Environment.getExternalStorageDirectory() + "/" + TbConfig.getTempDirName() + "/cameras/" + this.writeTool.photoName;
         FileHelper.deleteFile(new File(oldPath));
         return null;
     }

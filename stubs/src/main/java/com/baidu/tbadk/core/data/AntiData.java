@@ -17,6 +17,7 @@ public class AntiData implements Serializable {
 
     public void parserProtobuf(Anti anti) {
         ifpost = anti.ifpost;
+        voiceMessage = anti.voice_message;
     }
 
     public int getIfpost() {

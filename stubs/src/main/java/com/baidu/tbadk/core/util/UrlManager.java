@@ -1,13 +1,13 @@
 package com.baidu.tbadk.core.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 
+import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbPageContext;
 
 /**
- * Stand-in for the host's link opener: a link opens in the device's browser.
+ * Stand-in for the host's link opener: a link opens the host's web page (a host screen: the stand-in screen showing
+ * the link).
  */
 public final class UrlManager {
     private static final UrlManager INSTANCE = new UrlManager();
@@ -17,10 +17,7 @@ public final class UrlManager {
     }
 
     public void openLinks(TbPageContext<?> context, String[] urls) {
-        try {
-            context.getPageActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls[0])));
-        } catch (ActivityNotFoundException e) {
-            // no browser on the device
-        }
+        context.getPageActivity().startActivity(new Intent(context.getPageActivity(), HostScreenActivity.class)
+                .putExtra(HostScreenActivity.ASKED, "web page").putExtra("url", urls[0]));
     }
 }

@@ -8,6 +8,12 @@ public class VcodeInfoData {
     private String vcodeMd5;
     private String vcodePicUrl;
 
+    public VcodeInfoData(String vcodeType, String vcodeMd5, String vcodePicUrl) {
+        this.vcodeType = vcodeType;
+        this.vcodeMd5 = vcodeMd5;
+        this.vcodePicUrl = vcodePicUrl;
+    }
+
     public String getVcodeType() {
         return vcodeType;
     }

@@ -38,6 +38,10 @@ public class WriteData {
         this.threadId = threadId;
     }
 
+    public String getThreadId() {
+        return threadId;
+    }
+
     public void setTaskId(String taskId) {
         this.taskId = taskId;
     }
@@ -96,6 +100,14 @@ public class WriteData {
 
     public void setVoice(String voice) {
         this.voice = voice;
+    }
+
+    public String getVoice() {
+        return voice;
+    }
+
+    public int getVoiceDuringTime() {
+        return voiceDuringTime;
     }
 
     public void setVoiceDuringTime(int voiceDuringTime) {

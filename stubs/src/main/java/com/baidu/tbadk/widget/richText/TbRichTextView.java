@@ -15,18 +15,20 @@ import com.baidu.tbadk.core.data.VoiceData;
 import com.baidu.tbadk.widget.TbImageView;
 import com.baidu.tieba.tbadkCore.voice.PlayVoiceBnt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import tbclient.PbContent;
 
 /**
  * Stand-in for the host's rich text view: one below the other, its text parts (links tappable), its images and its
- * voice clips (the voice view's layout, or a play button). Content comes from PbContent parts: type 3 an image,
- * 10 a voice clip (src its id), 1 a link (src its URL), any other text.
+ * voice clips (the voice view's layout, or a play button the page lends, given back when the text changes). Content
+ * comes from PbContent parts: type 3 an image, 10 a voice clip (src its id), 1 a link (src its URL), any other text.
  */
 public class TbRichTextView extends LinearLayout {
     private int textColor = 0xFF333333;
     private int voiceViewRes;
+    private final List<View> lent = new ArrayList<>();
 
     public TbRichTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -95,6 +97,10 @@ public class TbRichTextView extends LinearLayout {
 
     public void setText(TbRichText text) {
         removeAllViews();
+        for (View voice : lent) {
+            ((RichTextEventListener) getContext()).getVoiceViewPool().returnObject(voice);
+        }
+        lent.clear();
         if (text == null) {
             return;
         }
@@ -106,8 +112,15 @@ public class TbRichTextView extends LinearLayout {
                 addView(image, new LayoutParams(size, size));
                 image.startLoad(item.getImage().getSrc(), 17, false);
             } else if (item.getType() == TbRichTextData.VOICE) {
-                View voice = voiceViewRes != 0 ? LayoutInflater.from(getContext()).inflate(voiceViewRes, this, false)
-                        : new PlayVoiceBnt(getContext(), PlayVoiceBnt.PLAY_TYPE.NORMAL);
+                View voice;
+                if (voiceViewRes != 0) {
+                    voice = LayoutInflater.from(getContext()).inflate(voiceViewRes, this, false);
+                } else if (getContext() instanceof RichTextEventListener && ((RichTextEventListener) getContext()).getVoiceViewPool() != null) {
+                    voice = ((RichTextEventListener) getContext()).getVoiceViewPool().borrowObject();
+                    lent.add(voice);
+                } else {
+                    voice = new PlayVoiceBnt(getContext(), PlayVoiceBnt.PLAY_TYPE.NORMAL);
+                }
                 voice.setTag(item.voice);
                 addView(voice);
             } else {
