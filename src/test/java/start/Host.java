@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
@@ -242,7 +244,8 @@ public final class Host {
 
     /**
      * Clicks the view with this id name (or, for a view with no id such as a dialog's button, this text) in the top
-     * screen, or else in the dialog showing; returns the top screen.
+     * screen, or else in the dialog or the popup showing; returns the top screen. A view that takes no clicks
+     * passes the click to the nearest view above it that does, or to the list row it stands in.
      */
     public static Activity click(String idName) {
         View v = findView(top().getWindow().getDecorView(), idName);
@@ -250,8 +253,23 @@ public final class Host {
         if (v == null && dialog != null && dialog.isShowing()) {
             v = findView(dialog.getWindow().getDecorView(), idName);
         }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (v == null && popup != null && popup.isShowing()) {
+            v = findView(popup.getContentView(), idName);
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view #" + idName);
+        }
+        for (View up = v; !up.hasOnClickListeners() && up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) up.getParent();
+                int position = list.getPositionForView(up);
+                list.performItemClick(up, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            if (((View) up.getParent()).hasOnClickListeners()) {
+                v = (View) up.getParent();
+            }
         }
         v.performClick();
         return settle();

@@ -15,12 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
  * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), clicks the
  * views named by -Dclick (id names, comma-separated), lets the app's clock run -Dwait ms, then prints the top
- * screen's view tree (and a dialog's) and writes -Dpng (default target/start.png).
+ * screen's view tree (and a dialog's, and the last toast) and writes -Dpng (default target/start.png).
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,9 @@ public class Start {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.print("dialog:\n" + Host.tree(dialog.getWindow().getDecorView()));
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         String png = System.getProperty("png", "target/start.png");
         Host.png(a, png);

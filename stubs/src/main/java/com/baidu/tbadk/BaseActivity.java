@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.baidu.adp.BdUniqueId;
 import com.baidu.adp.framework.MessageManager;
@@ -19,6 +22,7 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
     private final BdUniqueId uniqueId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
     private int skinType = -1;
+    private View loadingView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +72,25 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
             message.setTag(uniqueId);
         }
         MessageManager.getInstance().sendMessage(message);
+    }
+
+    /** A spinner over the view (a ViewGroup) until hideLoadingView. */
+    public void showLoadingView(View view) {
+        if (loadingView == null && view instanceof ViewGroup) {
+            loadingView = new ProgressBar(this);
+            ((ViewGroup) view).addView(loadingView);
+        }
+    }
+
+    public void hideLoadingView(View view) {
+        if (loadingView != null) {
+            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+            loadingView = null;
+        }
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
     public void closeActivity() {

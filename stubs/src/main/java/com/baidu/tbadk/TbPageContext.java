@@ -20,4 +20,8 @@ public class TbPageContext<T> {
     public Resources getResources() {
         return activity.getResources();
     }
+
+    public String getString(int id) {
+        return activity.getString(id);
+    }
 }

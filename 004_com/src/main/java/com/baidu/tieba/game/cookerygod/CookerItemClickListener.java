@@ -17,10 +17,10 @@ class CookerItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // The position is used directly as the adapter index. The user id is sent as a string with
-        // the name to open the profile.
-        long userId = ((DealerInfo) this.activity.dearListAdapter.getItem(position)).user_id.longValue();
-        String userName = ((DealerInfo) this.activity.dearListAdapter.getItem(position)).name;
+        // The list maps the position past its count header to the dealer. The user id is sent as a
+        // string with the name to open the profile.
+        long userId = ((DealerInfo) adapterView.getItemAtPosition(position)).user_id.longValue();
+        String userName = ((DealerInfo) adapterView.getItemAtPosition(position)).name;
         this.activity.sendMessage(new CustomMessage(2002003, new PersonInfoActivityConfig(this.activity.getActivity(), String.valueOf(userId), userName)));
     }
 }

@@ -69,8 +69,8 @@ public class CookerListActivity extends BaseActivity<CookerListActivity> {
         this.countHeaderView.setText("当前厨师队列人数：0");
         this.mListView.setAdapter(this.dearListAdapter);
         // As a ListView header this row takes position 0, so item click positions run one ahead of
-        // indexes into mData.
-        this.mListView.addHeaderView(this.countHeaderView);
+        // indexes into mData; the header itself is not clickable.
+        this.mListView.addHeaderView(this.countHeaderView, null, false);
         this.mListView.setOnItemClickListener(this.itemClickListener);
         // Sent last so the listener and the views are in place before any response can arrive.
         sendMessage(new RequestDearListMessage());

@@ -17,7 +17,7 @@ class RankItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        RankData.RankUser rankUser = this.activity.rankListView.getAdapter().getRankUser(position);
+        RankData.RankUser rankUser = this.activity.rankListView.getAdapter().getRank(position);
         // Positions without a rank user are ignored. The user id is passed to the profile page as
         // a string.
         if (rankUser != null) {

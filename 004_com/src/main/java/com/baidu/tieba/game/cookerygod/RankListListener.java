@@ -19,7 +19,7 @@ class RankListListener extends NetMessageListener {
     public void onMessage(ResponsedMessage<?> responsedMessage) {
         // Loading is hidden before the type check, so any response delivered here ends the loading
         // state.
-        this.activity.hideLoadingView(this.activity.rankListView.getContentView());
+        this.activity.hideLoadingView(this.activity.rankListView.getRankContent());
         // The HTTP and socket replies carry the same RankData and are handled alike.
         if (responsedMessage != null && ((responsedMessage instanceof ResponseRankListHttpMessage) || (responsedMessage instanceof ResponseRankListSocketMessage))) {
             if (!responsedMessage.hasError()) {
