@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -138,8 +139,11 @@ public class CookeryGodHallActionsTest {
     public void theVoiceButtonTurnsMusicAndEffectsOffAndOnAndKeepsTheChoice() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        AudioManager audio = (AudioManager) TbadkCoreApplication.getInst().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
         Activity hall = Host.open(HALL);
         assertTrue(players.get(0).isPlaying());
+        float full = shadowOf(players.get(0)).getLeftVolume();
         Host.click("navigationbar_item_voice");
         assertFalse(SharedPrefHelper.getInstance().getBoolean("cooker_sound_play", true));
         assertFalse(players.get(0).isPlaying());
@@ -147,6 +151,10 @@ public class CookeryGodHallActionsTest {
         Host.click("navigationbar_item_voice");
         assertTrue(SharedPrefHelper.getInstance().getBoolean("cooker_sound_play", false));
         assertTrue(players.get(0).isPlaying());
+        // the button's click effect lowers the music for a while
+        assertEquals(full * 0.3f, shadowOf(players.get(0)).getLeftVolume(), 0.001f);
+        Host.waitFor(500);
+        assertEquals(full, shadowOf(players.get(0)).getLeftVolume(), 0.001f);
     }
 
     @Test
