@@ -1,7 +1,5 @@
 package localserver;
 
-import com.squareup.wire.Wire;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -197,7 +195,7 @@ public final class CookeryGodGame {
      * error 2270005); answers its place (the cooks before it) and the seconds until its turn.
      */
     private static synchronized byte[] dealerOn(LocalServer.Request request) {
-        long score = new Wire().parseFrom(request.body, DealerOnReqIdl.class).data.score;
+        long score = new com.squareup.wire.Wire().parseFrom(request.body, DealerOnReqIdl.class).data.score;
         Player player = player(request.uid, request.name);
         Cook head = cook();
         tbclient.DealerOn.DataRes.Builder data = new tbclient.DealerOn.DataRes.Builder();
