@@ -22,11 +22,12 @@ import tbclient.SlotMachineRank.SmRankItem;
  * The cooking-wheel game's server, a plain stand-in: rounds of ROUND_SECONDS follow each other from the game's
  * start (-Dgame.history rounds, default 5, before the server started), each with its gid (its number), start and
  * end of betting, and the cook who deals it; a round's result food (0 to 7) is picked when its betting ends.
- * Each account is a player with a T-bean balance (-Dgame.balance to start with). The cooks queue: the head deals
- * COOK_ROUNDS rounds, then hands over to the next (the house cook queues again, a player's cook gets its T-beans
- * back). Answers DealerPage (socket 303038), Resultrecord (socket 309066, HTTP 1003050 c/u/game/resultrecord),
- * DealerOn (303031), DealerOff (303032), GetDealerList (303033) and the ranking by T-beans won (socket 309067,
- * HTTP 1003044 c/u/game/smRank).
+ * The cooks queue: the head deals COOK_ROUNDS rounds, then hands over to the next (the house cook queues again, a
+ * player's cook gets its T-beans back); DealerOn (socket 303031), DealerOff (303032) and GetDealerList (303033)
+ * change and show the queue, and the ranking (socket 309067, HTTP 1003044 c/u/game/smRank) lists the players by
+ * the T-beans they have won. A new player's balance is -Dgame.balance.
+ * Each account is a player with a T-bean balance. Answers DealerPage (socket 303038) and Resultrecord (socket
+ * 309066, HTTP 1003050 c/u/game/resultrecord).
  */
 public final class CookeryGodGame {
     public static final int ROUND_SECONDS = 30;
@@ -61,12 +62,13 @@ public final class CookeryGodGame {
         }
     }
 
+    /** The cook who deals when no player does. */
+    private static Cook house;
     private static final Map<String, Player> PLAYERS = new HashMap<>();
     private static final List<Cook> COOKS = new ArrayList<>();
     private static final List<Integer> RESULTS = new ArrayList<>();
     private static final Random RANDOM = new Random();
     private static long epoch;
-    private static Cook house;
 
     private CookeryGodGame() {
     }
