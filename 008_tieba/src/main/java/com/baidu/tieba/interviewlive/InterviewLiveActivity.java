@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.message.CustomMessage;
-import com.baidu.adp.lib.handler.MainHandler;
+import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.adp.lib.pool.ObjectPool;
 import com.baidu.adp.lib.util.StringUtils;
 import com.baidu.tbadk.ActivityPendingTransitionFactory;
@@ -29,7 +29,7 @@ import com.baidu.tbadk.core.util.UrlManager;
 import com.baidu.tbadk.core.view.PullRefreshView;
 import com.baidu.tbadk.core.voice.VoiceManager;
 import com.baidu.tbadk.editortools.ToolItem;
-import com.baidu.tbadk.editortools.builder.EditorCallback;
+import com.baidu.tbadk.editortools.model.SendListener;
 import com.baidu.tbadk.gif.GifView;
 import com.baidu.tbadk.util.PageType;
 import com.baidu.tbadk.widget.richText.RichTextEventListener;
@@ -41,7 +41,7 @@ import com.baidu.tieba.interviewlive.editor.InterviewLiveWriteTool;
 import com.baidu.tieba.tbadkCore.util.AntiHelper;
 import com.baidu.tieba.tbadkCore.writeModel.PostWriteCallBackData;
 import com.baidu.tieba.tbadkCore.writeModel.WriteToastUtil;
-import com.baidu.tieba.tbadkCore.writeModel.callback.PostWriteListener;
+import com.baidu.tieba.tbadkCore.writeModel.WriteModel;
 
 /**
  * Screen for one interview live thread. It ties the presenter, the list view, the reply editor,
@@ -83,7 +83,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         }
     }
 
-    private EditorCallback editorCallback = new EditorToolListener(this);
+    private SendListener editorCallback = new EditorToolListener(this);
     private CustomMessageListener customEventListener = new RefreshMessageListener(this, 2004010);
 
     /**
@@ -105,7 +105,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         }
     }
 
-    private final PostWriteListener postWriteListener = new PostWriteCallback(this);
+    private final WriteModel.WriteCallback postWriteListener = new PostWriteCallback(this);
 
     /**
      * A forbidden, bind-phone, verify or limited state shows the anti dialog and skips the post
@@ -152,7 +152,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         registerListener(this.customEventListener);
         // The draft key uses the thread and task ids that initData just set; onPause saves under
         // the same key.
-        editorManager.loadDraft(model.getThreadId(), model.getTaskId());
+        editorManager.submitThreadWithCallback(model.getThreadId(), model.getTaskId());
         view.setEditorTools(editorManager.getEditorTools());
         view.updateEditorTools();
         scheduleRefresh();
@@ -162,14 +162,14 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
 
     private void initEditor(Bundle savedInstanceState) {
         editorBuilder = new InterviewLiveWriteActivity();
-        editorBuilder.setPresenter(model);
+        editorBuilder.setDraftProvider(model);
         editorBuilder.setForumName(model.getForumName());
         editorBuilder.setForumId(model.getForumId());
         editorManager = (InterviewLiveWriteTool) editorBuilder.build(getActivity());
         editorManager.setActivity(this);
-        editorManager.setEditorCallback(editorCallback);
-        editorManager.setPostWriteListener(postWriteListener);
-        editorManager.initialize(this, savedInstanceState);
+        editorManager.setEditCallback(editorCallback);
+        editorManager.setPostWriteCallback(postWriteListener);
+        editorManager.init(this, savedInstanceState);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         // Reloads every time the screen returns, because onStop cancels any load still running.
         model.LoadData();
         if (model.getNeedDanmu() == 1 && danmuController != null) {
-            danmuController.start();
+            danmuController.start2();
         }
         if (this.voiceManager != null) {
             this.voiceManager.onResume(getPageContext());
@@ -200,9 +200,9 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
         if (this.voiceManager != null) {
             this.voiceManager.onPause(getPageContext());
         }
-        // The draft is saved on every pause, so text typed before leaving is restored by loadDraft
+        // The draft is saved on every pause, so text typed before leaving is restored by submitThreadWithCallback
         // on the next create.
-        editorManager.saveDraft(model.getThreadId(), model.getTaskId());
+        editorManager.submitThread(model.getThreadId(), model.getTaskId());
     }
 
     @Override
@@ -262,7 +262,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
 
     private void initView() {
         view = new InterviewLiveView(this, navClickListener);
-        view.setOnRefreshListener(this.pageListener);
+        view.setPullRefreshCallback(this.pageListener);
         view.setOnScrollListener(this.scrollListener);
         view.getNoNetworkView().addNetworkChangeListener(new NetworkStateListener(this));
     }
@@ -278,7 +278,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
             Intent intent = getIntent();
             model.initWithIntent(intent);
         }
-        model.setDataCallback(this.modelCallback);
+        model.setCallback(this.modelCallback);
         RelativeLayout danmuRootView = view.getDanmuRootView();
         danmuController = new DanmuController(this, danmuRootView);
     }
@@ -352,7 +352,7 @@ public class InterviewLiveActivity extends BaseActivity<InterviewLiveActivity> i
     }
 
     public int getRichTextViewId() {
-        return view != null ? view.getRichTextViewId() : 0;
+        return view != null ? view.getContentViewId() : 0;
     }
 
     public ObjectPool<ImageView> getImageViewPool() {
