@@ -116,7 +116,7 @@ final class CookeryGodBets {
                 }
             }
             if (refused != null) {
-                res.error = error(refused);
+                res.error = CookeryGodGame.error(1, refused);
                 return res.build(false).toByteArray();
             }
             round(req.gid).put(request.uid, bets);
@@ -136,7 +136,7 @@ final class CookeryGodBets {
             List<Integer> results = CookeryGodGame.results();
             long round = Long.parseLong(gid);
             if (round < 0 || round >= results.size()) {
-                res.error = error("本局尚未开奖");
+                res.error = CookeryGodGame.error(1, "本局尚未开奖");
                 return res.build(false).toByteArray();
             }
             int food = results.get((int) round);
@@ -174,12 +174,5 @@ final class CookeryGodBets {
         tally.bet_score = bet;
         tally.win_score = win;
         return tally.build(false);
-    }
-
-    private static tbclient.Error error(String message) {
-        tbclient.Error.Builder error = new tbclient.Error.Builder();
-        error.errorno = 1;
-        error.usermsg = message;
-        return error.build(false);
     }
 }

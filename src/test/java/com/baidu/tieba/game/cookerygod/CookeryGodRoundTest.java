@@ -42,12 +42,16 @@ public class CookeryGodRoundTest {
         Host.loadParts();
     }
 
+    /** The round the test may have bet in ends, and its player leaves the ranking, which other tests read. */
     @After
     public void closeHall() {
         if (hall != null) {
             hall.finish();
             Host.settle();
         }
+        Host.waitFor(CookeryGodGame.BET_SECONDS * 1000L);
+        CookeryGodGame.results();
+        player().historyScore = 0;
         System.clearProperty("account");
     }
 
