@@ -15,13 +15,16 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.cloudsdk.common.http.AsyncHttpClient;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.plugins.DQSdkPlugin;
 
 import localserver.LocalServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,7 +37,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.locks.LockSupport;
 
@@ -70,6 +75,8 @@ public final class Host {
     private static final List<Object> plugins = new ArrayList<>();
     /** The open screens, the top first. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
+    /** The request code each open screen was started for (for a result when 0 or more). */
+    private static final Map<ActivityController<? extends Activity>, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
 
     private Host() {
@@ -163,14 +170,7 @@ public final class Host {
      * its activity class. Waits for the screens it starts and the server's replies; returns the top screen.
      */
     public static Activity open(String screen) throws ReflectiveOperationException {
-        for (ActivityController<? extends Activity> old : STACK) {
-            try {
-                old.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a screen of an earlier test: its application is gone
-            }
-        }
-        STACK.clear();
+        closeAll();
         Class<?> c = Class.forName(screen);
         if (IntentConfig.class.isAssignableFrom(c)) {
             Object config = c.getConstructor(Context.class).newInstance(RuntimeEnvironment.getApplication());
@@ -182,16 +182,48 @@ public final class Host {
     }
 
     /**
+     * Opens the pay screen as the host does when the user buys props (pay type, props id, number, is_left, months):
+     * it asks the cashier plug-in (DQSdkPlugin) to start it; returns the top screen once the app rests.
+     */
+    public static Activity pay(String... props) {
+        closeAll();
+        plugin(DQSdkPlugin.class).startActivity(RuntimeEnvironment.getApplication(), props[0], props[1], props[2], props[3], props[4]);
+        return settle();
+    }
+
+    /** The loaded plug-in that implements this host interface, or null. */
+    public static <T> T plugin(Class<T> type) {
+        for (Object p : plugins) {
+            if (type.isInstance(p)) {
+                return type.cast(p);
+            }
+        }
+        return null;
+    }
+
+    private static void closeAll() {
+        for (ActivityController<? extends Activity> old : STACK) {
+            try {
+                old.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen of an earlier test: its application is gone
+            }
+        }
+        STACK.clear();
+        REQUESTS.clear();
+    }
+
+    /**
      * Runs the app until it rests: the main looper (paused under Robolectric) is idled while requests are on their
      * way, a screen that was started is opened over the top one (paused), and a finished top screen is closed (the
-     * one below resumes). Returns the top screen.
+     * one below hears its result when it was started for one, and resumes). Returns the top screen.
      */
     public static Activity settle() {
         long deadline = System.currentTimeMillis() + 10000;
         boolean framed = false;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
+            if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy()) && System.currentTimeMillis() < deadline) {
                 // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
                 // lets through replies queued behind a layout pass.
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
@@ -203,10 +235,21 @@ public final class Host {
                 if (!STACK.isEmpty()) {
                     STACK.peek().pause();
                 }
-                STACK.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass(next), next);
+                ShadowActivity.IntentForResult asked;
+                do {
+                    asked = shadowOf(started.get()).getNextStartedActivityForResult();
+                } while (asked != null && asked.intent != next);
+                REQUESTS.put(started, asked == null ? -1 : asked.requestCode);
+                STACK.push(started.setup());
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
-                STACK.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = STACK.pop().pause().stop().destroy();
+                Integer requestCode = REQUESTS.remove(done);
                 if (!STACK.isEmpty()) {
+                    if (requestCode != null && requestCode >= 0) {
+                        ShadowActivity result = shadowOf(done.get());
+                        shadowOf(STACK.peek().get()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
+                    }
                     STACK.peek().resume();
                 }
             } else if (!framed) {

@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
  * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), clicks the
  * views named by -Dclick (id names, comma-separated), lets the app's clock run -Dwait ms, then prints the top
- * screen's view tree (and a dialog's) and writes -Dpng (default target/start.png).
+ * screen's view tree (and a dialog's) and writes -Dpng (default target/start.png). -Dpay=<pay type>,<props id>,<number>,
+ * <is_left>,<months> opens the pay screen instead, as the host does when the user buys those props.
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +42,11 @@ public class Start {
             System.out.println(line);
         }
         String screen = System.getProperty("screen", "");
-        if (screen.isEmpty()) {
+        String pay = System.getProperty("pay", "");
+        if (screen.isEmpty() && pay.isEmpty()) {
             return;
         }
-        Activity a = Host.open(screen);
+        Activity a = pay.isEmpty() ? Host.open(screen) : Host.pay(pay.split(",", -1));
         for (String id : System.getProperty("click", "").split(",")) {
             if (!id.isEmpty()) {
                 a = Host.click(id);

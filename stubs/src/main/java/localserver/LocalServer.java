@@ -62,6 +62,7 @@ public final class LocalServer {
             InterviewLive.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
+        Cashier.install();
         return server.getAddress().getPort();
     }
 

@@ -295,7 +295,7 @@ final class PaymentProcessor {
 	}
 
 	String getCashierUrl() {
-		return "https://payment.example/resource/mobile/v1/cashier_mob.html?t=" + System.currentTimeMillis();
+		return "https://cashier.shop.example/resource/mobile/v1/cashier_mob.html?t=" + System.currentTimeMillis();
 	}
 
 	private static String getUserAgent(String productNo) {

@@ -7,6 +7,9 @@ package com.baidu.tbadk;
  * storage.
  */
 public final class TbConfig {
+    /** The server address as the settings give it when the class loads (the local server starts first). */
+    public static String SERVER_ADDRESS = getServerAddress();
+
     private TbConfig() {
     }
 

@@ -145,6 +145,7 @@ public class RechargeActivity extends Activity {
 					RechargeResult result = new RechargeResult();
 					result.setResultCode(code);
 					if (code == 1) {
+						result.setResultMsg("充值成功");
 						callback.onSuccess(result);
 					} else {
 						callback.onFailure(result);

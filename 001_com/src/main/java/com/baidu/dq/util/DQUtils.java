@@ -102,7 +102,7 @@ public final class DQUtils {
 		boolean isSuccessed = false;
 		try {
 			PendingIntent sentIntent = PendingIntent.getBroadcast(context, 0,
-					new Intent(), 0);
+					new Intent(), PendingIntent.FLAG_IMMUTABLE);
 			SmsManager.getDefault().sendTextMessage(destination, null, msg,
 					sentIntent, null);
 			isSuccessed = true;

@@ -22,6 +22,7 @@ import com.baidu.adp.lib.util.BdLog;
 import com.baidu.adp.lib.util.NetworkUtils;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -166,7 +167,8 @@ public final class MessageManager {
                 out.setExtra(net);
                 body = net.encodeInBackGround(socket);
             } else {
-                body = message instanceof SocketMessage ? ((SocketMessage) message).encodeInBackGround() : null;
+                body = message instanceof SocketMessage ? ((SocketMessage) message).encodeInBackGround()
+                        : message instanceof HttpMessage ? ((HttpMessage) message).encodeParams() : null;
             }
             MessageTask task = tasks.get(out.getCmd());
             if (task == null || task.getResponsedClass() == null) {
@@ -184,6 +186,7 @@ public final class MessageManager {
                 if (reply instanceof SocketResponsedMessage) {
                     ((SocketResponsedMessage) reply).decodeInBackGround(out.getCmd(), data);
                 } else {
+                    ((HttpResponsedMessage) reply).setStatusCode(HttpURLConnection.HTTP_OK);
                     ((HttpResponsedMessage) reply).decodeInBackGround(out.getCmd(), data);
                 }
             } catch (Exception e) {

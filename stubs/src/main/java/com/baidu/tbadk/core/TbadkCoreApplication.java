@@ -13,6 +13,7 @@ import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.adp.lib.util.NetWorkChangedMessage;
 import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 
@@ -68,6 +69,15 @@ public class TbadkCoreApplication extends Application {
 
     public Application getApp() {
         return this;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    /** The T-bean shop page, which the pay screen opens when a payment ends. */
+    public String gettShopUrl() {
+        return TbConfig.getServerAddress() + "tshop";
     }
 
     public long getInterviewLivePollingInterval() {

@@ -9,6 +9,11 @@ public final class BdLog {
     private BdLog() {
     }
 
+    /** A release build of the host. */
+    public static boolean isDebugMode() {
+        return false;
+    }
+
     public static void e(String message) {
         Log.e("BdLog", message);
     }

@@ -16,4 +16,9 @@ public final class TiebaStatic {
     public static void log(StatisticItem item) {
         log(item.toString());
     }
+
+    /** A step of the pay flow: its action, error and message. */
+    public static void payLog(String errorString, int errorCode, String action, String msg) {
+        log("pay " + action + " " + errorCode + " " + errorString + " " + msg);
+    }
 }
