@@ -15,13 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
- * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), clicks the
- * views named by -Dclick (id names, comma-separated), lets the app's clock run -Dwait ms, then prints the top
- * screen's view tree (and a dialog's) and writes -Dpng (default target/start.png). -Dpay=<pay type>,<props id>,<number>,
- * <is_left>,<months> opens the pay screen instead, as the host does when the user buys those props.
+ * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
+ * into its first text field, clicks the views named by -Dclick (id names, comma-separated), lets the app's clock run
+ * -Dwait ms, then prints the top screen's view tree (and a dialog's, and the last toast) and writes -Dpng (default
+ * target/start.png).
+ * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
+ * the user buys those props.
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,9 @@ public class Start {
             return;
         }
         Activity a = pay.isEmpty() ? Host.open(screen) : Host.pay(pay.split(",", -1));
+        if (!System.getProperty("type", "").isEmpty()) {
+            a = Host.type(System.getProperty("type"));
+        }
         for (String id : System.getProperty("click", "").split(",")) {
             if (!id.isEmpty()) {
                 a = Host.click(id);
@@ -57,6 +63,9 @@ public class Start {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.print("dialog:\n" + Host.tree(dialog.getWindow().getDecorView()));
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         String png = System.getProperty("png", "target/start.png");
         Host.png(a, png);

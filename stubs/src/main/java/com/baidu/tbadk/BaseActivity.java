@@ -90,6 +90,11 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
         showToast(getString(id));
     }
 
+    /** A half-clear cover with a spinner over the view (a ViewGroup) until hideLoadingView. */
+    public void showLoadingView(View view) {
+        showLoadingView(view, false);
+    }
+
     /** Covers the view (a ViewGroup) with a spinner until hideLoadingView. */
     public void showLoadingView(View view, boolean full) {
         FrameLayout cover = new FrameLayout(this);
