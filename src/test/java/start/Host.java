@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.cloudsdk.common.http.AsyncHttpClient;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.plugins.DQSdkPlugin;
 
 import localserver.LocalServer;
 
@@ -196,6 +198,26 @@ public final class Host {
     }
 
     /**
+     * Opens the pay screen as the host does when the user buys props (pay type, props id, number, is_left, months):
+     * it asks the cashier plug-in (DQSdkPlugin) to start it; returns the top screen once the app rests.
+     */
+    public static Activity pay(String... props) {
+        close();
+        plugin(DQSdkPlugin.class).startActivity(RuntimeEnvironment.getApplication(), props[0], props[1], props[2], props[3], props[4]);
+        return settle();
+    }
+
+    /** The loaded plug-in that implements this host interface, or null. */
+    public static <T> T plugin(Class<T> type) {
+        for (Object p : plugins) {
+            if (type.isInstance(p)) {
+                return type.cast(p);
+            }
+        }
+        return null;
+    }
+
+    /**
      * Runs the app until it rests: the main looper (paused under Robolectric) is idled while requests are on their
      * way, a screen that was started is opened over the top one (paused), and a finished top screen is closed (the
      * one below gets its result, if it asked for one, and resumes). Returns the top screen.
@@ -205,7 +227,7 @@ public final class Host {
         boolean framed = false;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
+            if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy()) && System.currentTimeMillis() < deadline) {
                 // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
                 // lets through replies queued behind a layout pass.
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
