@@ -33,8 +33,7 @@ class DspAdCachePool() : DspAdCache {
       // Only the first enabled call starts the loop. Later calls leave the running loop alone.
       if (isCleaning == false) {
         isCleaning = true
-        scope.launch
-        {
+        scope.launch {
           // The interval is read again before every wait
           while (true) {
             delay(config.cleanInterval())

@@ -1,5 +1,6 @@
 package com.baidu.tbadk.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -35,6 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
     private static TbadkCoreApplication sInst;
+    private static Activity current;
 
     public static TbadkCoreApplication getInst() {
         return sInst;
@@ -51,6 +53,7 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
+        registerActivityLifecycleCallbacks(new ActivityTracker());
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -68,6 +71,55 @@ public class TbadkCoreApplication extends Application {
         }
         config.startActivity(activity);
         return null;
+    }
+
+    /** The activity shown on top (the last resumed, while it is not paused or destroyed). */
+    public Activity getCurrentActivity() {
+        return current;
+    }
+
+    public Activity getCurGlobalActivity() {
+        return current;
+    }
+
+    public boolean isDebugMode() {
+        return false;
+    }
+
+    /** Keeps the activity on top. */
+    private static final class ActivityTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, android.os.Bundle state) {
+            current = activity;
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            current = activity;
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (current == activity) {
+                current = null;
+            }
+        }
     }
 
     public void RegisterIntent(Class<?> config, Class<?> activity) {

@@ -17,6 +17,11 @@ public abstract class NetMessage extends Message<Object> {
         this.socketCmd = socketCmd;
     }
 
+    public NetMessage(int httpCmd, int socketCmd, com.baidu.adp.BdUniqueId tag) {
+        this(httpCmd, socketCmd);
+        setTag(tag);
+    }
+
     public int getSocketCmd() {
         return socketCmd;
     }

@@ -38,6 +38,19 @@ public final class SharedPrefHelper {
         prefs().edit().putLong(key, value).apply();
     }
 
+    public int getInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    /** A key of the current account's own. */
+    public static String getSharedPrefKeyWithAccount(String key) {
+        return key + TbadkCoreApplication.getCurrentAccount();
+    }
+
     public String getString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
     }

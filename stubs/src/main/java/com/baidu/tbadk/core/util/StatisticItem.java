@@ -15,6 +15,19 @@ public class StatisticItem {
         return this;
     }
 
+    public StatisticItem param(String name, int value) {
+        return param(name, String.valueOf(value));
+    }
+
+    public StatisticItem param(String name, long value) {
+        return param(name, String.valueOf(value));
+    }
+
+    /** Sends the event. */
+    public void eventStat() {
+        TiebaStatic.log(this);
+    }
+
     @Override
     public String toString() {
         return text.toString();

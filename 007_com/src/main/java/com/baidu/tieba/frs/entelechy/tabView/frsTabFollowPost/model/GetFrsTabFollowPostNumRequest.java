@@ -2,8 +2,8 @@ package com.baidu.tieba.frs.entelechy.tabView.frsTabFollowPost.model;
 
 import com.baidu.adp.BdUniqueId;
 import com.baidu.adp.framework.message.NetMessage;
-import com.baidu.adp.lib.parse.NumberParser;
-import com.baidu.tbadk.util.ProtoCommonParams;
+import com.baidu.adp.lib.helper.NumberHelper;
+import com.baidu.tbadk.util.CommonParamsHelper;
 
 import tbclient.GetFrsTabFollowPostNum.DataReq;
 import tbclient.GetFrsTabFollowPostNum.GetFrsTabFollowPostNumReqIdl;
@@ -13,7 +13,7 @@ public class GetFrsTabFollowPostNumRequest extends NetMessage {
 
     public void setFid(String forumId) {
         // A forum id that cannot be parsed falls back to 0, and that 0 is sent as forum_id.
-        this.mFid = NumberParser.toLong(forumId, 0L);
+        this.mFid = NumberHelper.toLong(forumId, 0L);
     }
 
     public GetFrsTabFollowPostNumRequest(BdUniqueId tag) {
@@ -28,7 +28,7 @@ public class GetFrsTabFollowPostNumRequest extends NetMessage {
         dataReqBuilder.forum_id = this.mFid;
         // Common proto parameters are added only on the socket path.
         if (isSocket) {
-            ProtoCommonParams.fill(dataReqBuilder, true);
+            CommonParamsHelper.fillCommonParams(dataReqBuilder, true);
         }
         GetFrsTabFollowPostNumReqIdl.Builder reqBuilder = new GetFrsTabFollowPostNumReqIdl.Builder();
         reqBuilder.data = dataReqBuilder.build(false);
