@@ -72,6 +72,11 @@ public final class Host {
         "com.baidu.tieba.pushdialog.PushDialogStatic",
     };
 
+    /** The app's own models the host creates at start (their getInstance). */
+    static final String[] APP_SINGLETONS = {
+        "com.baidu.tieba.im.model.InteractMsgAlterModel",
+    };
+
     /** Each plug-in's resource APK (tools/PluginTable.java), by its static-class list; the build fills in the paths. */
     private static final Properties RESOURCE_TABLES = new Properties();
 
@@ -121,6 +126,16 @@ public final class Host {
         }
         for (String name : APP_STATICS) {
             find(name);
+        }
+        for (String name : APP_SINGLETONS) {
+            try {
+                Class<?> c = find(name);
+                if (c != null) {
+                    c.getMethod("getInstance").invoke(null);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
         }
         return report;
     }

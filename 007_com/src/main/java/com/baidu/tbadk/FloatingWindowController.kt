@@ -146,7 +146,7 @@ class FloatingWindowController() {
                     }
                 }
             }, true)
-        } else if (activity is BaseActivity) {
+        } else if (activity is BaseActivity<*>) {
             activity.grantWindowPermission(object : WindowPermissionCallback {
                 override fun onPermissionResult(isGranted: Boolean) {
                     if (!isGranted) {

@@ -820,6 +820,10 @@ public final class R {
         public static final int editor_background = 2131230860;
         public static final int editor_background_1 = 2131230861;
         public static final int pb_editor_tool_view_bg_alpha=0x7f080286;
+        public static final int CAM_X0402=0x7f080c00;
+        public static final int CAM_X0503=0x7f080c01;
+        public static final int black_alpha65=0x7f080c02;
+        public static final int nad_reward_dialog_title_default=0x7f080c03;
     }
     public static final class dimen {
         public static final int ds12=0x7f090000;
@@ -830,6 +834,19 @@ public final class R {
         public static final int ds68=0x7f090005;
         public static final int ds80=0x7f090006;
         public static final int ds360=0x7f090007;
+        public static final int tbds416=0x7f090c00;
+        public static final int tbds84=0x7f090c01;
+        public static final int tbds21=0x7f090c02;
+        public static final int tbds31=0x7f090c03;
+        public static final int tbds348=0x7f090c04;
+        public static final int tbds23=0x7f090c05;
+        public static final int tbds164=0x7f090c06;
+        public static final int tbds724=0x7f090c07;
+        public static final int tbds4=0x7f090c08;
+        public static final int tbds140=0x7f090c09;
+        public static final int tbds500=0x7f090c0a;
+        public static final int nad_reward_button_height=0x7f090c0b;
+        public static final int nad_reward_button_width=0x7f090c0c;
     }
     public static final class drawable {
         public static final int btn_sign_d=0x7f0205c7;
@@ -1649,6 +1666,10 @@ public final class R {
         public static final int btn_pb_add_add_d_1=0x7f0205a0;
         public static final int icon_add_friend_1=0x7f020890;
         public static final int list_selector_1=0x7f020c00;
+        public static final int side_bar_background=0x7f021c00;
+        public static final int draw1267=0x7f021267;
+        public static final int draw1373=0x7f021373;
+        public static final int draw1374=0x7f021374;
     }
     public static final class id {
         public static final int AlipayTitle=2131166101;
@@ -2992,6 +3013,27 @@ public final class R {
         public static final int user_name_bg=0x7f070c7b;
         public static final int view_navigation_bar=0x7f070c7c;
         public static final int view_no_network=0x7f070c7d;
+        public static final int root_view=0x7f071c00;
+        public static final int person_info=0x7f071c01;
+        public static final int side_bar_content=0x7f071c02;
+        public static final int side_bar_frame=0x7f071c03;
+        public static final int id037b=0x7f07037b;
+        public static final int id037e=0x7f07037e;
+        public static final int person_navigation_bar=0x7f071c04;
+        public static final int person_hybrid_webview=0x7f071c05;
+        public static final int close_img=0x7f071c06;
+        public static final int title=0x7f071c07;
+        public static final int btn_container=0x7f071c08;
+        public static final int coin_content=0x7f071c09;
+        public static final int coin_number=0x7f071c0a;
+        public static final int close_text=0x7f071c0b;
+        public static final int download_container=0x7f071c0c;
+        public static final int title_texture=0x7f071c0d;
+        public static final int title_image=0x7f071c0e;
+        public static final int content_image=0x7f071c0f;
+        public static final int brand_avatar=0x7f071c10;
+        public static final int brand=0x7f071c11;
+        public static final int brand_content=0x7f071c12;
     }
     public static final class layout {
         public static final int extend_forum_item=0x7f030124;
@@ -3503,6 +3545,9 @@ public final class R {
         public static final int zeus_notification_remoteviews_content_large_icon = 2130904253;
         public static final int zeus_text_edit_action_popup_text = 2130904254;
         public static final int recommend_frs_control=0x7f0303c0;
+        public static final int activity_home_side_bar=0x7f030c00;
+        public static final int layout0306=0x7f030306;
+        public static final int nad_reward_strong_guide_dialog_content=0x7f030c01;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;
@@ -4509,6 +4554,10 @@ public final class R {
         public static final int net_error_text=0x7f0a08cf;
         public static final int over_limit_tip=0x7f0a08d0;
         public static final int send_reply=0x7f0a08d1;
+        public static final int refresh_view_title_text=0x7f0a1c00;
+        public static final int refresh_view_button_text=0x7f0a1c01;
+        public static final int neterror=0x7f0a1c02;
+        public static final int close_dialog_message=0x7f0a1c03;
     }
     public static final class style {
         public static final int AlertDialog = 0x7f0b0044;

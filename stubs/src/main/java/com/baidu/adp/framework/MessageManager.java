@@ -46,6 +46,7 @@ public final class MessageManager {
 
     private final Map<Integer, MessageTask> tasks = new ConcurrentHashMap<>();
     private final Map<Integer, List<MessageListener<?>>> listeners = new HashMap<>();
+    private final Map<Integer, ResponsedMessage<?>> sticky = new HashMap<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "message-worker");
         t.setDaemon(true);
@@ -71,8 +72,20 @@ public final class MessageManager {
             List<MessageListener<?>> list = listeners.computeIfAbsent(cmd, k -> new ArrayList<>());
             if (!list.contains(listener)) {
                 list.add(listener);
+                ResponsedMessage<?> last = sticky.get(cmd);
+                if (last != null && listener.accepts(last)) {
+                    // a sticky command's last message reaches a listener that comes later
+                    @SuppressWarnings({"unchecked", "rawtypes"})
+                    MessageListener<Object> l = (MessageListener) listener;
+                    MainHandler.getInstance().post(() -> l.onMessage(last));
+                }
             }
         }
+    }
+
+    /** The command's last message is kept and given to each listener registered after it. */
+    public synchronized void registerStickyMode(int cmd) {
+        sticky.putIfAbsent(cmd, null);
     }
 
     public synchronized void unRegisterListener(MessageListener<?> listener) {
@@ -129,6 +142,33 @@ public final class MessageManager {
         }
     }
 
+    /**
+     * Runs a job of the host's own clients (an HTTP request) on the worker; what it returns runs on the main thread.
+     * Busy until then.
+     */
+    public void execute(java.util.concurrent.Callable<Runnable> job) {
+        inFlight.incrementAndGet();
+        worker.execute(() -> {
+            Runnable answer;
+            try {
+                answer = job.call();
+            } catch (Exception e) {
+                BdLog.e(e.toString());
+                answer = null;
+            }
+            Runnable then = answer;
+            MainHandler.getInstance().post(() -> {
+                try {
+                    if (then != null) {
+                        then.run();
+                    }
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            });
+        });
+    }
+
     /** True while a request is on its way or its reply waits for the main thread (the start and tests wait on it). */
     public boolean isBusy() {
         return inFlight.get() > 0;
@@ -142,6 +182,9 @@ public final class MessageManager {
         }
         List<MessageListener<?>> hearing;
         synchronized (this) {
+            if (sticky.containsKey(message.getCmd())) {
+                sticky.put(message.getCmd(), message);
+            }
             hearing = new ArrayList<>(listeners.getOrDefault(message.getCmd(), new ArrayList<>()));
         }
         for (MessageListener<?> listener : hearing) {

@@ -37,6 +37,7 @@ public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
     private static TbadkCoreApplication sInst;
     private static Activity current;
+    private int homeBarShowType;
 
     public static TbadkCoreApplication getInst() {
         return sInst;
@@ -155,6 +156,29 @@ public class TbadkCoreApplication extends Application {
     /** The day skin only. */
     public int getSkinType() {
         return 0;
+    }
+
+    /** Logged in unless the account setting is empty. */
+    public static boolean isLogin() {
+        return !getCurrentAccount().isEmpty();
+    }
+
+    public static com.baidu.tbadk.core.data.AccountData getCurrentAccountInfo() {
+        return isLogin() ? new com.baidu.tbadk.core.data.AccountData() : null;
+    }
+
+    /** The home bar's show type the home page chose. */
+    public void setHomeBarShowType(int type) {
+        homeBarShowType = type;
+    }
+
+    public int getHomeBarShowType() {
+        return homeBarShowType;
+    }
+
+    /** The main tab's bottom bar: 56 dp. */
+    public int getMainTabBottomBarHeight() {
+        return com.baidu.tbadk.core.util.UtilHelper.dip2px(this, 56);
     }
 
     public static String getCurrentAccount() {

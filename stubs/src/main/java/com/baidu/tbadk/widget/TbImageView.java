@@ -42,6 +42,10 @@ public class TbImageView extends ImageView {
         super(context, attrs);
     }
 
+    public void loadUrl(String url) {
+        startLoad(url, 10, false);
+    }
+
     public void setEvent(ImageLoadCallback event) {
         this.event = event;
     }

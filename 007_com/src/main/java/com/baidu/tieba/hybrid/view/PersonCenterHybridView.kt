@@ -59,7 +59,7 @@ class PersonCenterHybridView(
         private fun onRetryClick(view: PersonCenterHybridView, clickedView: View) {
             // When offline, only a toast is shown; the WebView is left as it is.
             if (!BdNetTypeUtil.isNetWorkAvailable()) {
-                BdUtilHelper.showToast(view.pageContext?.pageActivity, com.baidu.adp.R.string.neterror)
+                BdUtilHelper.showToast(view.pageContext?.pageActivity, R.string.neterror)
             } else {
                 view.restoreWebView()
             }
@@ -125,7 +125,7 @@ class PersonCenterHybridView(
         webView?.visibility = View.GONE
         stateController?.hideLoadingView(root)
         TbadkCoreApplication.getInst().let { app ->
-            stateController?.showNetRefreshView(root, app.getString(com.baidu.searchbox.livenps.R.string.refresh_view_title_text), null, app.getString(com.baidu.searchbox.livenps.R.string.refresh_view_button_text), false, retryClickListener)
+            stateController?.showNetRefreshView(root, app.getString(R.string.refresh_view_title_text), null, app.getString(R.string.refresh_view_button_text), false, retryClickListener)
         }
     }
 

@@ -16,7 +16,7 @@ import com.baidu.titan.sdk.runtime.InitContext;
 import com.baidu.titan.sdk.runtime.InterceptResult;
 import com.baidu.titan.sdk.runtime.Interceptable;
 import com.baidu.titan.sdk.runtime.TitanRuntime;
-import com.baidu.ufosdk.R;
+import com.baidu.tieba.R;
 
 /**
  * Binds activity_home_side_bar to its views. Every public method first offers the call to the

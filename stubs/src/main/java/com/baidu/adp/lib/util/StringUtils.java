@@ -8,6 +8,10 @@ public final class StringUtils {
     }
 
     /** True for null, empty, blank and the text "null". */
+    public static boolean isNotNull(String s) {
+        return !isNull(s);
+    }
+
     public static boolean isNull(String s) {
         return s == null || s.trim().isEmpty() || "null".equals(s);
     }

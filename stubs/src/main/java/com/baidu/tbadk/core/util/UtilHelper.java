@@ -38,6 +38,15 @@ public final class UtilHelper {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    public static int getDimenPixelSize(int id) {
+        return TbadkCoreApplication.getInst().getResources().getDimensionPixelSize(id);
+    }
+
+    /** Whether an app of the device takes the intent. */
+    public static boolean isHaveActivityCanHandleIntent(android.content.Intent intent) {
+        return !TbadkCoreApplication.getInst().getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
     /** The stand-in's screens keep below the status bar. */
     public static boolean canUseStyleImmersiveSticky() {
         return false;
