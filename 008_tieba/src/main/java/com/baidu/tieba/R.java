@@ -824,6 +824,9 @@ public final class R {
         public static final int CAM_X0503=0x7f080c01;
         public static final int black_alpha65=0x7f080c02;
         public static final int nad_reward_dialog_title_default=0x7f080c03;
+        public static final int color_text_slim=0x7f080c04;
+        public static final int color_text=0x7f080c05;
+        public static final int button_color_bg=0x7f080c06;
     }
     public static final class dimen {
         public static final int ds12=0x7f090000;
@@ -847,6 +850,7 @@ public final class R {
         public static final int tbds500=0x7f090c0a;
         public static final int nad_reward_button_height=0x7f090c0b;
         public static final int nad_reward_button_width=0x7f090c0c;
+        public static final int tbds36=0x7f090c0d;
     }
     public static final class drawable {
         public static final int btn_sign_d=0x7f0205c7;
@@ -3034,6 +3038,8 @@ public final class R {
         public static final int brand_avatar=0x7f071c10;
         public static final int brand=0x7f071c11;
         public static final int brand_content=0x7f071c12;
+        public static final int book_button=0x7f071c13;
+        public static final int book_container=0x7f071c14;
     }
     public static final class layout {
         public static final int extend_forum_item=0x7f030124;
@@ -3548,6 +3554,7 @@ public final class R {
         public static final int activity_home_side_bar=0x7f030c00;
         public static final int layout0306=0x7f030306;
         public static final int nad_reward_strong_guide_dialog_content=0x7f030c01;
+        public static final int layout_fun_ad_mount_book_view=0x7f030c02;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;
@@ -4558,6 +4565,9 @@ public final class R {
         public static final int refresh_view_button_text=0x7f0a1c01;
         public static final int neterror=0x7f0a1c02;
         public static final int close_dialog_message=0x7f0a1c03;
+        public static final int J_X18=0x7f0a1c04;
+        public static final int book_already=0x7f0a1c05;
+        public static final int book_now=0x7f0a1c06;
     }
     public static final class style {
         public static final int AlertDialog = 0x7f0b0044;

@@ -13,7 +13,7 @@ import com.baidu.tieba.EventBusListener
 import com.baidu.tieba.FunAdMountData
 import com.baidu.tieba.GameMountArea
 import com.baidu.tieba.IFunAdMountView
-import com.baidu.tieba.MainHandler
+import com.baidu.adp.lib.common.MainHandler
 import com.baidu.tieba.R
 import com.baidu.tieba.SpecificationBtnConfig
 import com.baidu.tieba.core.eventbus.EventBusWrapper
@@ -80,7 +80,7 @@ class FeedAdxMountBookView @JvmOverloads constructor(
                         if (!bookInProgress) {
                             service?.onAlreadyBooked(TbadkCoreApplication.getInst().currentActivity)
                             bookInProgress = true
-                            MainHandler.getHandler().postDelayed({ bookInProgress = false }, 5000L)
+                            MainHandler.getInstance().postDelayed({ bookInProgress = false }, 5000L)
                         }
                     } else {
                         // Booking does not change local state here; the button switches to booked
@@ -119,9 +119,9 @@ class FeedAdxMountBookView @JvmOverloads constructor(
         // A booked state always shows the booked label, ignoring any custom text. Unbooked with
         // empty text falls back to the default book label.
         if (booked) {
-            binding.bookButton.text = TbadkCoreApplication.getInst().getString(com.baidu.searchbox.livenps.R.string.book_already)
+            binding.bookButton.text = TbadkCoreApplication.getInst().getString(R.string.book_already)
         } else if (text.isNullOrEmpty()) {
-            binding.bookButton.text = TbadkCoreApplication.getInst().getString(com.baidu.searchbox.livenps.R.string.book_now)
+            binding.bookButton.text = TbadkCoreApplication.getInst().getString(R.string.book_now)
         } else {
             binding.bookButton.text = text
         }

@@ -9,7 +9,7 @@ import com.baidu.tieba.ExpRepo
 import com.baidu.tieba.HomeSpriteDataManager
 import com.baidu.tieba.HotEventShowData
 import com.baidu.tieba.OpenSpriteChat
-import com.baidu.tieba.SafeHandler
+import com.baidu.adp.lib.safe.SafeHandler
 import com.baidu.tieba.SpritePopupQueue
 import com.baidu.tieba.SpriteSceneRecorder
 import com.baidu.tieba.SpriteShowStrategy
