@@ -324,6 +324,9 @@ public class Aars {
             Attr a = (Attr) attrs.item(i);
             if (ANDROID_NS.equals(a.getNamespaceURI()) && !frameworkAttrs.contains(a.getLocalName())) {
                 e.removeAttributeNode(a);
+            } else if (a.getValue().startsWith("@id/")) {
+                // aapt2 takes an id that the layout defines further down; aapt needs it made where it is named
+                a.setValue("@+id/" + a.getValue().substring(4));
             }
         }
         for (Node c = e.getFirstChild(); c != null; c = c.getNextSibling()) {

@@ -4568,6 +4568,8 @@ public final class R {
         public static final int J_X18=0x7f0a1c04;
         public static final int book_already=0x7f0a1c05;
         public static final int book_now=0x7f0a1c06;
+        public static final int home_tab_concern=0x7f0a1c07;
+        public static final int home_tab_recommend=0x7f0a1c08;
     }
     public static final class style {
         public static final int AlertDialog = 0x7f0b0044;
