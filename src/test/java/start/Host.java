@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.searchbox.performance.speed.task.LaunchTask;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
@@ -76,6 +77,10 @@ public final class Host {
     static final String[] APP_SINGLETONS = {
         "com.baidu.tieba.im.model.InteractMsgAlterModel",
     };
+    /** The app's launch tasks, which the host's launch framework runs at start (in the main process, 1). */
+    static final String[] LAUNCH_TASKS = {
+        "com.baidu.searchbox.task.view.appcreate.InitPerfTrackTask",
+    };
 
     /** Each plug-in's resource APK (tools/PluginTable.java), by its static-class list; the build fills in the paths. */
     private static final Properties RESOURCE_TABLES = new Properties();
@@ -126,6 +131,19 @@ public final class Host {
         }
         for (String name : APP_STATICS) {
             find(name);
+        }
+        for (String name : LAUNCH_TASKS) {
+            try {
+                Class<?> c = find(name);
+                if (c != null) {
+                    LaunchTask task = (LaunchTask) c.getConstructor().newInstance();
+                    if (task.getProcess() == 1) {
+                        task.execute();
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
         }
         for (String name : APP_SINGLETONS) {
             try {

@@ -42,8 +42,10 @@ class DspAdCachePool() : DspAdCache {
         }
       }
     } else {
-      // A cancelled scope does not run later launches, and isCleaning stays true.
+      // Stops the cleaning; a later enabled call starts it again in a new scope.
       scope.cancel()
+      scope = CoroutineScope(SupervisorJob().plus(Dispatchers.Main))
+      isCleaning = false
     }
   }
     

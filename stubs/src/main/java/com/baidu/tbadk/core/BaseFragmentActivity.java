@@ -16,7 +16,8 @@ import com.baidu.tieba.WindowPermissionCallback;
 
 /**
  * Stand-in for the host's base screen of fragments (androidx). Like BaseActivity: a page context, listeners that go
- * with the page, onChangeSkinType on resume when the skin changed (first time too), the enter and close transitions.
+ * with the page, onChangeSkinType on resume when the skin changed (first time too), the enter and close transitions,
+ * the behaviour tracker on its lifecycle.
  */
 public class BaseFragmentActivity extends FragmentActivity {
     private final BdUniqueId uniqueId = BdUniqueId.gen();
@@ -29,6 +30,8 @@ public class BaseFragmentActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pageContext = new TbPageContext<>(this);
+        // the app's behaviour tracker follows each such screen's lifecycle
+        getLifecycle().addObserver(new com.baidu.tbadk.trackerStat.TbFragmentActivityLifecycleObserver());
         enterExitAnimation();
     }
 
