@@ -318,6 +318,13 @@ public final class R {
         public static final int widget_icon = 2130772130;
         public static final int widget_text = 2130772131;
         public static final int zoomEnabled = 2130772084;
+        public static final int flowHorizontalSpacing=0x7f010b00;
+        public static final int flowVerticalSpacing=0x7f010b01;
+        public static final int flowOrientation=0x7f010b02;
+        public static final int flowDebugDraw=0x7f010b03;
+        public static final int layout_flowNewLine=0x7f010b04;
+        public static final int layout_flowHorizontalSpacing=0x7f010b05;
+        public static final int layout_flowVerticalSpacing=0x7f010b06;
     }
     public static final class bool {
         public static final int bd_wallet_switch_global_debug = 2131689472;
@@ -820,6 +827,32 @@ public final class R {
         public static final int editor_background = 2131230860;
         public static final int editor_background_1 = 2131230861;
         public static final int pb_editor_tool_view_bg_alpha=0x7f080286;
+        public static final int CAM_X0105=0x7f080b00;
+        public static final int CAM_X0107=0x7f080b01;
+        public static final int CAM_X0108=0x7f080b02;
+        public static final int CAM_X0109=0x7f080b03;
+        public static final int CAM_X0111=0x7f080b04;
+        public static final int CAM_X0112=0x7f080b05;
+        public static final int CAM_X0201=0x7f080b06;
+        public static final int CAM_X0206=0x7f080b07;
+        public static final int CAM_X0207=0x7f080b08;
+        public static final int CAM_X0212=0x7f080b09;
+        public static final int CAM_X0302=0x7f080b0a;
+        public static final int CAM_X0305=0x7f080b0b;
+        public static final int CAM_X0319=0x7f080b0c;
+        public static final int CAM_X0341=0x7f080b0d;
+        public static final int CAM_X0401=0x7f080b0e;
+        public static final int CAM_X0602=0x7f080b0f;
+        public static final int CAM_X0905=0x7f080b10;
+        public static final int CAM_X1105=0x7f080b11;
+        public static final int CAM_X1108=0x7f080b12;
+        public static final int CAM_X1319=0x7f080b13;
+        public static final int button_color_bg=0x7f080b14;
+        public static final int color_text=0x7f080b15;
+        public static final int color_text_slim=0x7f080b16;
+        public static final int common_color_10215=0x7f080b17;
+        public static final int nad_reward_dialog_title_default=0x7f080b18;
+        public static final int transparent=0x7f080b19;
     }
     public static final class dimen {
         public static final int ds12=0x7f090000;
@@ -830,6 +863,42 @@ public final class R {
         public static final int ds68=0x7f090005;
         public static final int ds80=0x7f090006;
         public static final int ds360=0x7f090007;
+        public static final int M_H_X003=0x7f090b00;
+        public static final int M_T_X002=0x7f090b01;
+        public static final int M_W_X002=0x7f090b02;
+        public static final int M_W_X004=0x7f090b03;
+        public static final int M_W_X006=0x7f090b04;
+        public static final int T_X06=0x7f090b05;
+        public static final int T_X07=0x7f090b06;
+        public static final int T_X08=0x7f090b07;
+        public static final int T_X09=0x7f090b08;
+        public static final int T_X10=0x7f090b09;
+        public static final int T_X12=0x7f090b0a;
+        public static final int tbds1=0x7f090b0b;
+        public static final int tbds2=0x7f090b0c;
+        public static final int tbds4=0x7f090b0d;
+        public static final int tbds5=0x7f090b0e;
+        public static final int tbds6=0x7f090b0f;
+        public static final int tbds8=0x7f090b10;
+        public static final int tbds18=0x7f090b11;
+        public static final int tbds21=0x7f090b12;
+        public static final int tbds25=0x7f090b13;
+        public static final int tbds26=0x7f090b14;
+        public static final int tbds28=0x7f090b15;
+        public static final int tbds29=0x7f090b16;
+        public static final int tbds31=0x7f090b17;
+        public static final int tbds36=0x7f090b18;
+        public static final int tbds39=0x7f090b19;
+        public static final int tbds44=0x7f090b1a;
+        public static final int tbds52=0x7f090b1b;
+        public static final int tbds62=0x7f090b1c;
+        public static final int tbds75=0x7f090b1d;
+        public static final int tbds83=0x7f090b1e;
+        public static final int tbds84=0x7f090b1f;
+        public static final int tbds88=0x7f090b20;
+        public static final int tbds117=0x7f090b21;
+        public static final int tbds146=0x7f090b22;
+        public static final int tbds182=0x7f090b23;
     }
     public static final class drawable {
         public static final int btn_sign_d=0x7f0205c7;
@@ -1649,6 +1718,12 @@ public final class R {
         public static final int btn_pb_add_add_d_1=0x7f0205a0;
         public static final int icon_add_friend_1=0x7f020890;
         public static final int list_selector_1=0x7f020c00;
+        public static final int wonderful_icon_star_s=0x7f021b00;
+        public static final int icon_pb_bottom_atdianxiaoer=0x7f021b01;
+        public static final int icon_pure_pb_bottom_comment26=0x7f021b02;
+        public static final int bar_alignright=0x7f021b03;
+        public static final int draw053a=0x7f02053a;
+        public static final int draw0874=0x7f020874;
     }
     public static final class id {
         public static final int AlipayTitle=2131166101;
@@ -2992,6 +3067,57 @@ public final class R {
         public static final int user_name_bg=0x7f070c7b;
         public static final int view_navigation_bar=0x7f070c7c;
         public static final int view_no_network=0x7f070c7d;
+        public static final int agent_chat_portrait=0x7f071b00;
+        public static final int agent_portrait_container=0x7f071b01;
+        public static final int ai_bot_chat_bg=0x7f071b02;
+        public static final int ai_bot_chat_btn=0x7f071b03;
+        public static final int ai_bot_chat_btn_text=0x7f071b04;
+        public static final int ai_bot_chat_content=0x7f071b05;
+        public static final int ai_bot_chat_content_bg=0x7f071b06;
+        public static final int ai_bot_chat_name=0x7f071b07;
+        public static final int ai_bot_chat_pendant=0x7f071b08;
+        public static final int ai_bot_chat_portrait=0x7f071b09;
+        public static final int ai_chat_group=0x7f071b0a;
+        public static final int brand=0x7f071b0b;
+        public static final int brand_avatar=0x7f071b0c;
+        public static final int brand_content=0x7f071b0d;
+        public static final int btn_container=0x7f071b0e;
+        public static final int close_img=0x7f071b0f;
+        public static final int close_text=0x7f071b10;
+        public static final int coin_content=0x7f071b11;
+        public static final int coin_number=0x7f071b12;
+        public static final int container=0x7f071b13;
+        public static final int content_image=0x7f071b14;
+        public static final int desc=0x7f071b15;
+        public static final int download_container=0x7f071b16;
+        public static final int id06a0=0x7f0706a0;
+        public static final int id2438=0x7f072438;
+        public static final int id2439=0x7f072439;
+        public static final int id243a=0x7f07243a;
+        public static final int id243b=0x7f07243b;
+        public static final int item_img=0x7f071b17;
+        public static final int layout_cards=0x7f071b18;
+        public static final int replybar_comment_icon_id=0x7f071b19;
+        public static final int replybar_comment_reddot_id=0x7f071b1a;
+        public static final int root=0x7f071b1b;
+        public static final int title=0x7f071b1c;
+        public static final int title_image=0x7f071b1d;
+        public static final int title_texture=0x7f071b1e;
+        public static final int book_button=0x7f071b1f;
+        public static final int book_container=0x7f071b20;
+        public static final int component_container=0x7f071b21;
+        public static final int sub_title=0x7f071b22;
+        public static final int tag_layout=0x7f071b23;
+        public static final int tag_text=0x7f071b24;
+        public static final int share=0x7f071b25;
+        public static final int share_icon=0x7f071b26;
+        public static final int share_text=0x7f071b27;
+        public static final int avg_score=0x7f071b28;
+        public static final int total_user_num=0x7f071b29;
+        public static final int score=0x7f071b2a;
+        public static final int no_score_text=0x7f071b2b;
+        public static final int rank_star=0x7f071b2c;
+        public static final int my_score=0x7f071b2d;
     }
     public static final class layout {
         public static final int extend_forum_item=0x7f030124;
@@ -3503,6 +3629,8 @@ public final class R {
         public static final int zeus_notification_remoteviews_content_large_icon = 2130904253;
         public static final int zeus_text_edit_action_popup_text = 2130904254;
         public static final int recommend_frs_control=0x7f0303c0;
+        public static final int layout_fun_ad_mount_book_view=0x7f030b00;
+        public static final int scoring_component_layout=0x7f030b01;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;
@@ -4509,6 +4637,22 @@ public final class R {
         public static final int net_error_text=0x7f0a08cf;
         public static final int over_limit_tip=0x7f0a08d0;
         public static final int send_reply=0x7f0a08d1;
+        public static final int A_X13=0x7f0a1b00;
+        public static final int F_X01=0x7f0a1b01;
+        public static final int F_X02=0x7f0a1b02;
+        public static final int J_X01=0x7f0a1b03;
+        public static final int J_X04=0x7f0a1b04;
+        public static final int J_X05=0x7f0a1b05;
+        public static final int J_X07=0x7f0a1b06;
+        public static final int J_X18=0x7f0a1b07;
+        public static final int J_X20=0x7f0a1b08;
+        public static final int book_already=0x7f0a1b09;
+        public static final int book_now=0x7f0a1b0a;
+        public static final int close_dialog_message=0x7f0a1b0b;
+        public static final int nofriends=0x7f0a1b0c;
+        public static final int str0113=0x7f0a0113;
+        public static final int str0114=0x7f0a0114;
+        public static final int wonderful_clubhouse_hint=0x7f0a1b0d;
     }
     public static final class style {
         public static final int AlertDialog = 0x7f0b0044;

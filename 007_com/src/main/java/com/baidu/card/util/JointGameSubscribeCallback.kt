@@ -24,12 +24,12 @@ class JointGameSubscribeCallback(
         // Set before the event and payload are built, so both report booked and "state" is always
         // 1 here.
         data.setBooked(true)
-        EventBusWrapper.getDefault().post(BookButtonEvent(data.gameId(), data.isBooked()))
+        EventBusWrapper.getDefault().post(BookButtonEvent(data.getGameId(), data.isBooked()))
         // JSONObject.put can throw JSONException; it is only logged, so the toast step below still
         // runs.
         try {
             val eventData = JSONObject().apply {
-                put("game_id", data.gameId())
+                put("game_id", data.getGameId())
                 put("state", if (data.isBooked()) 1 else 2)
             }
             EventDispatcher.getInstance().dispatch("feed.jointGameSubscribeState", eventData)

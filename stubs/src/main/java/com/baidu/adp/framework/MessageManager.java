@@ -120,6 +120,21 @@ public final class MessageManager {
         return reply;
     }
 
+    /**
+     * Runs the work on the worker thread as a request on its way (the start and tests wait for it); what it posts to
+     * the main thread runs before the request counts as done.
+     */
+    public void execute(Runnable work) {
+        inFlight.incrementAndGet();
+        worker.execute(() -> {
+            try {
+                work.run();
+            } finally {
+                MainHandler.getInstance().post(inFlight::decrementAndGet);
+            }
+        });
+    }
+
     /** Drops the replies still to come of the requests sent with this tag. */
     public void removeMessage(BdUniqueId tag) {
         for (Message<?> message : pending) {

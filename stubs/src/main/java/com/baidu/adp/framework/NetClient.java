@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
  * (TbConfig), an HTTP task to its path and a socket command to socket/<cmd>, with the current account in the
  * uid and un headers, and returns the answer's bytes.
  */
-final class NetClient {
+public final class NetClient {
     private NetClient() {
     }
 
@@ -31,7 +31,7 @@ final class NetClient {
         return new byte[0];
     }
 
-    static byte[] post(String path, byte[] body) throws IOException {
+    public static byte[] post(String path, byte[] body) throws IOException {
         URL url = new URL(path.startsWith("http") ? path : TbConfig.getServerAddress() + path);
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
         try {

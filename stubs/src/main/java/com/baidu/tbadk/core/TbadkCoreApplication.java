@@ -1,11 +1,13 @@
 package com.baidu.tbadk.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
@@ -35,6 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
     private static TbadkCoreApplication sInst;
+    private Activity currentActivity;
 
     public static TbadkCoreApplication getInst() {
         return sInst;
@@ -51,6 +54,39 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+        });
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -68,6 +104,11 @@ public class TbadkCoreApplication extends Application {
         }
         config.startActivity(activity);
         return null;
+    }
+
+    /** The screen last resumed (null once it is destroyed). */
+    public Activity getCurrentActivity() {
+        return currentActivity;
     }
 
     public void RegisterIntent(Class<?> config, Class<?> activity) {
@@ -107,6 +148,11 @@ public class TbadkCoreApplication extends Application {
 
     public static String getCurrentAccount() {
         return System.getProperty("account", "10001");
+    }
+
+    /** The account logged in (the account setting), or null when none is. */
+    public static com.baidu.tbadk.core.data.AccountData getCurrentAccountInfo() {
+        return getCurrentAccount().isEmpty() ? null : new com.baidu.tbadk.core.data.AccountData();
     }
 
     public static String getCurrentAccountName() {

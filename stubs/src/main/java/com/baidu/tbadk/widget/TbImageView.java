@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
 import com.baidu.adp.lib.common.MainHandler;
@@ -32,6 +35,9 @@ public class TbImageView extends ImageView {
         return t;
     });
     private ImageLoadCallback event;
+    private float radius;
+    private int cornerFlags;
+    private boolean drawCorner;
     private String url;
 
     public TbImageView(Context context) {
@@ -40,6 +46,39 @@ public class TbImageView extends ImageView {
 
     public TbImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The corner radius, a design token (string resource: px). */
+    public void setRadiusById(int stringRes) {
+        radius = Float.parseFloat(getResources().getString(stringRes).split(",")[0].trim());
+        applyCorner();
+    }
+
+    /** Which corners are rounded (bits; 15: all four): the outline rounds all of them. */
+    public void addCornerFlags(int flags) {
+        cornerFlags |= flags;
+        applyCorner();
+    }
+
+    public void setDrawCorner(boolean drawCorner) {
+        this.drawCorner = drawCorner;
+        applyCorner();
+    }
+
+    /** A placeholder kind (0: none): a light grey background until the image comes. */
+    public void setPlaceHolder(int type) {
+        setBackgroundColor(type == 0 ? 0 : 0xFFEEEEEE);
+    }
+
+    private void applyCorner() {
+        boolean round = drawCorner && cornerFlags != 0 && radius > 0;
+        setClipToOutline(round);
+        setOutlineProvider(!round ? ViewOutlineProvider.BACKGROUND : new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
     }
 
     public void setEvent(ImageLoadCallback event) {

@@ -16,7 +16,7 @@ import com.baidu.tbadk.core.util.StringHelper
 import com.baidu.tbadk.core.util.SvgManager
 import com.baidu.tbadk.widget.image.TbImage
 import com.baidu.tieba.R
-import com.baidu.tieba.ScoringComponentData
+import com.baidu.tieba.pb.data.ScoringComponentData
 import com.baidu.tieba.ScoringActivity
 import com.baidu.tieba.PbContentParser
 import com.baidu.tieba.PbContentTextHelper
@@ -114,7 +114,7 @@ class ScoringComponentView
                     progressBar.value.progress = 0
                 }
             }
-            for ( detail in info.scoreUserNum) {
+            for ( detail in info.scoreUserNum.orEmpty()) {
                 val progressBar = view.progressBarMap[detail.key]
                 progressBar?.progress = detail.value
             }

@@ -17,4 +17,8 @@ public final class BdLog {
     public static void e(String message) {
         Log.e("BdLog", message);
     }
+
+    public static void e(Throwable e) {
+        Log.e("BdLog", String.valueOf(e), e);
+    }
 }

@@ -1,5 +1,6 @@
 package com.baidu.tbadk.core.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -53,6 +54,33 @@ public final class SkinManager {
 
     public static Drawable getDrawable(int skinType, int id) {
         return getDrawable(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getResources().getDrawable(id, null);
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    /** The day skin. */
+    public static int getCurrentSkinType() {
+        return 0;
+    }
+
+    /** A rounded background of the colour (radius in px; the pressed colour while pressed). */
+    public static void setBackgroundShapeDrawable(View view, int radius, int colorId, int pressedColorId) {
+        android.graphics.drawable.GradientDrawable normal = new android.graphics.drawable.GradientDrawable();
+        normal.setCornerRadius(radius);
+        normal.setColor(getColor(colorId));
+        android.graphics.drawable.GradientDrawable pressed = new android.graphics.drawable.GradientDrawable();
+        pressed.setCornerRadius(radius);
+        pressed.setColor(getColor(pressedColorId));
+        android.graphics.drawable.StateListDrawable states = new android.graphics.drawable.StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        states.addState(new int[0], normal);
+        view.setBackground(states);
     }
 
     public static int getColor(int id) {

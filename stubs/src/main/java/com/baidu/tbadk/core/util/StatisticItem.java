@@ -15,6 +15,19 @@ public class StatisticItem {
         return this;
     }
 
+    public StatisticItem addParam(String name, String value) {
+        return param(name, value);
+    }
+
+    public StatisticItem addParam(String name, int value) {
+        return param(name, String.valueOf(value));
+    }
+
+    /** Sends the event (to the statistics log). */
+    public void eventStat() {
+        TiebaStatic.log(this);
+    }
+
     @Override
     public String toString() {
         return text.toString();

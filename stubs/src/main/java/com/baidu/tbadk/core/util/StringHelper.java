@@ -7,6 +7,33 @@ public final class StringHelper {
     private StringHelper() {
     }
 
+    /** The text cut to a width (a Chinese character or emoji counts two, others one), the suffix after a cut. */
+    public static String cutChineseAndEnglishWithEmoji(String text, int maxWidth, String suffix) {
+        if (text == null) {
+            return "";
+        }
+        int width = 0;
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            width += cp > 0x7F ? 2 : 1;
+            if (width > maxWidth) {
+                return text.substring(0, i) + (suffix == null ? "" : suffix);
+            }
+            i += Character.charCount(cp);
+        }
+        return text;
+    }
+
+    /** A count, in 万 (ten thousands) from a million on: 1234567 is "123万". */
+    public static String formatOverBaiwanNum(int number) {
+        return number >= 1000000 ? number / 10000 + "万" : String.valueOf(number);
+    }
+
+    /** A count, in 万 with one decimal from ten thousand on: 12345 is "1.2万". */
+    public static String numberUniformFormatExtra(int number) {
+        return number >= 10000 ? String.format(java.util.Locale.US, "%.1f万", number / 10000f) : String.valueOf(number);
+    }
+
     public static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }

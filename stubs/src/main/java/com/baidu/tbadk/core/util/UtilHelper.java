@@ -22,6 +22,10 @@ public final class UtilHelper {
         }
     }
 
+    public static int getDimenPixelSize(int id) {
+        return TbadkCoreApplication.getInst().getResources().getDimensionPixelSize(id);
+    }
+
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }

@@ -5,15 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.baidu.adp.lib.common.MainHandler
 import com.baidu.tbadk.core.TbadkCoreApplication
 import com.baidu.tbadk.core.elementsMaven.EMManager
+import com.baidu.tbadk.core.util.SkinManager
 import com.baidu.tbadk.core.view.bookbutton.BookButtonEvent
 import com.baidu.tieba.BookButtonServiceFetcher
 import com.baidu.tieba.EventBusListener
 import com.baidu.tieba.FunAdMountData
 import com.baidu.tieba.GameMountArea
 import com.baidu.tieba.IFunAdMountView
-import com.baidu.tieba.MainHandler
 import com.baidu.tieba.R
 import com.baidu.tieba.SpecificationBtnConfig
 import com.baidu.tieba.core.eventbus.EventBusWrapper
@@ -80,7 +81,7 @@ class FeedAdxMountBookView @JvmOverloads constructor(
                         if (!bookInProgress) {
                             service?.onAlreadyBooked(TbadkCoreApplication.getInst().currentActivity)
                             bookInProgress = true
-                            MainHandler.getHandler().postDelayed({ bookInProgress = false }, 5000L)
+                            MainHandler.getInstance().postDelayed({ bookInProgress = false }, 5000L)
                         }
                     } else {
                         // Booking does not change local state here; the button switches to booked
@@ -107,21 +108,22 @@ class FeedAdxMountBookView @JvmOverloads constructor(
         // Kept so the click handler picks between the already-booked path and the book call.
         this.booked = booked
         if (booked) {
-            config.setColors(R.color.button_color_bg, R.color.color_text)
+            config.setColors(SkinManager.getColor(R.color.button_color_bg), SkinManager.getColor(R.color.color_text))
             config.setSolid(true)
             binding.bookButton.setCosmicOpt(true)
             binding.bookButton.refreshDrawableState()
         } else {
-            config.setColors(R.color.button_color_bg, R.color.color_text)
+            config.setColors(SkinManager.getColor(R.color.button_color_bg), SkinManager.getColor(R.color.color_text))
             config.setSolid(true)
+            binding.bookButton.setCosmicOpt(false)
         }
         binding.bookButton.setConfig(config)
         // A booked state always shows the booked label, ignoring any custom text. Unbooked with
         // empty text falls back to the default book label.
         if (booked) {
-            binding.bookButton.text = TbadkCoreApplication.getInst().getString(com.baidu.searchbox.livenps.R.string.book_already)
+            binding.bookButton.text = TbadkCoreApplication.getInst().getString(R.string.book_already)
         } else if (text.isNullOrEmpty()) {
-            binding.bookButton.text = TbadkCoreApplication.getInst().getString(com.baidu.searchbox.livenps.R.string.book_now)
+            binding.bookButton.text = TbadkCoreApplication.getInst().getString(R.string.book_now)
         } else {
             binding.bookButton.text = text
         }

@@ -129,7 +129,7 @@ class CommentComponent(private val clickListener: View.OnClickListener) : ReplyB
 
   fun applyIconDrawable(commentIcon: ImageView) {
     WebPManager.setPureDrawable(commentIcon,
-      com.baidu.searchbox.livenps.R.drawable.icon_pure_pb_bottom_comment26, R.color.CAM_X0107, WebPManager.ResourceStateType.NORMAL_PRESS)
+      R.drawable.icon_pure_pb_bottom_comment26, R.color.CAM_X0107, WebPManager.ResourceStateType.NORMAL_PRESS)
   }
 
   fun applyRedDotSkin(textView: TextView) {

@@ -4,6 +4,7 @@ import com.baidu.tieba.FloorChangeEvent
 import com.baidu.tieba.FloorChangeIntent
 import com.baidu.tieba.FloorEvent
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Maps one delete-click intent to exactly one event; nothing is filtered, so every click reaches
@@ -14,3 +15,5 @@ internal class DeleteClickContentCollector(private val intent: FloorChangeIntent
         collector.emit(FloorChangeEvent.DeleteContentClicked(intent.postData))
     }
 }
+
+internal fun handleDeleteClickContentBlock(intent: FloorChangeIntent.DeleteClickContentIntent) = flow<FloorEvent> { DeleteClickContentCollector(intent).collect(this) }

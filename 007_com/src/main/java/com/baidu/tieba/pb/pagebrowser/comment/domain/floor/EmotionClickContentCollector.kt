@@ -3,6 +3,7 @@ package com.baidu.tieba.pb.pagebrowser.comment.domain.floor
 import com.baidu.tieba.FloorChangeEvent
 import com.baidu.tieba.FloorChangeIntent
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 internal class EmotionClickContentCollector(
     private val intent: FloorChangeIntent.EmotionClickContentIntent,
@@ -20,3 +21,5 @@ internal class EmotionClickContentCollector(
         )
     }
 }
+
+internal fun handleEmotionClickContentBlock(intent: FloorChangeIntent.EmotionClickContentIntent) = flow<FloorChangeEvent> { EmotionClickContentCollector(intent).collect(this) }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 class FloorItemChangeUseCase(
     private val itemsMap: Map<String, FloorData<*>?>
 ) : BaseUseCase<FloorChangeIntent, FloorEvent>() {
+    internal val floorItems get() = itemsMap
 
 
     /**

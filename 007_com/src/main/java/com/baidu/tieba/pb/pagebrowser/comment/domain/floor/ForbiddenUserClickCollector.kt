@@ -4,6 +4,7 @@ import com.baidu.tieba.FloorChangeEvent
 import com.baidu.tieba.FloorChangeIntent
 import com.baidu.tieba.FloorEvent
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 internal class ForbiddenUserClickCollector(
     private val intent: FloorChangeIntent.ForbiddenUserClickIntent,
@@ -19,3 +20,5 @@ internal class ForbiddenUserClickCollector(
         )
     }
 }
+
+internal fun handleForbiddenUserClickBlock(intent: FloorChangeIntent.ForbiddenUserClickIntent) = flow<FloorEvent> { ForbiddenUserClickCollector(intent).collect(this) }

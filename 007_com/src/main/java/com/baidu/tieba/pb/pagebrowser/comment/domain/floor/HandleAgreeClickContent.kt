@@ -21,7 +21,7 @@ private fun FloorItemChangeUseCase.handleAgreeClickContent(intent: FloorChangeIn
     // emitted above.
     try {
         val floorData = floorItems[intent.position()]
-        floorData?.contentList()?.forEachIndexed { contentIndex, contentData ->
+        floorData?.getContentList()?.forEachIndexed { contentIndex, contentData ->
             if (contentData is AgreeContent) {
                 indexes.add(contentIndex)
             }
@@ -37,3 +37,5 @@ private fun FloorItemChangeUseCase.handleAgreeClickContent(intent: FloorChangeIn
         // 忽略异常
     }
 }
+
+internal fun handleAgreeClickContentBlock(intent: FloorChangeIntent.AgreeClickIntent, useCase: FloorItemChangeUseCase): Flow<FloorEvent> = useCase.handleAgreeClickContent(intent)

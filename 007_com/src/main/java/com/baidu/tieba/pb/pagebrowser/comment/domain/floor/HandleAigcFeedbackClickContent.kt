@@ -16,7 +16,7 @@ private fun FloorItemChangeUseCase.handleAigcFeedbackClickContent(intent: FloorC
     val indexes = mutableListOf<Int>()
     // Nothing is caught here, so a failing lookup reaches the collector after the click event.
     val floorData = floorItems[intent.position]
-    floorData?.contentList()?.forEachIndexed { contentIndex, contentData ->
+    floorData?.getContentList()?.forEachIndexed { contentIndex, contentData ->
         if (contentData is AigcFeedbackContent) {
             indexes.add(contentIndex)
         }
@@ -26,3 +26,5 @@ private fun FloorItemChangeUseCase.handleAigcFeedbackClickContent(intent: FloorC
         emit(FloorIndexesResult(indexes, intent.position))
     }
 }
+
+internal fun handleAigcFeedbackClickContentBlock(intent: FloorChangeIntent.AigcFeedbackClickIntent, useCase: FloorItemChangeUseCase): Flow<FloorEvent> = useCase.handleAigcFeedbackClickContent(intent)

@@ -12,3 +12,5 @@ private fun FloorItemChangeUseCase.handleBlockClickContent(intent: FloorChangeIn
     // Single event, then completion; floor items are not read, so no index result follows.
     emit(FloorChangeEvent.BlockClickEvent(intent.contentData, intent.floor))
 }
+
+internal fun FloorItemChangeUseCase.handleBlockClickContentBlock(intent: FloorChangeIntent.BlockClickIntent): Flow<FloorChangeEvent> = handleBlockClickContent(intent)

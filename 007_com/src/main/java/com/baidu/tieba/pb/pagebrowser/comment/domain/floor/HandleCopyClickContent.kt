@@ -12,3 +12,5 @@ private fun FloorItemChangeUseCase.handleCopyClickContent(intent: FloorChangeInt
     // Only forwards content and floor; unlike the agree handler, no index lookup follows.
     emit(FloorChangeEvent.CopyClickEvent(intent.contentData, intent.floor))
 }
+
+internal fun FloorItemChangeUseCase.handleCopyClickContentBlock(intent: FloorChangeIntent.CopyClickIntent): Flow<FloorChangeEvent> = handleCopyClickContent(intent)

@@ -3,6 +3,7 @@ package com.baidu.tieba.pb.pagebrowser.comment.domain.floor
 import com.baidu.tieba.FloorChangeEvent
 import com.baidu.tieba.FloorChangeIntent
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 internal class MarkClickContentCollector(private val intent: FloorChangeIntent.MarkClickContentIntent) {
     /**
@@ -14,3 +15,5 @@ internal class MarkClickContentCollector(private val intent: FloorChangeIntent.M
         collector.emit(FloorChangeEvent.MarkContentClicked(intent.postData, intent.isMark))
     }
 }
+
+internal fun handleMarkClickContentBlock(intent: FloorChangeIntent.MarkClickContentIntent) = flow<FloorChangeEvent> { MarkClickContentCollector(intent).collect(this) }

@@ -1,0 +1,8 @@
+package com.baidu.tieba;
+
+/**
+ * Stand-in for the host's HTTP client: makes a request's answer (its bytes and content type) into its body.
+ */
+public abstract class ResponseConverter<T> {
+    public abstract T convert(byte[] data, String contentType);
+}

@@ -1,0 +1,47 @@
+package com.baidu.tieba.core.eventbus;
+
+import com.baidu.adp.lib.common.MainHandler;
+import com.baidu.tieba.EventBusListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the host's event bus: listeners registered per owner hear the events of their class, on the main
+ * thread.
+ */
+public final class EventBusWrapper {
+    private static final EventBusWrapper DEFAULT = new EventBusWrapper();
+    private final Map<Object, List<EventBusListener<?>>> owners = new LinkedHashMap<>();
+
+    public static EventBusWrapper getDefault() {
+        return DEFAULT;
+    }
+
+    public synchronized void register(Object owner, EventBusListener<?> listener) {
+        owners.computeIfAbsent(owner, k -> new ArrayList<>()).add(listener);
+    }
+
+    public synchronized void unregister(Object owner) {
+        owners.remove(owner);
+    }
+
+    public void post(Object event) {
+        MainHandler.getInstance().post(() -> deliver(event));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void deliver(Object event) {
+        List<EventBusListener<?>> hearing = new ArrayList<>();
+        synchronized (this) {
+            owners.values().forEach(hearing::addAll);
+        }
+        for (EventBusListener<?> l : hearing) {
+            if (l.getEventClass().isInstance(event)) {
+                ((EventBusListener<Object>) l).onEvent(event);
+            }
+        }
+    }
+}
