@@ -3118,6 +3118,7 @@ public final class R {
         public static final int no_score_text=0x7f071b2b;
         public static final int rank_star=0x7f071b2c;
         public static final int my_score=0x7f071b2d;
+        public static final int ai_bot_chat_body=0x7f071b2e;
     }
     public static final class layout {
         public static final int extend_forum_item=0x7f030124;
@@ -3631,6 +3632,11 @@ public final class R {
         public static final int recommend_frs_control=0x7f0303c0;
         public static final int layout_fun_ad_mount_book_view=0x7f030b00;
         public static final int scoring_component_layout=0x7f030b01;
+        public static final int ai_bot_chat_feed_hang_card_view=0x7f030b02;
+        public static final int layout01b6=0x7f030b03;
+        public static final int layout01b7=0x7f030b04;
+        public static final int layout01b8=0x7f030b05;
+        public static final int card_inspiration_group_item=0x7f030b06;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;

@@ -89,7 +89,7 @@ class AiBotChatFeedHangCardView @JvmOverloads constructor(
         EMManager.from(this.contentBgLayout)
             .setCorner(R.string.J_X20)
             .setAlpha(R.string.A_X13)
-            .setBackGroundColor(com.baidu.adp.R.color.transparent)
+            .setBackGroundColor(R.color.transparent)
 
         EMManager.from(this.btnLayout)
             .setCorner(R.string.J_X01)
@@ -122,7 +122,7 @@ class AiBotChatFeedHangCardView @JvmOverloads constructor(
         }
 
         // 设置头像框样式
-        this.portraitView.setDefaultResource(com.baidu.adp.R.color.transparent)
+        this.portraitView.setDefaultResource(R.color.transparent)
         this.portraitView.setPlaceHolder(1)
         // 头像为圆形
         this.portraitView.setIsRound(true)
@@ -196,7 +196,7 @@ class AiBotChatFeedHangCardView @JvmOverloads constructor(
             if (data.cardType == 1) {
                 this.contentView.maxLines = 1
                 agentPortrait.let {
-                    it.setDefaultResource(com.baidu.adp.R.color.transparent)
+                    it.setDefaultResource(R.color.transparent)
                     it.setPlaceHolder(1)
                     it.setIsRound(true)
                     it.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -56,10 +56,10 @@ class CardAgentGoneItemView @JvmOverloads constructor(
         StatisticItem("c15743")
             .param("obj_type", "2")
             .param("uid", TbadkCoreApplication.getCurrentAccount())
-            .param("obj_id", data.chatContent()?.bot_uk ?: "")
+            .param("obj_id", data.getChatContent()?.bot_uk ?: "")
             .param("obj_param1", "2")
             .param("obj_locate", "3")
-            .param("tid", data.extraParams()["thread_id"] ?: "")
+            .param("tid", data.getParams()["thread_id"] ?: "")
             .eventStat()
     }
 

@@ -20,7 +20,7 @@ import com.baidu.tbadk.widget.TbClipImageView
 import com.baidu.tieba.AgentData
 import com.baidu.tieba.CardState
 import com.baidu.tieba.ClickFilter
-import com.baidu.tieba.ColorUtils
+import com.baidu.tieba.ColorAlphaUtil
 import com.baidu.tieba.R
 
 open class CardAgentItemView @JvmOverloads constructor(
@@ -95,12 +95,12 @@ open class CardAgentItemView @JvmOverloads constructor(
     open fun setData(data: AgentData){
         // Without a user or bot user nothing is rebound: the views keep the previous item's
         // content, no click listener is set and no exposure is reported.
-        val user = data.user ?:return
+        val user = data.getBotInfo() ?:return
         val botUser = data.botUser ?:return
         targetScheme = data.getTargetScheme()
         uk =  data.chatContent?.bot_uk ?: ""
         // A missing thread_id gives an empty tid; a present value must be a String.
-        tid = data.extra["thread_id"] as String? ?: ""
+        tid = data.getParams()["thread_id"] as String? ?: ""
         data.chatContent?.let {
             btn.tag = it.scheme
             chatBtnText.text = StringHelper.cutChineseAndEnglishWithEmoji(it.btn_text,8,"")
@@ -128,7 +128,7 @@ open class CardAgentItemView @JvmOverloads constructor(
         }
 
         // Tag backgrounds use the tag text color at 10% alpha.
-        val subTagColor = ColorUtils.withAlpha(SkinManager.getColor(R.color.CAM_X0341), 0.1f)
+        val subTagColor = ColorAlphaUtil.applyAlpha(SkinManager.getColor(R.color.CAM_X0341), 0.1f)
 
         cardView.setCardBackgroundColor(SkinManager.getColor(context,R.color.CAM_X0206))
         EMManager.from(btn).setCorner(R.string.J_X07).setBackGroundColor(R.color.CAM_X0905)
@@ -150,11 +150,11 @@ open class CardAgentItemView @JvmOverloads constructor(
         }
 
         // Report the exposure only once per item
-        if(!data.isShowLogged){
+        if(!data.isShowStatSent()){
             statShow()
             // The flag lives on the data, so rebinding the same item to a recycled view does not
             // report it again.
-            data.isShowLogged = true
+            data.setShowStatSent(true)
         }
     }
 }

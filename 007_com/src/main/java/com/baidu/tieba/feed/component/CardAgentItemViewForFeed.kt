@@ -38,8 +38,8 @@ class CardAgentItemViewForFeed @JvmOverloads constructor(
             .eventStat()
     }
 
-    override fun setState(state: CardState) {
-        setData(state.agentData())
+    override fun bind(state: CardState) {
+        setData(state.agentData)
     }
 
     override fun statShow() {
@@ -57,7 +57,7 @@ class CardAgentItemViewForFeed @JvmOverloads constructor(
     override fun setData(data: AgentData) {
         // Set before super.setData so that any statistic sent afterwards sees it. A missing
         // page_from counts as not from frs.
-        isFromFrs = "frs" == data.extraParams()["page_from"]
+        isFromFrs = "frs" == data.getParams()["page_from"]
         super.setData(data)
 
         EMManager.from(title)
@@ -75,7 +75,7 @@ class CardAgentItemViewForFeed @JvmOverloads constructor(
         fun onCardClick(feed: CardAgentItemViewForFeed, view: View) {
             // Fast repeated taps are dropped, which avoids a duplicate click event and a second
             // scheme open.
-            if (ClickFilter.isFastClick()) return
+            if (ClickFilter.isFastDoubleClick()) return
             // The click is recorded before the scheme opens.
             feed.statClick()
             feed.openScheme(feed.targetScheme)

@@ -13,7 +13,7 @@ import com.baidu.tbadk.core.util.UtilHelper
 import com.baidu.tbadk.core.view.commonBtn.TBSpecificationBtn
 import com.baidu.tieba.CardUiState
 import com.baidu.tieba.ClickStatHelper
-import com.baidu.tieba.ColorHelper
+import com.baidu.tieba.ColorUtil
 import com.baidu.tieba.NavigationHelper
 import com.baidu.tieba.R
 import com.baidu.tieba.RefreshGuard
@@ -220,8 +220,8 @@ class CardCommonMountView @JvmOverloads constructor(
         // applies.
         if (buttonData.secondaryColor != null && buttonData.primaryColor != null) {
             btnConfig.setColors(
-                ColorHelper.parseColor(buttonData.primaryColor),
-                ColorHelper.parseColor(buttonData.secondaryColor)
+                ColorUtil.parseColor(buttonData.primaryColor, R.color.CAM_X0341),
+                ColorUtil.parseColor(buttonData.secondaryColor, R.color.CAM_X0341)
             )
         } else {
             btnConfig.setColorRes(R.color.CAM_X0341)

@@ -22,7 +22,7 @@ import com.baidu.tieba.feed.list.TemplateAdapter
 class CardInspirationContentView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : CardFrameView<CardFrameData>(context, attrs, 0) {
-    private val container: LinearLayout by lazy { findViewById(com.baidu.adp.R.id.container) }
+    private val container: LinearLayout by lazy { findViewById(com.baidu.tieba.R.id.container) }
     private val recyclerView: BdAutoSideSlipTypeRecyclerView by lazy {
         BdAutoSideSlipTypeRecyclerView(context).apply {
             setNeedRequestDisallowInterceptTouchEvent(true)
@@ -60,7 +60,7 @@ class CardInspirationContentView @JvmOverloads constructor(
         pagerSnapHelper.attachToRecyclerView(recyclerView)
     }
 
-    override fun bindData(state: CardFrameData) {
+    override fun bind(state: CardFrameData) {
         adapter.setList(state.getContent().items)
         adapter.setExtraParams(ListExtraParams().also {
             val param: StatParamContext? = ViewContextHelper.Companion.findViewContext(this) as? StatParamContext

@@ -15,6 +15,10 @@ public class StatisticItem {
         return this;
     }
 
+    public StatisticItem param(String name, Object value) {
+        return param(name, String.valueOf(value));
+    }
+
     public StatisticItem addParam(String name, String value) {
         return param(name, value);
     }

@@ -16,6 +16,19 @@ public final class UrlManager {
         return INSTANCE;
     }
 
+    /** Opens a link or scheme from the screen on top (the app's context when none is). */
+    public void dealOneLink(String link) {
+        android.content.Context from = com.baidu.tbadk.core.TbadkCoreApplication.getInst().getCurrentActivity();
+        Intent intent = new Intent(from == null ? com.baidu.tbadk.core.TbadkCoreApplication.getInst() : from, HostScreenActivity.class)
+                .putExtra(HostScreenActivity.ASKED, "web page").putExtra("url", link);
+        if (from == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            com.baidu.tbadk.core.TbadkCoreApplication.getInst().startActivity(intent);
+        } else {
+            from.startActivity(intent);
+        }
+    }
+
     public void openLinks(TbPageContext<?> context, String[] urls) {
         context.getPageActivity().startActivity(new Intent(context.getPageActivity(), HostScreenActivity.class)
                 .putExtra(HostScreenActivity.ASKED, "web page").putExtra("url", urls[0]));

@@ -21,6 +21,40 @@ public class HeadImageView extends ImageView {
         setContentDescription(portrait);
     }
 
+    public HeadImageView(Context context) {
+        this(context, null);
+    }
+
+    public void loadPortrait(String portrait) {
+        startLoad(portrait, 12, false);
+    }
+
+    /** The image shown before the portrait (a drawable or colour resource). */
+    public void setDefaultResource(int id) {
+        setBackgroundResource(id);
+    }
+
+    /** A placeholder kind (0: none): a grey background. */
+    public void setPlaceHolder(int type) {
+        if (type != 0) {
+            setBackgroundColor(0xFFBBBBBB);
+        }
+    }
+
+    public void setIsRound(boolean round) {
+        setClipToOutline(round);
+        setOutlineProvider(!round ? android.view.ViewOutlineProvider.BACKGROUND : new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(android.view.View view, android.graphics.Outline outline) {
+                outline.setOval(0, 0, view.getWidth(), view.getHeight());
+            }
+        });
+    }
+
+    public void setDrawBorder(boolean drawBorder) {
+        setPadding(drawBorder ? 1 : 0, drawBorder ? 1 : 0, drawBorder ? 1 : 0, drawBorder ? 1 : 0);
+    }
+
     /** The user whose portrait it is (a tap opens the profile of this id and name). */
     public void setUserId(String userId) {
         this.userId = userId;
