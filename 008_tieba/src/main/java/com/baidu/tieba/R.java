@@ -899,6 +899,7 @@ public final class R {
         public static final int tbds117=0x7f090b21;
         public static final int tbds146=0x7f090b22;
         public static final int tbds182=0x7f090b23;
+        public static final int tbds724=0x7f090b24;
     }
     public static final class drawable {
         public static final int btn_sign_d=0x7f0205c7;
@@ -3637,6 +3638,7 @@ public final class R {
         public static final int layout01b7=0x7f030b04;
         public static final int layout01b8=0x7f030b05;
         public static final int card_inspiration_group_item=0x7f030b06;
+        public static final int nad_reward_strong_guide_dialog_content=0x7f030b07;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;

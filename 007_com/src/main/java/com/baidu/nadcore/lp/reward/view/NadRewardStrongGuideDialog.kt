@@ -28,7 +28,7 @@ class NadRewardStrongGuideDialog : NadRewardVideoDialog() {
     override fun setDialogContentView() {
         contentStub.setLayoutResource(R.layout.nad_reward_strong_guide_dialog_content)
         val closeButton = dialogContent.findViewById<AdImageView>(R.id.close_img)
-        val title = dialogContent.findViewById<TextView>(com.kwad.sdk.R.id.title)
+        val title = dialogContent.findViewById<TextView>(R.id.title)
         val buttonContainer = dialogContent.findViewById<LinearLayout>(R.id.btn_container)
         val actionButton =
             rewardData?.buttonInfo?.let { createActionButton(actionInfo = it, btnText = "1") }
