@@ -18,9 +18,13 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.plugins.BaobaoSdkDelegate;
 import com.baidu.tbadk.plugins.DQSdkPlugin;
+
+import cn.peldarel.baobao.sdk.BBSdk;
 
 import localserver.LocalServer;
 
@@ -121,6 +125,16 @@ public final class Host {
         }
         for (String name : APP_STATICS) {
             find(name);
+        }
+        BaobaoSdkDelegate baobao = plugin(BaobaoSdkDelegate.class);
+        if (baobao != null) {
+            // the editor's picture-match entry: the host asks the picture-match plug-in, for the result the editor asked
+            CustomMessageTask.CustomRunnable<IntentConfig> match = m -> {
+                Intent asked = m.getData().getIntent();
+                baobao.startMatchImage(m.getData().getContext(), asked.getStringExtra("title"), asked.getIntExtra("requestCode", -1));
+                return null;
+            };
+            MessageManager.getInstance().registerTask(new CustomMessageTask(2802001, match));
         }
         return report;
     }
@@ -227,7 +241,7 @@ public final class Host {
         boolean framed = false;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy()) && System.currentTimeMillis() < deadline) {
+            if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy() || BBSdk.isBusy()) && System.currentTimeMillis() < deadline) {
                 // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
                 // lets through replies queued behind a layout pass.
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
@@ -335,7 +349,7 @@ public final class Host {
 
     /** Types the text into the top screen's first text field (as the keyboard would: the field's text changes). */
     public static Activity type(String text) {
-        EditText field = findField(top().getWindow().getDecorView());
+        EditText field = find(top().getWindow().getDecorView(), EditText.class);
         if (field == null) {
             throw new IllegalArgumentException("no text field");
         }
@@ -343,12 +357,13 @@ public final class Host {
         return settle();
     }
 
-    private static EditText findField(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
+    /** The first view of this class in the tree, or null. */
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = findField(((ViewGroup) v).getChildAt(i));
+            T found = find(((ViewGroup) v).getChildAt(i), type);
             if (found != null) {
                 return found;
             }

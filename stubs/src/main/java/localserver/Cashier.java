@@ -25,11 +25,13 @@ import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -44,6 +46,7 @@ import javax.net.ssl.TrustManagerFactory;
  * maps them to, TLS with a certificate made once beside that file: the billing service (mobile_pay.xhtml), which
  * answers every order unpaid, the balance short (10010), unless a test set it paid; the cashier page's cache index
  * (config.js) with the page as its one module, and the page; the statistics beacon, whose requests it keeps.
+ * Other parts' hosts are served on the same address over HTTP (serveHost), mapped in the same hosts file.
  */
 public final class Cashier {
     /** The hosts the cashier's code names and fetches from. */
@@ -63,6 +66,9 @@ public final class Cashier {
     private static final List<String> STATISTICS = Collections.synchronizedList(new ArrayList<>());
     private static boolean installed;
     private static InetAddress address;
+    /** Other parts' hosts served on the same address (plain HTTP), and their handlers by path prefix. */
+    private static final List<String> OTHER_HOSTS = new CopyOnWriteArrayList<>();
+    private static final Map<String, LocalServer.Handler> OTHER_PATHS = new ConcurrentHashMap<>();
 
     private Cashier() {
     }
@@ -80,11 +86,24 @@ public final class Cashier {
         }
         if (address != null) {
             StringBuilder lines = new StringBuilder("127.0.0.1 localhost\n");
-            for (String host : HOSTS) {
+            List<String> names = new ArrayList<>(Arrays.asList(HOSTS));
+            names.addAll(OTHER_HOSTS);
+            for (String host : names) {
                 lines.append(address.getHostAddress()).append(' ').append(host).append('\n');
             }
             Files.writeString(new File(hosts).toPath(), lines);
         }
+    }
+
+    /**
+     * Serves the paths under this prefix of a host that another part's code names, beside the cashier's hosts (before
+     * install writes the hosts file); the handler's request body is the path and query asked.
+     */
+    static void serveHost(String host, String pathPrefix, LocalServer.Handler handler) {
+        if (!OTHER_HOSTS.contains(host)) {
+            OTHER_HOSTS.add(host);
+        }
+        OTHER_PATHS.put(pathPrefix, handler);
     }
 
     /** The statistics requests heard, each as its user agent and query. */
@@ -225,8 +244,15 @@ public final class Cashier {
                     STATISTICS.add(exchange.getRequestHeaders().getFirst("User-Agent") + " " + query);
                     answer = new byte[0];
                 } else {
-                    exchange.sendResponseHeaders(404, -1);
-                    return;
+                    LocalServer.Handler other = null;
+                    for (Map.Entry<String, LocalServer.Handler> entry : OTHER_PATHS.entrySet()) {
+                        other = path.startsWith(entry.getKey()) ? entry.getValue() : other;
+                    }
+                    if (other == null) {
+                        exchange.sendResponseHeaders(404, -1);
+                        return;
+                    }
+                    answer = other.answer(new LocalServer.Request(null, null, exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8)));
                 }
             } catch (JSONException | RuntimeException e) {
                 exchange.sendResponseHeaders(500, -1);

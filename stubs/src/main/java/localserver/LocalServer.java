@@ -60,6 +60,7 @@ public final class LocalServer {
             server.start();
             CookeryGodGame.install();
             InterviewLive.install();
+            BaobaoMatch.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         Cashier.install();

@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * gives the editor's voice recorder tool (2001279), and tells listeners of
  * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
- * (default 20), and the picture-match entry, -Dbaobao.open (default false: its SDK is not there).
+ * (default 20), and the picture-match entry, -Dbaobao.open (default true).
  */
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
@@ -92,7 +92,7 @@ public class TbadkCoreApplication extends Application {
     }
 
     public boolean isBaobaoShouldOpen() {
-        return Boolean.getBoolean("baobao.open");
+        return Boolean.parseBoolean(System.getProperty("baobao.open", "true"));
     }
 
     /** Opens the login screen the message asks for. */

@@ -17,6 +17,10 @@ public class IntentConfig {
         this.context = context;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public Intent getIntent() {
         return intent;
     }

@@ -1,0 +1,5 @@
+package cn.peldarel.baobao.sdk.core;
+
+public enum HttpMethod {
+    GET
+}

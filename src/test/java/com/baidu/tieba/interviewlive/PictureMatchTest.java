@@ -1,0 +1,46 @@
+package com.baidu.tieba.interviewlive;
+
+import static com.baidu.tieba.interviewlive.InterviewLiveTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.BitmapFactory;
+
+import cn.peldarel.baobao.sdk.MatcherActivity;
+import cn.peldarel.baobao.sdk.widget.SubmitMultiSelectImgView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import start.Host;
+
+/** The reply editor's picture match: the host asks the picture-match plug-in, whose picture comes back to the editor. */
+@RunWith(RobolectricTestRunner.class)
+public class PictureMatchTest {
+    @Before
+    public void loadParts() {
+        Host.loadParts();
+    }
+
+    @Test
+    public void aPictureMatchedToATextComesBackToTheReplyWithTheText() throws Exception {
+        InterviewLiveActivity page = open();
+        Activity matcher = Host.click("Baobao");
+        assertTrue(matcher instanceof MatcherActivity);
+        assertTrue(Host.tree(matcher.getWindow().getDecorView()).contains("TextView \"Send reply\""));
+        Host.type("海上的月亮");
+        Host.click("配图");
+        Host.find(matcher.getWindow().getDecorView(), SubmitMultiSelectImgView.class).performClick();
+        Host.settle();
+        assertEquals(page, Host.click("发送"));
+        File picture = new File(page.editorManager.getBaobaoImagesInfo().getChosedFiles().get(0).getFilePath());
+        assertTrue(BitmapFactory.decodeFile(picture.getPath()).getWidth() > 0);
+        assertTrue(page.editorManager.getWriteData().getIsBaobao());
+        assertEquals("海上的月亮", page.editorManager.getWriteData().getBaobaoContent());
+    }
+}
