@@ -61,6 +61,7 @@ public final class LocalServer {
             CookeryGodGame.install();
             InterviewLive.install();
             GameBooking.install();
+            BaobaoMatch.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         Cashier.install();
