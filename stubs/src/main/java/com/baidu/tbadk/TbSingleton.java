@@ -1,7 +1,8 @@
 package com.baidu.tbadk;
 
 /**
- * Stand-in for the host's app-wide values: the thread a push opened.
+ * Stand-in for the host's app-wide settings: the thread page's web page, on the app's server; the thread a push
+ * opened.
  */
 public final class TbSingleton {
     private static final TbSingleton INSTANCE = new TbSingleton();
@@ -12,6 +13,10 @@ public final class TbSingleton {
 
     public static TbSingleton getInstance() {
         return INSTANCE;
+    }
+
+    public static String getPbWebViewUrl() {
+        return TbConfig.getServerAddress() + "mo/q/hybrid/pb";
     }
 
     public void setPushTid(String pushTid) {

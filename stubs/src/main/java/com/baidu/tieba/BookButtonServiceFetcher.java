@@ -1,39 +1,24 @@
 package com.baidu.tieba;
 
-import android.app.Activity;
-import android.widget.Toast;
-
-import com.baidu.tbadk.core.view.bookbutton.BookButtonEvent;
-import com.baidu.tieba.core.eventbus.EventBusWrapper;
+import com.baidu.card.util.BookButtonService;
 import com.baidu.tieba.game.IBookButtonService;
 
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 import java.util.function.Supplier;
 
 /**
- * Stand-in for the host's finder of the booking service. The service books the game for the account (kept for the
- * run) and tells the app; a game already booked is said so.
+ * Stand-in for the host's generated fetcher of the game-booking service: the app's BookButtonService, one for all.
  */
 public class BookButtonServiceFetcher {
-    private static final Set<String> BOOKED = new HashSet<>();
-    private static final IBookButtonService SERVICE = new IBookButtonService() {
-        @Override
-        public void book(Activity activity, Map<String, String> params) {
-            BOOKED.add(params.get("game_id"));
-            EventBusWrapper.getDefault().post(new BookButtonEvent(params.get("game_id"), true));
-        }
-
-        @Override
-        public void onAlreadyBooked(Activity activity) {
-            if (activity != null) {
-                Toast.makeText(activity, "Booked already", Toast.LENGTH_SHORT).show();
-            }
-        }
-    };
+    private static IBookButtonService service;
 
     public Supplier<IBookButtonService> fetch() {
-        return () -> SERVICE;
+        return () -> {
+            synchronized (BookButtonServiceFetcher.class) {
+                if (service == null) {
+                    service = new BookButtonService();
+                }
+                return service;
+            }
+        };
     }
 }

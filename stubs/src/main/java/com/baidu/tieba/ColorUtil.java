@@ -2,20 +2,20 @@ package com.baidu.tieba;
 
 import android.graphics.Color;
 
-import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.core.util.SkinManager;
 
 /**
- * Stand-in for the host's colour parsing: a colour text such as "#FF5500", else the colour resource given.
+ * Stand-in for the host's colour parser: "#RRGGBB" (or "#AARRGGBB"), else the default colour resource.
  */
 public final class ColorUtil {
     private ColorUtil() {
     }
 
-    public static int parseColor(String color, int defaultColorId) {
+    public static int parseColor(String color, int defaultColorRes) {
         try {
             return Color.parseColor(color);
-        } catch (IllegalArgumentException | NullPointerException e) {
-            return TbadkCoreApplication.getInst().getColor(defaultColorId);
+        } catch (RuntimeException e) {
+            return SkinManager.getColor(defaultColorRes);
         }
     }
 }

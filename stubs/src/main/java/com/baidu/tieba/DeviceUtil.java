@@ -3,13 +3,12 @@ package com.baidu.tieba;
 import android.content.Context;
 
 /**
- * Stand-in for the host's device helpers.
+ * Stand-in for the ad SDK's device helper: the screen's height and dp in px.
  */
 public final class DeviceUtil {
     private DeviceUtil() {
     }
 
-    /** The screen's sizes. */
     public static final class ScreenUtil {
         private ScreenUtil() {
         }
@@ -19,7 +18,7 @@ public final class DeviceUtil {
         }
 
         public static int dp2px(Context context, float dp) {
-            return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+            return Math.round(dp * context.getResources().getDisplayMetrics().density);
         }
     }
 }

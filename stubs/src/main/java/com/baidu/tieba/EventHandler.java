@@ -1,20 +1,12 @@
 package com.baidu.tieba;
 
 /**
- * Stand-in for the host's event listener: the class of the events it takes, and what it does with one. The app's
- * event buses (EventBusWrapper, EventCenter) deliver to it and to its named kinds (EventSubscriber, EventBusSubscriber,
- * EventBusListener, TypedEventListener, EventListenerWrapper).
+ * Stand-in for the host's event handler: one of the names of an event listener (EventBusListener) that the app's
+ * event buses (EventBusWrapper, EventCenter) deliver to, as are EventSubscriber, EventBusSubscriber,
+ * TypedEventListener and EventListenerWrapper.
  */
-public abstract class EventHandler<T> {
-    private final Class<T> eventClass;
-
+public abstract class EventHandler<T> extends EventBusListener<T> {
     public EventHandler(Class<T> eventClass) {
-        this.eventClass = eventClass;
+        super(eventClass);
     }
-
-    public Class<T> getEventClass() {
-        return eventClass;
-    }
-
-    public abstract void onEvent(T event);
 }

@@ -1,7 +1,7 @@
 package com.baidu.tieba;
 
 /**
- * Stand-in for the host's data mounted under an ad: its area and the book button's text.
+ * Stand-in for the host's data of what is mounted under an ad card: its area and the book button's text.
  */
 public class FunAdMountData {
     private final GameMountArea mountArea;

@@ -1,8 +1,8 @@
 package com.baidu.tieba;
 
 /**
- * Stand-in for the host's game area under an ad: its title, kind (3: a game to book), the game and whether it is
- * booked (1).
+ * Stand-in for the host's game area mounted under an ad card: its title, kind (3: a game to book), booking status
+ * (1: booked), the game, its item name and channel.
  */
 public class GameMountArea {
     private final String title;
@@ -12,13 +12,13 @@ public class GameMountArea {
     private final String cid;
     private int bookStatus;
 
-    public GameMountArea(String title, int mountType, String gameId, String itemName, String cid, int bookStatus) {
+    public GameMountArea(String title, int mountType, int bookStatus, String gameId, String itemName, String cid) {
         this.title = title;
         this.mountType = mountType;
+        this.bookStatus = bookStatus;
         this.gameId = gameId;
         this.itemName = itemName;
         this.cid = cid;
-        this.bookStatus = bookStatus;
     }
 
     public String getTitle() {
@@ -27,6 +27,14 @@ public class GameMountArea {
 
     public int getMountType() {
         return mountType;
+    }
+
+    public int getBookStatus() {
+        return bookStatus;
+    }
+
+    public void setBookStatus(int bookStatus) {
+        this.bookStatus = bookStatus;
     }
 
     public String getGameId() {
@@ -39,13 +47,5 @@ public class GameMountArea {
 
     public String getCid() {
         return cid;
-    }
-
-    public int getBookStatus() {
-        return bookStatus;
-    }
-
-    public void setBookStatus(int bookStatus) {
-        this.bookStatus = bookStatus;
     }
 }

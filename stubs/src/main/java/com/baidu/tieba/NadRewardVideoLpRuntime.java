@@ -1,9 +1,16 @@
 package com.baidu.tieba;
 
 /**
- * Stand-in for the ad SDK's runtime of the reward video: the app's sizes of the action button.
+ * Stand-in for the ad SDK's runtime of the reward landing page: the UI it takes from the app (the action button's
+ * size, dimension resources).
  */
 public final class NadRewardVideoLpRuntime {
+    /** The app's UI for the reward pages. */
+    public static class UIProvider {
+        public final int buttonHeightRes = R.dimen.tbds146;
+        public final int buttonWidthRes = R.dimen.tbds724;
+    }
+
     private static final UIProvider PROVIDER = new UIProvider();
 
     private NadRewardVideoLpRuntime() {
@@ -11,16 +18,5 @@ public final class NadRewardVideoLpRuntime {
 
     public static UIProvider getUIProvider() {
         return PROVIDER;
-    }
-
-    /** The button's height and width resources. */
-    public static final class UIProvider {
-        public int getButtonHeightRes() {
-            return R.dimen.nad_reward_button_height;
-        }
-
-        public int getButtonWidthRes() {
-            return R.dimen.nad_reward_button_width;
-        }
     }
 }

@@ -1,27 +1,18 @@
 package com.baidu.tieba;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.TextView;
+import tbclient.TabInfo;
 
 /**
- * Stand-in for the host's tab bar item: its title, bold and dark when selected.
+ * Stand-in for the host's tab of the thread page's replies: its tab info.
  */
-public class TabItem extends TextView {
-    public TabItem(Context context) {
-        super(context);
-        setGravity(Gravity.CENTER);
-        setPadding(24, 12, 24, 12);
+public class TabItem {
+    private final TabInfo tabInfo;
+
+    public TabItem(TabInfo tabInfo) {
+        this.tabInfo = tabInfo;
     }
 
-    public void setTitle(String title) {
-        setText(title);
-    }
-
-    @Override
-    public void setSelected(boolean selected) {
-        super.setSelected(selected);
-        setTextColor(selected ? Color.BLACK : Color.GRAY);
+    public TabInfo getTabInfo() {
+        return tabInfo;
     }
 }

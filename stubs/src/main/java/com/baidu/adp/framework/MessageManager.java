@@ -133,6 +133,21 @@ public final class MessageManager {
         return reply;
     }
 
+    /**
+     * Runs the work on the worker thread as a request on its way (the start and tests wait for it); what it posts to
+     * the main thread runs before the request counts as done.
+     */
+    public void execute(Runnable work) {
+        inFlight.incrementAndGet();
+        worker.execute(() -> {
+            try {
+                work.run();
+            } finally {
+                MainHandler.getInstance().post(inFlight::decrementAndGet);
+            }
+        });
+    }
+
     /** Drops the replies still to come of the requests sent with this tag. */
     public void removeMessage(BdUniqueId tag) {
         for (Message<?> message : pending) {
@@ -140,33 +155,6 @@ public final class MessageManager {
                 cancelled.add(message);
             }
         }
-    }
-
-    /**
-     * Runs a job of the host's own clients (an HTTP request) on the worker; what it returns runs on the main thread.
-     * Busy until then.
-     */
-    public void execute(java.util.concurrent.Callable<Runnable> job) {
-        inFlight.incrementAndGet();
-        worker.execute(() -> {
-            Runnable answer;
-            try {
-                answer = job.call();
-            } catch (Exception e) {
-                BdLog.e(e.toString());
-                answer = null;
-            }
-            Runnable then = answer;
-            MainHandler.getInstance().post(() -> {
-                try {
-                    if (then != null) {
-                        then.run();
-                    }
-                } finally {
-                    inFlight.decrementAndGet();
-                }
-            });
-        });
     }
 
     /** True while a request is on its way or its reply waits for the main thread (the start and tests wait on it). */

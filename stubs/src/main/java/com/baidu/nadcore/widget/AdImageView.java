@@ -6,23 +6,23 @@ import android.util.AttributeSet;
 import com.baidu.tbadk.widget.TbImageView;
 
 /**
- * Stand-in for the ad SDK's image view: it loads the image of a link, with rounded corners.
+ * Stand-in for the ad SDK's image view: an image by URL (fetched as the host's TbImageView does) with rounded
+ * corners (the first radius for all four).
  */
 public class AdImageView extends TbImageView {
-    private final float[] radii = new float[4];
+    public AdImageView(Context context) {
+        super(context);
+    }
 
     public AdImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void displayImage(String url) {
-        loadUrl(url);
+        startLoad(url, 10, false);
     }
 
-    public void setRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
-        radii[0] = topLeft;
-        radii[1] = topRight;
-        radii[2] = bottomLeft;
-        radii[3] = bottomRight;
+    public void setRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        setClipToOutline(topLeft > 0);
     }
 }

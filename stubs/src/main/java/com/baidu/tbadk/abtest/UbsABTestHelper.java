@@ -3,7 +3,7 @@ package com.baidu.tbadk.abtest;
 import java.util.Arrays;
 
 /**
- * Stand-in for the host's experiment groups: the sids the server put this device in are a setting,
+ * Stand-in for the host's A/B-test helper: the experiment ids (sids) the account is in are a setting,
  * -Dabtest.sids (comma-separated, none by default).
  */
 public final class UbsABTestHelper {
@@ -17,5 +17,14 @@ public final class UbsABTestHelper {
     /** Whether requests carry the BAIDUID cookie: no experiment of the host's sets it here. */
     public static boolean isAddBaidIdCookie() {
         return false;
+    }
+
+    /** The thread page's common web view card (the same sid the page's own flag reads). */
+    public static boolean isPbCommonWebViewTest() {
+        return isExistSid("12.62_pb_common_webview_a");
+    }
+
+    public static boolean isPbPageBannerFunAdSdkTest() {
+        return isExistSid("pb_page_banner_fun_ad_sdk");
     }
 }

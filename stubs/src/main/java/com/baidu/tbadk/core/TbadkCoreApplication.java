@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
@@ -31,13 +32,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * gives the editor's voice recorder tool (2001279), and tells listeners of
  * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
- * (default 20), and the picture-match entry, -Dbaobao.open (default false: its SDK is not there).
+ * (default 20), and the picture-match entry, -Dbaobao.open (default true).
  */
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
     private static TbadkCoreApplication sInst;
-    private static Activity current;
     private int homeBarShowType;
+    private Activity currentActivity;
 
     public static TbadkCoreApplication getInst() {
         return sInst;
@@ -54,7 +55,39 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
-        registerActivityLifecycleCallbacks(new ActivityTracker());
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+        });
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -74,53 +107,17 @@ public class TbadkCoreApplication extends Application {
         return null;
     }
 
-    /** The activity shown on top (the last resumed, while it is not paused or destroyed). */
+    /** The screen last resumed (null once it is destroyed). */
     public Activity getCurrentActivity() {
-        return current;
+        return currentActivity;
     }
 
     public Activity getCurGlobalActivity() {
-        return current;
+        return currentActivity;
     }
 
     public boolean isDebugMode() {
         return false;
-    }
-
-    /** Keeps the activity on top. */
-    private static final class ActivityTracker implements ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityCreated(Activity activity, android.os.Bundle state) {
-            current = activity;
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            current = activity;
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-            if (current == activity) {
-                current = null;
-            }
-        }
     }
 
     public void RegisterIntent(Class<?> config, Class<?> activity) {
@@ -145,7 +142,7 @@ public class TbadkCoreApplication extends Application {
     }
 
     public boolean isBaobaoShouldOpen() {
-        return Boolean.getBoolean("baobao.open");
+        return Boolean.parseBoolean(System.getProperty("baobao.open", "true"));
     }
 
     /** Opens the login screen the message asks for. */
@@ -161,10 +158,6 @@ public class TbadkCoreApplication extends Application {
     /** Logged in unless the account setting is empty. */
     public static boolean isLogin() {
         return !getCurrentAccount().isEmpty();
-    }
-
-    public static com.baidu.tbadk.core.data.AccountData getCurrentAccountInfo() {
-        return isLogin() ? new com.baidu.tbadk.core.data.AccountData() : null;
     }
 
     /** The home bar's show type the home page chose. */
@@ -183,6 +176,11 @@ public class TbadkCoreApplication extends Application {
 
     public static String getCurrentAccount() {
         return System.getProperty("account", "10001");
+    }
+
+    /** The account logged in (the account setting), or null when none is. */
+    public static com.baidu.tbadk.core.data.AccountData getCurrentAccountInfo() {
+        return getCurrentAccount().isEmpty() ? null : new com.baidu.tbadk.core.data.AccountData();
     }
 
     public static String getCurrentAccountName() {

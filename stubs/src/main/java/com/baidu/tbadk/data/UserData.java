@@ -2,10 +2,14 @@ package com.baidu.tbadk.data;
 
 import java.util.Objects;
 
+import tbclient.ThemeMyTab;
+
 /**
- * Stand-in for the host's user data as the side bar shows it: name, portrait, member type, big-V mark.
+ * Stand-in for the host's user data: the theme of the user's "my" tab; the name, portrait, member type and big-V
+ * mark the side bar shows.
  */
 public class UserData {
+    private ThemeMyTab themeMyTab;
     private boolean isBigV;
     private String portrait;
     private String nameShow;
@@ -13,10 +17,6 @@ public class UserData {
 
     public void setIsBigV(boolean isBigV) {
         this.isBigV = isBigV;
-    }
-
-    public boolean isBigV() {
-        return isBigV;
     }
 
     public void setPortrait(String portrait) {
@@ -39,21 +39,26 @@ public class UserData {
         this.isMem = isMem;
     }
 
-    public int getIsMem() {
-        return isMem;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof UserData)) {
             return false;
         }
         UserData u = (UserData) o;
-        return isBigV == u.isBigV && isMem == u.isMem && Objects.equals(portrait, u.portrait) && Objects.equals(nameShow, u.nameShow);
+        return isBigV == u.isBigV && isMem == u.isMem && Objects.equals(portrait, u.portrait)
+                && Objects.equals(nameShow, u.nameShow) && Objects.equals(themeMyTab, u.themeMyTab);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(isBigV, portrait, nameShow, isMem);
+    }
+
+    public ThemeMyTab getThemeMyTab() {
+        return themeMyTab;
+    }
+
+    public void setThemeMyTab(ThemeMyTab themeMyTab) {
+        this.themeMyTab = themeMyTab;
     }
 }

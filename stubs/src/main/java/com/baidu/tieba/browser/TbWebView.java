@@ -15,7 +15,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the host's web view: the app's parameters go on each page it loads; a page that fails tells the
- * recover listener (onRecoverError), and the next page that loads after it tells it recovered.
+ * recover listener (onRecoverError), and the next page that loads after it tells it recovered; it can be torn down
+ * when its page is done with.
  */
 public class TbWebView extends WebView {
     private final Map<String, String> params = new LinkedHashMap<>();
@@ -23,6 +24,7 @@ public class TbWebView extends WebView {
     private WebViewDelegate.WebViewRecoverListener recoverListener;
     private boolean failed;
     private String url;
+    private boolean destroyed;
 
     public TbWebView(Context context) {
         this(context, null);
@@ -101,6 +103,11 @@ public class TbWebView extends WebView {
     }
 
     public void onDestroy() {
+        destroyed = true;
         destroy();
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
     }
 }

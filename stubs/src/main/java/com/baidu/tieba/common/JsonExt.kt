@@ -5,6 +5,16 @@ import android.util.Log
 import org.json.JSONException
 import org.json.JSONObject
 
+/** Runs the block on the text's JSON object; text that is no JSON object runs nothing. */
+fun parseObject(text: String?, block: (JSONObject) -> Unit) {
+    val json = try {
+        JSONObject(text ?: return)
+    } catch (e: Exception) {
+        return
+    }
+    block(json)
+}
+
 /** Runs a JSON step; a malformed document is logged, not thrown. */
 fun runJsonTask(task: () -> Unit) {
     try {
@@ -22,12 +32,5 @@ fun safePut(json: JSONObject, key: String, value: Any?) {
     }
 }
 
-/** Parses the text as an object and hands it on; text that is no JSON object is dropped. */
-fun String.parseJsonObject(block: (JSONObject) -> Unit) {
-    val json = try {
-        JSONObject(this)
-    } catch (e: JSONException) {
-        return
-    }
-    block(json)
-}
+/** As parseObject, on this text. */
+fun String.parseJsonObject(block: (JSONObject) -> Unit) = parseObject(this, block)

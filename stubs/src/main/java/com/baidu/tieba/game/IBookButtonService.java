@@ -5,16 +5,13 @@ import android.app.Activity;
 import java.util.Map;
 
 /**
- * Stand-in for the host's game-booking service: it books a game and tells the app (BookButtonEvent).
+ * Stand-in for the host's interface of the game-booking service (the app's card.util.BookButtonService implements
+ * it): books a game with the given parameters, or tells the user it is booked already; the scenes a booking comes
+ * from.
  */
 public interface IBookButtonService {
-    void book(Activity activity, Map<String, String> params);
-
-    void onAlreadyBooked(Activity activity);
-
-    /** Where the booking was made. */
     enum BookScene {
-        BOOK_SCENE_PB(2);
+        BOOK_SCENE_PB(3);
 
         private final int value;
 
@@ -27,9 +24,8 @@ public interface IBookButtonService {
         }
     }
 
-    /** Which part of the page made it. */
     enum BookSubScene {
-        BOOK_SUB_SCENE_COMMENT_GAME_AD(5);
+        BOOK_SUB_SCENE_COMMENT_GAME_AD(2);
 
         private final int value;
 
@@ -41,4 +37,8 @@ public interface IBookButtonService {
             return value;
         }
     }
+
+    void book(Activity activity, Map<String, String> params);
+
+    void onAlreadyBooked(Activity activity);
 }

@@ -20,7 +20,7 @@ import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tieba.PersonalizeDataModel;
 import com.baidu.tieba.TabFactory;
-import com.baidu.tieba.TabItem;
+import com.baidu.tieba.PersonalizeTabItem;
 import com.baidu.tieba.core.eventbus.EventBusWrapper;
 import com.baidu.tieba.homepage.event.ChangeThemePackageEvent;
 import com.baidu.tieba.homepage.framework.indicator.ScrollFragmentTabHost;
@@ -421,11 +421,11 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
         public void notifyDataSetChanged() {
             removeAllViews();
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
-                TabItem item = factory.create();
+                PersonalizeTabItem item = (PersonalizeTabItem) factory.create();
                 item.setTitle(String.valueOf(pagerAdapter.getPageTitle(i)));
                 int position = i;
-                item.setOnClickListener(v -> viewPager.setCurrentItem(position));
-                addView(item);
+                item.getView().setOnClickListener(v -> viewPager.setCurrentItem(position));
+                addView(item.getView());
             }
             select(viewPager.getCurrentItem());
         }

@@ -2,9 +2,10 @@ package com.baidu.nadcore.lp.reward.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,39 +18,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import start.Host;
+import java.time.Duration;
 
-/**
- * The reward video's strong guide dialog (J20): the reward's texts, the brand row only with a brand and its avatar,
- * and the close hint counting down until the dialog closes itself.
- */
 @RunWith(RobolectricTestRunner.class)
 public class NadRewardStrongGuideDialogTest {
     @Test
-    public void showsTheRewardAndClosesWhenTheCountdownEnds() {
-        Host.loadParts();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void theGuideShowsTheRewardAndCountsDownToClosingItself() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NadRewardStrongGuideDialog dialog = new NadRewardStrongGuideDialog();
-        NadRewardVideoDialog.RewardData data = new NadRewardVideoDialog.RewardData();
-        data.setTitle("Watch to the end");
-        data.setCoinNumber("+30");
-        data.setBrandName("A game");
-        data.setCloseText("then it closes");
-        data.setCloseSeconds(5);
-        dialog.setRewardData(data);
-        dialog.show(activity.getSupportFragmentManager(), "reward");
-        Host.settle();
-        View content = dialog.getDialogContent();
-        assertEquals("Watch to the end", ((TextView) content.findViewById(R.id.title)).getText().toString());
-        assertEquals(View.GONE, content.findViewById(R.id.coin_content).getVisibility());
-        assertEquals(View.GONE, content.findViewById(R.id.download_container).getVisibility());
-        TextView close = content.findViewById(R.id.close_text);
-        assertEquals("5 s then it closes", close.getText().toString());
+        NadRewardVideoDialog.RewardData reward = new NadRewardVideoDialog.RewardData();
+        reward.setTitle("Watch on for coins");
+        reward.setCoinNumber("300");
+        reward.setBrandName("Shop");
+        reward.setCloseText("关闭");
+        reward.setCloseSeconds(3);
+        reward.setButtonInfo("Keep watching");
+        dialog.setRewardData(reward);
+        dialog.show(page.getSupportFragmentManager(), "guide");
+        shadowOf(Looper.getMainLooper()).idle();
 
-        Host.waitFor(2100);
-        assertNotEquals("5 s then it closes", close.getText().toString());
+        View content = dialog.requireView();
+        assertEquals("Watch on for coins", ((TextView) content.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, content.findViewById(R.id.download_container).getVisibility());
+        assertEquals("Keep watching", ((TextView) ((android.view.ViewGroup) content.findViewById(R.id.btn_container)).getChildAt(0)).getText().toString());
+        assertEquals("2秒后关闭", ((TextView) content.findViewById(R.id.close_text)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("1秒后关闭", ((TextView) content.findViewById(R.id.close_text)).getText().toString());
         assertTrue(dialog.isAdded());
-        Host.waitFor(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertFalse(dialog.isAdded());
     }
 }

@@ -3,7 +3,8 @@ package com.baidu.tbadk.core.data;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 
 /**
- * Stand-in for the host's account: the account settings (see TbadkCoreApplication).
+ * Stand-in for the host's account data: the account settings (see TbadkCoreApplication), and whether the member has
+ * switched the ads off (1), a setting: -Daccount.closeAd (0).
  */
 public class AccountData {
     public String getAccount() {
@@ -24,5 +25,9 @@ public class AccountData {
 
     public boolean isBigV() {
         return false;
+    }
+
+    public int getMemberCloseAdVipClose() {
+        return Integer.getInteger("account.closeAd", 0);
     }
 }

@@ -23,7 +23,19 @@ public class StatisticItem {
         return param(name, String.valueOf(value));
     }
 
-    /** Sends the event. */
+    public StatisticItem param(String name, Object value) {
+        return param(name, String.valueOf(value));
+    }
+
+    public StatisticItem addParam(String name, String value) {
+        return param(name, value);
+    }
+
+    public StatisticItem addParam(String name, int value) {
+        return param(name, String.valueOf(value));
+    }
+
+    /** Sends the event (to the statistics log). */
     public void eventStat() {
         TiebaStatic.log(this);
     }

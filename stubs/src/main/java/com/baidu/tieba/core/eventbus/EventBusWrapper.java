@@ -2,55 +2,55 @@ package com.baidu.tieba.core.eventbus;
 
 import android.os.Looper;
 
-import com.baidu.adp.lib.safe.SafeHandler;
-import com.baidu.tieba.EventHandler;
+import com.baidu.adp.lib.common.MainHandler;
+import com.baidu.tieba.EventBusListener;
 import com.baidu.tieba.EventSubscriber;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Stand-in for the host's event bus: listeners registered under an owner get each posted event of their class,
- * on the main thread; an owner's listeners go when it unregisters (or, for a page's subscriber, with the page).
+ * Stand-in for the host's event bus: listeners registered per owner hear the events of their class, on the main
+ * thread (at once when posted there); an owner's listeners go when it unregisters, a page's subscriber's with its
+ * page.
  */
 public final class EventBusWrapper {
     private static final EventBusWrapper DEFAULT = new EventBusWrapper();
-    private final List<Object[]> entries = new ArrayList<>();
-
-    private EventBusWrapper() {
-    }
+    private final Map<Object, List<EventBusListener<?>>> owners = new LinkedHashMap<>();
 
     public static EventBusWrapper getDefault() {
         return DEFAULT;
     }
 
-    public synchronized void register(Object owner, EventHandler<?> listener) {
-        entries.add(new Object[]{owner, listener});
+    public synchronized void register(Object owner, EventBusListener<?> listener) {
+        owners.computeIfAbsent(owner, k -> new ArrayList<>()).add(listener);
     }
 
     public synchronized void unregister(Object owner) {
-        entries.removeIf(e -> e[0] == owner);
+        owners.remove(owner);
     }
 
     public void post(Object event) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            SafeHandler.getInst().post(() -> post(event));
-            return;
-        }
-        List<Object[]> now;
-        synchronized (this) {
-            entries.removeIf(e -> e[0] instanceof EventSubscriber && ((EventSubscriber<?>) e[0]).isGone());
-            now = new ArrayList<>(entries);
-        }
-        for (Object[] e : now) {
-            deliver((EventHandler<?>) e[1], event);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            deliver(event);
+        } else {
+            MainHandler.getInstance().post(() -> deliver(event));
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> void deliver(EventHandler<T> listener, Object event) {
-        if (listener.getEventClass().isInstance(event)) {
-            listener.onEvent((T) event);
+    private void deliver(Object event) {
+        List<EventBusListener<?>> hearing = new ArrayList<>();
+        synchronized (this) {
+            owners.keySet().removeIf(owner -> owner instanceof EventSubscriber && ((EventSubscriber<?>) owner).isGone());
+            owners.values().forEach(hearing::addAll);
+        }
+        for (EventBusListener<?> l : hearing) {
+            if (l.getEventClass().isInstance(event)) {
+                ((EventBusListener<Object>) l).onEvent(event);
+            }
         }
     }
 }

@@ -1,93 +1,87 @@
 package com.baidu.nadcore.lp.reward.view
 
 import android.content.Context
-import android.graphics.Color
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.baidu.nadcore.widget.AdImageView
 
 /**
- * Stand-in for the ad SDK's reward-video dialog (an ad SDK is not rebuilt): a full-screen dialog with a background
- * image, a top image and a content stub that the subclass fills from the reward's data; its action button and close
- * button do what the data says (the button closes the dialog here, where no ad runs).
+ * Stand-in for the ad SDK's reward-video dialog (an ad service, not rebuilt): a full-screen dialog with a
+ * background and top image over the content a subclass sets (its stub inflates the layout given), the reward's
+ * data the SDK hands in, its action button and close button.
  */
 abstract class NadRewardVideoDialog : DialogFragment() {
-    var rewardData: RewardData? = null
-    var bgImage: ImageView? = null
-    lateinit var topImg: ImageView
-    lateinit var contentStub: ViewStub
-    val dialogContent: View by lazy { contentStub.inflate() }
+    /** The reward the dialog offers: texts, images, the close countdown and the action. */
+    class RewardData {
+        var title: String? = null
+        var titleColor: String? = null
+        var coinContent: String? = null
+        var coinNumber: String? = null
+        var brandName: String? = null
+        var brandContent: String? = null
+        var brandAvatar: String? = null
+        var titleImage: String? = null
+        var titleTexture: String? = null
+        var contentImage: String? = null
+        var closeText: String? = null
+        var closeTextColor: String? = null
+        var closeSeconds: Int = 0
+        var buttonInfo: String? = null
+    }
 
-    abstract fun setDialogContentView()
+    /** Inflates the content layout into the dialog at once. */
+    class ContentStub(private val container: ViewGroup) {
+        fun setLayoutResource(layout: Int) {
+            container.removeAllViews()
+            LayoutInflater.from(container.context).inflate(layout, container, true)
+        }
+    }
+
+    var rewardData: RewardData? = null
+    protected lateinit var contentStub: ContentStub
+    protected lateinit var dialogContent: ViewGroup
+    protected var bgImage: ImageView? = null
+    protected lateinit var topImg: ImageView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = RelativeLayout(context)
-        bgImage = ImageView(context).also {
-            root.addView(it, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply { addRule(RelativeLayout.ALIGN_PARENT_BOTTOM) })
-        }
-        topImg = ImageView(context)
-        root.addView(topImg, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0))
-        val content = FrameLayout(context)
-        contentStub = ViewStub(context)
-        content.addView(contentStub)
-        root.addView(content, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { addRule(RelativeLayout.CENTER_IN_PARENT) })
+        bgImage = ImageView(context).also { root.addView(it, RelativeLayout.LayoutParams(-1, -1)) }
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        topImg = ImageView(context).also { column.addView(it, LinearLayout.LayoutParams(-1, 0)) }
+        dialogContent = FrameLayout(context).also { column.addView(it, LinearLayout.LayoutParams(-1, -2)) }
+        root.addView(column, RelativeLayout.LayoutParams(-1, -2).apply { addRule(RelativeLayout.CENTER_IN_PARENT) })
+        contentStub = ContentStub(dialogContent)
         setTopImageHeight()
         setDialogContentView()
         return root
     }
 
-    open fun setTopImageHeight() {
-        topImg.layoutParams = topImg.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+    abstract fun setDialogContentView()
+
+    protected open fun setTopImageHeight() {
+        topImg.layoutParams = topImg.layoutParams.also { it.height = 0 }
     }
 
-    /** The action button of the reward: its text from the data, else the one given. */
-    fun createActionButton(actionInfo: ActionInfo, btnText: String): TextView =
-        TextView(requireContext()).apply {
-            text = actionInfo.text ?: btnText
-            setTextColor(Color.WHITE)
-            setBackgroundColor(Color.rgb(0xff, 0x50, 0x3c))
-            setOnClickListener { dismissAllowingStateLoss() }
-        }
+    /** The action button (its text; the action is the SDK's). */
+    protected fun createActionButton(actionInfo: String, btnText: String): TextView =
+        TextView(requireContext()).apply { text = actionInfo.ifEmpty { btnText } }
 
-    fun bindCloseButton(closeButton: AdImageView) {
-        closeButton.setOnClickListener { dismissAllowingStateLoss() }
+    protected fun bindCloseButton(close: View) {
+        close.setOnClickListener { dismissAllowingStateLoss() }
     }
 
-    fun setupWindow(context: Context?) {
-        dialog?.window?.setGravity(Gravity.CENTER)
+    protected fun setupWindow(context: Context?) {
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
-    open fun clearViewCache() {
+    protected open fun clearViewCache() {
     }
-
-    /** What the reward dialog shows. */
-    class RewardData(
-        var title: String? = null,
-        var titleColor: String? = null,
-        var coinContent: String? = null,
-        var coinNumber: String? = null,
-        var brandName: String? = null,
-        var brandContent: String? = null,
-        var brandAvatar: String? = null,
-        var titleImage: String? = null,
-        var titleTexture: String? = null,
-        var contentImage: String? = null,
-        var closeText: String? = null,
-        var closeTextColor: String? = null,
-        var closeSeconds: Int? = null,
-        var buttonInfo: ActionInfo? = null
-    )
-
-    /** The action button's text. */
-    class ActionInfo(val text: String?)
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Stand-in for the host's text view of its design system: a text view.
+ * Stand-in for the host's text view of the design elements (EMManager styles it).
  */
 public class EMTextView extends TextView {
     public EMTextView(Context context) {

@@ -1,7 +1,7 @@
 package com.baidu.tbadk.core.view.bookbutton;
 
 /**
- * Stand-in for the host's event that a game was booked (or the booking undone).
+ * Stand-in for the host's event that a game's booking changed: the game and whether it is booked now.
  */
 public class BookButtonEvent {
     private final String gameId;

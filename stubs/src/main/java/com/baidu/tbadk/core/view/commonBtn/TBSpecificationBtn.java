@@ -1,49 +1,61 @@
 package com.baidu.tbadk.core.view.commonBtn;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.TextView;
 
-import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tieba.SpecificationBtnConfig;
 
 /**
- * Stand-in for the host's standard button: its text, text size (a dimen resource) and colours from its config.
+ * Stand-in for the host's standard button: a rounded text button drawn in its config's colours; the cosmic look
+ * (a booked game's) dims it.
  */
 public class TBSpecificationBtn extends TextView {
-    private SpecificationBtnConfig config;
-    private boolean cosmicOpt;
+    private SpecificationBtnConfig config = new SpecificationBtnConfig();
+    private boolean cosmic;
 
     public TBSpecificationBtn(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TBSpecificationBtn(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setGravity(Gravity.CENTER);
+        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+        setPadding(pad, 0, pad, 0);
     }
 
     public void setConfig(SpecificationBtnConfig config) {
         this.config = config;
-        refreshSkin();
+        changeSkin();
     }
 
-    public void setTextSize(int dimenId) {
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(dimenId));
+    /** The text size, a dimension resource. */
+    public void setTextSize(int dimenRes) {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(dimenRes));
     }
 
-    /** The booked look. */
-    public void setCosmicOpt(boolean cosmicOpt) {
-        this.cosmicOpt = cosmicOpt;
+    public void setCosmicOpt(boolean cosmic) {
+        this.cosmic = cosmic;
+        changeSkin();
     }
 
-    public boolean isCosmicOpt() {
-        return cosmicOpt;
+    public void changeSkin() {
+        if (config.isEmpty()) {
+            return;
+        }
+        setTextColor(config.getTextColor(getContext()));
+        GradientDrawable bg = new GradientDrawable();
+        bg.setCornerRadius(999);
+        bg.setColor(config.getBackgroundColor(getContext()));
+        setBackground(bg);
+        setAlpha(cosmic ? 0.5f : 1f);
     }
 
     public void refreshSkin() {
-        if (config != null && config.getTextColorId() != 0) {
-            setTextColor(TbadkCoreApplication.getInst().getColor(config.getTextColorId()));
-        }
+        changeSkin();
     }
 }
