@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.pluginArch.Plugin;
+import com.baidu.tbadk.pluginArch.PluginCenter;
 
 import localserver.LocalServer;
 
@@ -34,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -112,6 +117,7 @@ public final class Host {
             if (c != null) {
                 try {
                     plugins.add(c.getConstructor().newInstance());
+                    installPlugin(name, plugins.get(plugins.size() - 1));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(name, e);
                 }
@@ -129,13 +135,7 @@ public final class Host {
      * one AssetManager only once.
      */
     private static void addResourceTable(String array) {
-        if (RESOURCE_TABLES.isEmpty()) {
-            try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
-                RESOURCE_TABLES.load(in);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
+        loadResourceTables();
         String apk = RESOURCE_TABLES.getProperty(array);
         if (apk == null) {
             return;
@@ -144,6 +144,30 @@ public final class Host {
             throw new IllegalStateException("cannot load " + apk);
         }
         report.add("resources " + apk);
+    }
+
+    /**
+     * Installs a dex plug-in that has its own 0x7f table with the host's plug-in registry (its screens take their
+     * Resources from there); runs on every load, so each test's application gets the plug-in's Resources anew.
+     */
+    private static void installPlugin(String entry, Object instance) {
+        loadResourceTables();
+        String table = RESOURCE_TABLES.getProperty(entry);
+        if (table != null) {
+            String[] nameAndApk = table.split(" ", 2);
+            PluginCenter.getInstance().install(new Plugin(nameAndApk[0], nameAndApk[1], instance));
+            report.add("resources " + nameAndApk[1]);
+        }
+    }
+
+    private static void loadResourceTables() {
+        if (RESOURCE_TABLES.isEmpty()) {
+            try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
+                RESOURCE_TABLES.load(in);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     private static Class<?> find(String name) {
@@ -203,6 +227,7 @@ public final class Host {
     public static Activity settle() {
         long deadline = System.currentTimeMillis() + 10000;
         boolean framed = false;
+        int frames = 0;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
@@ -226,6 +251,8 @@ public final class Host {
                 }
                 STACK.push(Robolectric.buildActivity(activityClass(next), next).setup());
                 REQUESTS.put(STACK.peek().get(), request);
+                // a screen's first start may take long (its classes load): the server's time counts from here
+                deadline = System.currentTimeMillis() + 10000;
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
                 Activity done = STACK.pop().pause().stop().destroy().get();
                 Integer request = REQUESTS.remove(done);
@@ -236,8 +263,8 @@ public final class Host {
                     }
                     STACK.peek().resume();
                 }
-            } else if (!framed) {
-                // one frame, so that what changed is laid out and drawn
+            } else if (!framed || waiting() && frames++ < 10) {
+                // one frame, so that what changed is laid out and drawn (more while work waits behind a layout pass)
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
                 framed = true;
                 continue;
@@ -245,6 +272,18 @@ public final class Host {
                 return top();
             }
             framed = false;
+        }
+    }
+
+    /** True when work due now waits in the main looper (behind a layout pass's barrier: the next frame lets it through). */
+    private static boolean waiting() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            head.setAccessible(true);
+            android.os.Message first = (android.os.Message) head.get(Looper.getMainLooper().getQueue());
+            return first != null && first.getWhen() <= SystemClock.uptimeMillis();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

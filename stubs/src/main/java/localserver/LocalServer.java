@@ -60,6 +60,7 @@ public final class LocalServer {
             server.start();
             CookeryGodGame.install();
             InterviewLive.install();
+            LiveRooms.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         return server.getAddress().getPort();

@@ -1,6 +1,9 @@
 package com.baidu.tbadk;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -19,18 +22,43 @@ import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.pluginArch.PluginScreen;
 
 /**
  * Stand-in for the host's base screen. Its listeners and requests carry the page's unique id, and its
- * listeners go when it is destroyed. onChangeSkinType runs on resume when the skin changed (first time too).
+ * listeners go when it is destroyed. onChangeSkinType runs on resume when the skin changed (first time too). A
+ * plug-in's page (its class marked with the plug-in) has the plug-in's own resources.
  */
 public abstract class BaseActivity<T> extends Activity implements View.OnClickListener {
     private final BdUniqueId uniqueId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
     private int skinType = -1;
     private final LayoutMode layoutMode = new LayoutMode();
+    private final PluginScreen plugin = new PluginScreen();
     private static final String LOADING = "loading";
     private static final String NET_REFRESH = "net_refresh";
+
+    /** A plug-in's page (its class marked with its plug-in) takes the plug-in's resources from its base context on. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        plugin.attach(this, base);
+    }
+
+    @Override
+    public Resources getResources() {
+        return plugin.resources(super.getResources());
+    }
+
+    @Override
+    public AssetManager getAssets() {
+        return plugin.assets(super.getAssets());
+    }
+
+    @Override
+    public Resources.Theme getTheme() {
+        return plugin.theme(super.getTheme());
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,9 +98,19 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
         return this;
     }
 
+    public BdUniqueId getUniqueId() {
+        return uniqueId;
+    }
+
     public void registerListener(MessageListener<?> listener) {
         listener.setTag(uniqueId);
         MessageManager.getInstance().registerListener(listener);
+    }
+
+    /** Registers the listener for the command (whatever command it was made with). */
+    public void registerListener(int cmd, MessageListener<?> listener) {
+        listener.setTag(uniqueId);
+        MessageManager.getInstance().registerListener(cmd, listener);
     }
 
     public void sendMessage(Message<?> message) {

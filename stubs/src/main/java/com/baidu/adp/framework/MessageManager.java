@@ -67,10 +67,15 @@ public final class MessageManager {
 
     public synchronized void registerListener(MessageListener<?> listener) {
         for (int cmd : listener.getCmds()) {
-            List<MessageListener<?>> list = listeners.computeIfAbsent(cmd, k -> new ArrayList<>());
-            if (!list.contains(listener)) {
-                list.add(listener);
-            }
+            registerListener(cmd, listener);
+        }
+    }
+
+    /** Registers the listener for this command (whatever commands it was made with). */
+    public synchronized void registerListener(int cmd, MessageListener<?> listener) {
+        List<MessageListener<?>> list = listeners.computeIfAbsent(cmd, k -> new ArrayList<>());
+        if (!list.contains(listener)) {
+            list.add(listener);
         }
     }
 

@@ -12,15 +12,14 @@ import android.widget.TextView;
 import android.text.TextUtils;
 
 import com.baidu.adp.framework.MessageManager;
-import com.baidu.adp.framework.listener.e;
+import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.adp.widget.ListView.BdListView;
-import com.baidu.adp.widget.ListView.aa;
 import com.baidu.tbadk.core.atomData.PersonInfoActivityConfig;
 import com.baidu.tbadk.core.data.UserData;
-import com.baidu.tbadk.core.util.aw;
+import com.baidu.tbadk.core.util.SkinManager;
 import com.baidu.tbadk.live.data.LiveBlackMembersListData;
 import com.baidu.tbadk.live.message.RequestLiveGroupOwnerGagMessage;
 import com.baidu.tbadk.live.message.ResponseLiveBlackMembersMessage;
@@ -38,13 +37,13 @@ import java.util.List;
  */
 @SuppressLint({"ResourceAsColor"})
 @PluginActivityAnnotation(pluginName = "live")
-public class BlackMembersListActivity extends PluginBaseActivity implements AbsListView.OnScrollListener, aa {
+public class BlackMembersListActivity extends PluginBaseActivity implements AbsListView.OnScrollListener, BdListView.OnScrollToBottomListener {
     LiveBlackMembersListModel mModel;
     BlackMembersListView mView;
     // Handles command 107009 member-list responses. Every path first closes the loading dialog. A
     // null response, a different command or an unexpected type falls back to the generic error
     // toast.
-    private final e mMembersListener = new e(107009) {
+    private final SocketMessageListener mMembersListener = new SocketMessageListener(107009) {
         @Override
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
             BlackMembersListActivity.this.hideProgress();
@@ -100,7 +99,7 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
     };
     // Handles command 107109 responses to the unset request. A response carrying another command
     // is ignored without a toast.
-    private final e mUnsetUserListener = new e(107109) {
+    private final SocketMessageListener mUnsetUserListener = new SocketMessageListener(107109) {
         @Override
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
             BlackMembersListActivity.this.hideProgress();
@@ -241,7 +240,7 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
     public void onScroll(AbsListView absListView, int i, int i2, int i3) {
     }
 
-    public void hQ() {
+    public void onScrollToBottom() {
         loadMore();
     }
 
@@ -301,15 +300,15 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
             if (adapter.isEditStatus() || adapter.getUsersSize() <= 0) {
                 adapter.setEditStatus(false);
                 textView.setText(2131296818);
-                aw.h(textView, 2130837787);
-                aw.b(textView, 2131100381, 1);
+                SkinManager.setBackgroundResource(textView, 2130837787);
+                SkinManager.setViewTextColor(textView, 2131100381, 1);
                 adapter.notifyDataSetChanged();
                 return;
             }
             adapter.setEditStatus(true);
             textView.setText(2131296817);
-            aw.h(textView, 2130837786);
-            aw.b(textView, 2131100380, 1);
+            SkinManager.setBackgroundResource(textView, 2130837786);
+            SkinManager.setViewTextColor(textView, 2131100380, 1);
             adapter.notifyDataSetChanged();
         }
     }

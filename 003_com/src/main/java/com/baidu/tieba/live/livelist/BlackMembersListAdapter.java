@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.baidu.adp.lib.g.b;
+import com.baidu.adp.lib.util.InflaterUtil;
 import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.data.UserData;
-import com.baidu.tbadk.core.util.aw;
+import com.baidu.tbadk.core.util.SkinManager;
 import com.baidu.tieba.live.view.HeadImageView;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class BlackMembersListAdapter extends BaseAdapter {
         // one-page mode both footer areas are hidden. Otherwise it shows loading text with a
         // spinner while more rows exist, and end text without a spinner when none remain.
         if (getItemViewType(i) == -1) {
-            view = b.ek().a(this.mActivity, 2130903065, viewGroup, false);
+            view = InflaterUtil.getInstance().inflate(this.mActivity, 2130903065, viewGroup, false);
             View topView = view.findViewById(2131034233);
             ViewGroup viewGroup2 = (ViewGroup) view.findViewById(2131034248);
             TextView textView = (TextView) view.findViewById(2131034250);
@@ -104,7 +104,7 @@ public class BlackMembersListAdapter extends BaseAdapter {
         } else {
             // User rows reuse the convertView, with the HoldView kept in its tag.
             if (view == null) {
-                view = b.ek().a(this.mActivity, 2130903050, viewGroup, false);
+                view = InflaterUtil.getInstance().inflate(this.mActivity, 2130903050, viewGroup, false);
                 HoldView holdView = new HoldView();
                 holdView.headView = (HeadImageView) view.findViewById(2131034180);
                 holdView.nameText = (TextView) view.findViewById(2131034181);
@@ -124,11 +124,11 @@ public class BlackMembersListAdapter extends BaseAdapter {
                 switch (userData.getSex()) {
                     case 1:
                         holdView2.sexImage.setVisibility(0);
-                        aw.c(holdView2.sexImage, 2130837757);
+                        SkinManager.setImageResource(holdView2.sexImage, 2130837757);
                         break;
                     case 2:
                         holdView2.sexImage.setVisibility(0);
-                        aw.c(holdView2.sexImage, 2130837758);
+                        SkinManager.setImageResource(holdView2.sexImage, 2130837758);
                         break;
                     default:
                         holdView2.sexImage.setVisibility(8);
@@ -161,8 +161,8 @@ public class BlackMembersListAdapter extends BaseAdapter {
      */
     private void applyNightMode(View view) {
         int skinType = TbadkApplication.getInst().getSkinType();
-        this.mActivity.getLayoutMode().L(skinType == 1);
-        this.mActivity.getLayoutMode().h(view);
+        this.mActivity.getLayoutMode().setNightMode(skinType == 1);
+        this.mActivity.getLayoutMode().onModeChanged(view);
     }
 
     public void setUnSetButtonListener(UnsetButtonClickListener unsetButtonClickListener) {

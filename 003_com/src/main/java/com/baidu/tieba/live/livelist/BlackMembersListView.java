@@ -4,26 +4,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.baidu.adp.base.f;
+import com.baidu.adp.base.BaseView;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.view.NoDataViewFactory;
-import com.baidu.tbadk.core.view.o;
-import com.baidu.tbadk.core.view.r;
-import com.baidu.tbadk.core.view.s;
+import com.baidu.tbadk.core.view.NoDataView;
 import com.baidu.tieba.live.view.NavigationBar;
 
 /**
  * Builds the screen's views: a navigation bar whose back and edit buttons are routed to the
  * activity's onClick, the member list with its adapter, and the no-data view.
  */
-public class BlackMembersListView extends f {
+public class BlackMembersListView extends BaseView {
     private BlackMembersListAdapter mAdapter;
     private View mBackButtom;
     private BdListView mBdListView;
     private TextView mEditBtn;
     private NavigationBar mNavigationBar;
-    private o mNoDataView;
+    private NoDataView mNoDataView;
     private ViewGroup mRootView;
     private BlackMembersListActivity mActivity = null;
 
@@ -32,10 +30,10 @@ public class BlackMembersListView extends f {
      * view.
      */
     public void onChangeSkinType(int i) {
-        this.mActivity.getLayoutMode().L(i == 1);
-        this.mActivity.getLayoutMode().h(this.mRootView);
+        this.mActivity.getLayoutMode().setNightMode(i == 1);
+        this.mActivity.getLayoutMode().onModeChanged(this.mRootView);
         this.mNavigationBar.onChangeSkinType(i);
-        this.mNoDataView.onChangeSkinType(i);
+        this.mNoDataView.onChangeSkinType(this.mActivity.getPageContext(), i);
     }
 
     /**
@@ -62,7 +60,7 @@ public class BlackMembersListView extends f {
 
     private void initList(BlackMembersListActivity blackMembersListActivity) {
         // The no-data view is attached to the root view, which initHeader must already have set.
-        this.mNoDataView = NoDataViewFactory.a(TbadkApplication.getInst(), this.mRootView, r.a(NoDataViewFactory.ImgType.NODATA), s.cc(blackMembersListActivity.getString(2131296753)), null);
+        this.mNoDataView = NoDataViewFactory.create(TbadkApplication.getInst(), this.mRootView, NoDataViewFactory.ImgConfig.of(NoDataViewFactory.ImgType.NODATA), NoDataViewFactory.TextConfig.of(blackMembersListActivity.getString(2131296753), null), null);
         this.mBdListView = (BdListView) this.mActivity.findViewById(2131034178);
         this.mAdapter = new BlackMembersListAdapter(this.mActivity);
         this.mBdListView.setAdapter(this.mAdapter);

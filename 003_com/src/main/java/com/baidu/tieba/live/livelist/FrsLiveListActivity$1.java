@@ -1,8 +1,8 @@
 package com.baidu.tieba.live.livelist;
 
-import com.baidu.adp.widget.ListView.OnPullRefreshListener;
+import com.baidu.tbadk.core.view.PullRefreshView;
 
-class FrsLiveListActivity$1 implements OnPullRefreshListener {
+class FrsLiveListActivity$1 implements PullRefreshView.OnRefreshListener {
     final FrsLiveListActivity activity;
     
     FrsLiveListActivity$1(FrsLiveListActivity frsliveactivity) {
@@ -12,7 +12,7 @@ class FrsLiveListActivity$1 implements OnPullRefreshListener {
     /**
      * Only a false argument resets and reloads; true is ignored.
      */
-    public void onPullRefresh(boolean isPullingDown) {
+    public void onRefresh(boolean isPullingDown) {
         if (!isPullingDown) {
             this.activity.reset();
         }

@@ -11,7 +11,6 @@ import android.widget.AbsListView;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.lib.util.DialogUtil;
 import com.baidu.adp.widget.ListView.BdListView;
-import com.baidu.adp.widget.ListView.OnScrollToBottomListener;
 import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.view.PullRefreshView;
 import com.baidu.tbadk.pluginArch.Activity.PluginBaseActivity;
@@ -23,7 +22,7 @@ import com.baidu.tieba.live.model.FrsLiveListModel;
  * bottom and reset all go through the same request.
  */
 @PluginActivityAnnotation(pluginName = "live")
-public class FrsLiveListActivity extends PluginBaseActivity implements AbsListView.OnScrollListener, OnScrollToBottomListener {
+public class FrsLiveListActivity extends PluginBaseActivity implements AbsListView.OnScrollListener, BdListView.OnScrollToBottomListener {
     FrsLiveListModel mModel;
     FrsLiveListView mView;
     private PullRefreshView mPullView;
@@ -55,7 +54,7 @@ public class FrsLiveListActivity extends PluginBaseActivity implements AbsListVi
         this.mView = new FrsLiveListView(this);
         BdListView bdListView = this.mView.getBdListView();
         this.mPullView = new PullRefreshView(TbadkApplication.getInst());
-        this.mPullView.setOnPullRefreshListener(new FrsLiveListActivity$1(this));
+        this.mPullView.setListPullRefreshListener(new FrsLiveListActivity$1(this));
         bdListView.setPullRefresh(this.mPullView);
         bdListView.setOnScrollListener(this);
         bdListView.setOnSrollToBottomListener(this);
@@ -106,7 +105,7 @@ public class FrsLiveListActivity extends PluginBaseActivity implements AbsListVi
         this.mModel.sendMessage(this.mModel.getForumId(), this.mModel.getStart(), 20, 2);
     }
 
-    protected void closeActivity() {
+    public void closeActivity() {
         finish();
     }
 

@@ -44,7 +44,7 @@ public class FrsLiveListAdapter extends BaseAdapter {
      */
     private void applyNightMode(View view) {
         this.mActivity.getLayoutMode().setNightMode(TbadkApplication.getInst().getSkinType() == 1);
-        this.mActivity.getLayoutMode().applyMode(view);
+        this.mActivity.getLayoutMode().onModeChanged(view);
     }
     
     public void addNativeAll(List list) {

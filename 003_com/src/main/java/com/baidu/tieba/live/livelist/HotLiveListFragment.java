@@ -8,27 +8,25 @@ import android.view.ViewGroup;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.CustomMessageListener;
-import com.baidu.adp.framework.listener.e;
+import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.framework.message.Message;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.adp.widget.ListView.BdListView;
-import com.baidu.adp.widget.ListView.aa;
-import com.baidu.adp.widget.ListView.f;
 import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.BaseFragment;
 import com.baidu.tbadk.core.view.NoDataViewFactory;
-import com.baidu.tbadk.core.view.o;
-import com.baidu.tbadk.core.view.r;
-import com.baidu.tbadk.core.view.s;
-import com.baidu.tbadk.core.view.y;
+import com.baidu.tbadk.core.view.NoDataView;
+import com.baidu.tbadk.core.view.PullRefreshView;
 import com.baidu.tbadk.live.data.HotLiveListData;
 import com.baidu.tbadk.live.message.RequestHotLiveListLocalMessage;
 import com.baidu.tbadk.live.message.RequestHotLiveListMessage;
 import com.baidu.tbadk.live.message.ResponseHotLiveListLocalMessage;
 import com.baidu.tbadk.live.message.ResponseHotLiveListMessage;
 import com.baidu.tieba.live.model.HotLiveListModel;
-import com.baidu.tieba.t;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
 
 import java.util.List;
 
@@ -36,22 +34,22 @@ import java.util.List;
  * One instance per pager tab, told apart only by its base tag. All tabs share the activity's model
  * and view, so every response reaches every fragment and each one filters by tag.
  */
-public class HotLiveListFragment extends BaseFragment implements aa {
+public class HotLiveListFragment extends BaseFragment implements BdListView.OnScrollToBottomListener {
     HotLiveListAdapter mAdapter;
     private BdListView mBdListView;
-    private o mInitGuideView;
+    private NoDataView mInitGuideView;
     HotLiveListModel mModel;
-    private y mPullView;
+    private PullRefreshView mPullView;
     private View mRootView;
     HotLiveListView mView;
     private HotLiveListActivity mActivity;
-    private final e mListener = new e(107003) {
+    private final SocketMessageListener mListener = new SocketMessageListener(107003) {
         @Override
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
             // Runs before any check so it happens for every response, error or empty included.
             HotLiveListFragment.this.hideProgress();
             if (socketResponsedMessage == null || !(socketResponsedMessage instanceof ResponseHotLiveListMessage)) {
-                HotLiveListFragment.this.showToast(HotLiveListFragment.this.getString(t.j.no_data_text));
+                HotLiveListFragment.this.showToast(HotLiveListFragment.this.getString(R$string.neterror));
                 return;
             }
             ResponseHotLiveListMessage responseHotLiveListMessage = (ResponseHotLiveListMessage) socketResponsedMessage;
@@ -74,7 +72,7 @@ public class HotLiveListFragment extends BaseFragment implements aa {
                     HotLiveListFragment.this.showToast(responseHotLiveListMessage.getErrorString());
                     return;
                 } else {
-                    HotLiveListFragment.this.showToast(HotLiveListFragment.this.getString(t.j.no_data_text));
+                    HotLiveListFragment.this.showToast(HotLiveListFragment.this.getString(R$string.neterror));
                     return;
                 }
             }
@@ -125,7 +123,7 @@ public class HotLiveListFragment extends BaseFragment implements aa {
         @Override
         public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
             if (customResponsedMessage == null || !(customResponsedMessage instanceof ResponseHotLiveListLocalMessage)) {
-                HotLiveListFragment.this.showToast(HotLiveListFragment.this.getString(t.j.no_data_text));
+                HotLiveListFragment.this.showToast(HotLiveListFragment.this.getString(R$string.neterror));
                 return;
             }
             ResponseHotLiveListLocalMessage responseHotLiveListLocalMessage = (ResponseHotLiveListLocalMessage) customResponsedMessage;
@@ -163,17 +161,17 @@ public class HotLiveListFragment extends BaseFragment implements aa {
      * view with whatever text it already had.
      */
     final void dealNoDataCase() {
-        this.mInitGuideView.nv();
+        this.mInitGuideView.refresh(null);
         this.mInitGuideView.setVisibility(0);
         switch (this.mModel.getCardType()) {
             case 1:
-                this.mInitGuideView.setTextOption(s.cc(getString(t.j.no_data_living)));
+                this.mInitGuideView.setTextOption(NoDataViewFactory.TextConfig.of(getString(R$string.live_hotlist_no_living_tip), null));
                 return;
             case 2:
-                this.mInitGuideView.setTextOption(s.cc(getString(t.j.no_data_review)));
+                this.mInitGuideView.setTextOption(NoDataViewFactory.TextConfig.of(getString(R$string.live_hotlist_no_review_tip), null));
                 return;
             case 3:
-                this.mInitGuideView.setTextOption(s.cc(getString(t.j.no_data_foreshow)));
+                this.mInitGuideView.setTextOption(NoDataViewFactory.TextConfig.of(getString(R$string.live_hotlist_no_foreshow_tip), null));
                 return;
             default:
                 return;
@@ -193,7 +191,7 @@ public class HotLiveListFragment extends BaseFragment implements aa {
 
     final void hideProgress() {
         if (this.mModel.isFirstLoad()) {
-            this.mBdListView.hN();
+            this.mBdListView.completePullRefresh();
         }
     }
 
@@ -211,7 +209,7 @@ public class HotLiveListFragment extends BaseFragment implements aa {
         this.mAdapter.reset(false);
         this.mModel.setStart(0);
         this.mModel.setPageNum(0);
-        this.mBdListView.hO();
+        this.mBdListView.startPullRefresh();
         sendMessage(true);
     }
 
@@ -248,7 +246,7 @@ public class HotLiveListFragment extends BaseFragment implements aa {
         this.mAdapter.reset(true);
         this.mModel.setStart(0);
         this.mModel.setPageNum(0);
-        this.mBdListView.hO();
+        this.mBdListView.startPullRefresh();
         sendMessage(false);
     }
 
@@ -256,7 +254,7 @@ public class HotLiveListFragment extends BaseFragment implements aa {
         return this.mBdListView;
     }
 
-    public void hQ() {
+    public void onScrollToBottom() {
         loadMore();
     }
 
@@ -264,10 +262,10 @@ public class HotLiveListFragment extends BaseFragment implements aa {
     public void onChangeSkinType(int skinType) {
         super.onChangeSkinType(skinType);
         this.mView.onChangeSkinType(skinType);
-        this.mActivity.getLayoutMode().L(skinType == 1);
-        this.mActivity.getLayoutMode().h(this.mRootView);
-        this.mPullView.bM(skinType);
-        this.mInitGuideView.onChangeSkinType(skinType);
+        this.mActivity.getLayoutMode().setNightMode(skinType == 1);
+        this.mActivity.getLayoutMode().onModeChanged(this.mRootView);
+        this.mPullView.changeSkinType(skinType);
+        this.mInitGuideView.onChangeSkinType(null, skinType);
     }
 
     @Override
@@ -285,10 +283,10 @@ public class HotLiveListFragment extends BaseFragment implements aa {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.mRootView = layoutInflater.inflate(t.h.hot_list_fragment, (ViewGroup) null);
-        this.mInitGuideView = NoDataViewFactory.a(TbadkApplication.getInst(), this.mRootView, r.a(NoDataViewFactory.ImgType.NODATA), null, null);
-        this.mBdListView = (BdListView) this.mRootView.findViewById(t.g.live_listview);
-        this.mPullView = new y(TbadkApplication.getInst());
+        this.mRootView = layoutInflater.inflate(R$layout.live_hot_list, (ViewGroup) null);
+        this.mInitGuideView = NoDataViewFactory.create(TbadkApplication.getInst(), this.mRootView, NoDataViewFactory.ImgConfig.of(NoDataViewFactory.ImgType.NODATA), null, null);
+        this.mBdListView = (BdListView) this.mRootView.findViewById(R$id.live_list);
+        this.mPullView = new PullRefreshView(TbadkApplication.getInst());
         this.mBdListView.setPullRefresh(this.mPullView);
         this.mAdapter = new HotLiveListAdapter(this.mActivity);
         this.mBdListView.setAdapter(this.mAdapter);
@@ -296,9 +294,9 @@ public class HotLiveListFragment extends BaseFragment implements aa {
         this.mBdListView.setDividerHeight(0);
         this.mBdListView.setOnScrollListener(this);
         this.mBdListView.setOnSrollToBottomListener(this);
-        this.mPullView.a(new f() {
+        this.mPullView.setListPullRefreshListener(new PullRefreshView.OnRefreshListener() {
             @Override
-            public void H(boolean flag) {
+            public void onRefresh(boolean flag) {
                 // Skipped only when the model is in its first load and flag is true; every other
                 // call reloads from the network.
                 if (!HotLiveListFragment.this.mModel.isFirstLoad() || !flag) {
@@ -339,7 +337,7 @@ public class HotLiveListFragment extends BaseFragment implements aa {
     public void onStart() {
         super.onStart();
         if (this.mInitGuideView.getVisibility() == 0) {
-            this.mInitGuideView.nv();
+            this.mInitGuideView.refresh(null);
         }
     }
 

@@ -9,19 +9,22 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.baidu.adp.base.f;
+import com.baidu.adp.base.BaseView;
 import com.baidu.tbadk.core.BaseFragment;
 import com.baidu.tieba.live.view.NavigationBar;
-import com.baidu.tieba.live.view.NavigationBar.ControlAlign;
-import com.baidu.tieba.live.view.NavigationBar.ControlType;
+import com.baidu.tbadk.core.view.NavigationBar.ControlAlign;
+import com.baidu.tbadk.core.view.NavigationBar.ControlType;
 import com.baidu.tieba.live.view.NoNetworkView;
-import com.baidu.tieba.t;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
+
 
 /**
  * Tab bar plus a pager of HotLiveListFragment: living and foreshow, with review between them when
  * mShowReview is set.
  */
-public class HotLiveListView extends f {
+public class HotLiveListView extends BaseView {
     private static final String FRAGMENT_TAG1 = "f1";
     private static final String FRAGMENT_TAG2 = "f2";
     private static final String FRAGMENT_TAG3 = "f3";
@@ -49,29 +52,29 @@ public class HotLiveListView extends f {
         this.mActivity = hotLiveListActivity;
         this.mShowReview = showReview;
         // Must come first: every init method looks up views in this layout.
-        this.mActivity.setContentView(t.h.hot_list_activity);
+        this.mActivity.setContentView(R$layout.live_hot_list_activity);
         initHeader(hotLiveListActivity);
         initRadiosAndList(hotLiveListActivity);
         initViewPager(hotLiveListActivity);
     }
 
     private void initHeader(HotLiveListActivity hotLiveListActivity) {
-        this.mRootView = hotLiveListActivity.findViewById(t.g.main_layout);
-        this.mNavigationBar = (NavigationBar) hotLiveListActivity.findViewById(t.g.navigation_bar);
+        this.mRootView = hotLiveListActivity.findViewById(R$id.view_root);
+        this.mNavigationBar = (NavigationBar) hotLiveListActivity.findViewById(R$id.view_navigation_bar);
         this.mNavigationBar.addSystemImageButton(ControlAlign.HORIZONTAL_LEFT, ControlType.BACK_BUTTON);
-        this.mNavigationBar.setTitleText(this.mActivity.getString(t.j.live_menu_hot));
-        this.mNoNetworkView = (NoNetworkView) hotLiveListActivity.findViewById(t.g.no_network);
+        this.mNavigationBar.setTitleText(this.mActivity.getString(R$string.live_hotlist_title));
+        this.mNoNetworkView = (NoNetworkView) hotLiveListActivity.findViewById(R$id.view_no_network);
     }
 
     private void initRadiosAndList(HotLiveListActivity hotLiveListActivity) {
-        this.mRadiosChangeLayout = (RadioGroup) hotLiveListActivity.findViewById(t.g.radios_change_layout);
-        this.mRadioLivingButton = (RadioButton) hotLiveListActivity.findViewById(t.g.radio_living);
+        this.mRadiosChangeLayout = (RadioGroup) hotLiveListActivity.findViewById(R$id.raidos_change);
+        this.mRadioLivingButton = (RadioButton) hotLiveListActivity.findViewById(R$id.radio_living);
         this.mRadioLivingButton.setChecked(true);
-        this.mRadioReviewButton = (RadioButton) hotLiveListActivity.findViewById(t.g.radio_review);
-        this.mRadioForeshowButton = (RadioButton) hotLiveListActivity.findViewById(t.g.radio_foreshow);
-        this.mRadioLivingLine = (ViewGroup) hotLiveListActivity.findViewById(t.g.radio_livingline);
-        this.mRadioReviewLine = (ViewGroup) hotLiveListActivity.findViewById(t.g.radio_reviewline);
-        this.mRadioForeshowLine = (ViewGroup) hotLiveListActivity.findViewById(t.g.radio_foreshowline);
+        this.mRadioReviewButton = (RadioButton) hotLiveListActivity.findViewById(R$id.radio_review);
+        this.mRadioForeshowButton = (RadioButton) hotLiveListActivity.findViewById(R$id.radio_foreshow);
+        this.mRadioLivingLine = (ViewGroup) hotLiveListActivity.findViewById(R$id.radio_living_line);
+        this.mRadioReviewLine = (ViewGroup) hotLiveListActivity.findViewById(R$id.radio_review_line);
+        this.mRadioForeshowLine = (ViewGroup) hotLiveListActivity.findViewById(R$id.radio_foreshow_line);
         if (!this.mShowReview) {
             this.mRadioReviewButton.setVisibility(8);
             this.mRadioReviewLine.setVisibility(8);
@@ -104,7 +107,7 @@ public class HotLiveListView extends f {
             this.mFragments[index] = new HotLiveListFragment();
             this.mFragments[index].setBaseTag(this.mFragTags[index]);
         }
-        this.mViewPager = (ViewPager) this.mActivity.findViewById(t.g.fl_tab_content);
+        this.mViewPager = (ViewPager) this.mActivity.findViewById(R$id.viewpage);
         this.mViewPager.setAdapter(new PagerAdapter(this.mActivity.getSupportFragmentManager(), this.mFragments));
         this.mViewPager.setOnPageChangeListener(this.mActivity);
         // With at most three pages, a limit of 2 keeps every page alive, so fragments and their
@@ -163,8 +166,8 @@ public class HotLiveListView extends f {
     }
 
     public void onChangeSkinType(int skinType) {
-        this.mActivity.getLayoutMode().L(skinType == 1);
-        this.mActivity.getLayoutMode().h(this.mRootView);
+        this.mActivity.getLayoutMode().setNightMode(skinType == 1);
+        this.mActivity.getLayoutMode().onModeChanged(this.mRootView);
         this.mNavigationBar.onChangeSkinType(skinType);
         if (this.mNoNetworkView != null) {
             this.mNoNetworkView.onChangeSkinType(skinType);
@@ -189,7 +192,7 @@ public class HotLiveListView extends f {
     }
 
     public void setInitChecked() {
-        this.mRadiosChangeLayout.check(t.g.radio_living);
+        this.mRadiosChangeLayout.check(R$id.radio_living);
     }
 
     public void setOnRadiosCheckedChanged() {

@@ -8,11 +8,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.baidu.adp.framework.MessageManager;
-import com.baidu.adp.framework.listener.e;
+import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.adp.widget.ListView.BdListView;
-import com.baidu.adp.widget.ListView.aa;
 import com.baidu.tbadk.core.atomData.LiveRoomReplayActivityConfig;
 import com.baidu.tbadk.core.data.LiveCardData;
 import com.baidu.tbadk.live.data.LiveGroupHistoryData;
@@ -21,11 +20,13 @@ import com.baidu.tbadk.pluginArch.Activity.PluginBaseActivity;
 import com.baidu.tbadk.pluginArch.annotation.PluginActivityAnnotation;
 import com.baidu.tieba.live.LiveGroupManager;
 import com.baidu.tieba.live.model.LiveGroupHistoryModel;
+import com.baidu.tieba.livesdk.R$string;
+
 
 import java.util.List;
 
 @PluginActivityAnnotation(pluginName = "live")
-public class LiveGroupHistoryActivity extends PluginBaseActivity implements aa {
+public class LiveGroupHistoryActivity extends PluginBaseActivity implements BdListView.OnScrollToBottomListener {
     String mUrlClicked = null;
     LiveGroupHistoryModel mModel;
     LiveGroupHistoryView mView;
@@ -33,7 +34,7 @@ public class LiveGroupHistoryActivity extends PluginBaseActivity implements aa {
      * Handles history pages. A null reply, a reply for another command, or a reply of the wrong
      * type all show the same generic failure text.
      */
-    private final e mHistorysListener = new e(107005) {
+    private final SocketMessageListener mHistorysListener = new SocketMessageListener(107005) {
         @Override
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
             // Closed before any branch, so every reply, including a failed one, removes the
@@ -141,13 +142,13 @@ public class LiveGroupHistoryActivity extends PluginBaseActivity implements aa {
                         // When whatIsRunning returns 1 or 2, the user is asked first. Confirming
                         // stops it before the replay opens, and declining does nothing.
                         if (whatIsRunning == 1 || whatIsRunning == 2) {
-                            new AlertDialog.Builder(LiveGroupHistoryActivity.this).setTitle("").setIcon(null).setCancelable(false).setMessage(R.string.live_group_leave_living_msg).setPositiveButton(R.string.live_record_msg_yes, new DialogInterface.OnClickListener() {
+                            new AlertDialog.Builder(LiveGroupHistoryActivity.this).setTitle("").setIcon(null).setCancelable(false).setMessage(R$string.live_replay_interrupt_other_notice).setPositiveButton(R$string.live_replay_interrupt_other_notice_yes, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i2) {
                                     LiveGroupManager.getInstance().stopAnyRunning();
                                     LiveGroupHistoryActivity.this.startReplayActivity();
                                 }
-                            }).setNegativeButton(R.string.live_record_msg_no, (DialogInterface.OnClickListener) null).create().show();
+                            }).setNegativeButton(R$string.live_replay_interrupt_other_notice_no, (DialogInterface.OnClickListener) null).create().show();
                         } else {
                             LiveGroupHistoryActivity.this.startReplayActivity();
                         }
@@ -158,7 +159,7 @@ public class LiveGroupHistoryActivity extends PluginBaseActivity implements aa {
     }
 
     private void startLoading() {
-        showLoadingDialog(getString(R.string.live_group_window_loading), null);
+        showLoadingDialog(getString(R$string.group_tab_enterchatroom_loading), null);
         this.mModel.sendMessage(this.mModel.getGroupId(), this.mModel.getStart(), 20);
     }
 
@@ -181,7 +182,7 @@ public class LiveGroupHistoryActivity extends PluginBaseActivity implements aa {
     }
 
     @Override
-    public void hQ() {
+    public void onScrollToBottom() {
         loadMore();
     }
 

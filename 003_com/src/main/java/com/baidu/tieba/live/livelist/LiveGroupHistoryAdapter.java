@@ -6,10 +6,14 @@ import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.baidu.adp.lib.g.b;
+import com.baidu.adp.lib.util.InflaterUtil;
 import com.baidu.adp.lib.util.StringUtils;
 import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.live.data.LiveGroupHistoryData;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
+
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -103,19 +107,19 @@ public class LiveGroupHistoryAdapter extends BaseAdapter {
         if (TbadkApplication.getInst().getSkinType() == 1) {
             z = true;
         }
-        this.mActivity.getLayoutMode().L(z);
-        this.mActivity.getLayoutMode().h(view);
+        this.mActivity.getLayoutMode().setNightMode(z);
+        this.mActivity.getLayoutMode().onModeChanged(view);
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // The bottom row is inflated fresh on every call, and the passed-in view is not reused.
         if (getItemViewType(i) == -1) {
-            view = b.ek().a(this.mActivity, (int) R.layout.live_group_history_load_cell, viewGroup, false);
-            View findViewById = view.findViewById(R.id.line);
-            ViewGroup viewGroup2 = (ViewGroup) view.findViewById(R.id.load_line);
-            TextView textView = (TextView) view.findViewById(R.id.msg_session_load_text);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.msg_session_progress_bar);
+            view = InflaterUtil.getInstance().inflate(this.mActivity, (int) R$layout.live_list_foot, viewGroup, false);
+            View findViewById = view.findViewById(R$id.bottom_line);
+            ViewGroup viewGroup2 = (ViewGroup) view.findViewById(R$id.bottom_more);
+            TextView textView = (TextView) view.findViewById(R$id.more_title);
+            ProgressBar progressBar = (ProgressBar) view.findViewById(R$id.more_progress);
             // The separator line is hidden in both cases. The load bar is shown only when there is
             // more than one page. It shows the loading text while more is expected, and the
             // no-more text after that.
@@ -126,20 +130,20 @@ public class LiveGroupHistoryAdapter extends BaseAdapter {
                 findViewById.setVisibility(8);
                 viewGroup2.setVisibility(0);
                 if (this.mHasMore) {
-                    textView.setText((int) R.string.msg_loading);
+                    textView.setText((int) R$string.live_load_more);
                     progressBar.setVisibility(0);
                 } else {
-                    textView.setText((int) R.string.have_no_history_live);
+                    textView.setText((int) R$string.live_no_more_data);
                     progressBar.setVisibility(8);
                 }
             }
         } else {
             // Recycled row views already carry the HoldView tag that is set here.
             if (view == null) {
-                view = b.ek().a(this.mActivity, (int) R.layout.live_group_history_cell, viewGroup, false);
+                view = InflaterUtil.getInstance().inflate(this.mActivity, (int) R$layout.live_group_history_list_item, viewGroup, false);
                 HoldView holdView = new HoldView();
-                holdView.dayText = (TextView) view.findViewById(R.id.live_day_text);
-                holdView.lastTimeText = (TextView) view.findViewById(R.id.live_last_time_text);
+                holdView.dayText = (TextView) view.findViewById(R$id.item_day);
+                holdView.lastTimeText = (TextView) view.findViewById(R$id.item_timelast);
                 view.setTag(holdView);
             }
             HoldView holdView2 = (HoldView) view.getTag();

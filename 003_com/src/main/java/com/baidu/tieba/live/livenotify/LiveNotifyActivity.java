@@ -338,7 +338,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
         super.onPause();
         // The flag is true only while this page is in the foreground; onResume sets it and onPause
         // clears it.
-        TbadkApplication.getInst().getSharedPreferences("settings", 1).edit().putBoolean("live_notify_page_showing", false).commit();
+        TbadkApplication.getInst().getSharedPreferences("settings", 0).edit().putBoolean("live_notify_page_showing", false).commit();
     }
 
     @Override
@@ -349,7 +349,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        TbadkApplication.getInst().getSharedPreferences("settings", 1).edit().putBoolean("live_notify_page_showing", true).commit();
+        TbadkApplication.getInst().getSharedPreferences("settings", 0).edit().putBoolean("live_notify_page_showing", true).commit();
         // Opening the page clears the live notification and resets the unread count in memory.
         MessageCenterManager.getInstance().clearNotify(3);
         MemoryClearUnreadCountMessage memoryClearUnreadCountMessage = new MemoryClearUnreadCountMessage(new ClearUnreadCountData("-1004", -5));

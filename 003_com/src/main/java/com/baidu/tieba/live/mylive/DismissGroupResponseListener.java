@@ -3,8 +3,9 @@ package com.baidu.tieba.live.mylive;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.live.message.ResponseDismissGroupMessage;
-import com.baidu.tieba.R;
 import com.baidu.tieba.live.LiveGroupNotifyManager;
+import com.baidu.tieba.livesdk.R$string;
+
 
 /**
  * The progress bar is hidden for any reply, even one that is not a dismiss response.
@@ -25,9 +26,9 @@ class DismissGroupResponseListener extends SocketMessageListener {
             if (dismiss.getError() > 0) {
                 this.fragment.showToast(dismiss.getErrorString());
             } else if (dismiss.getError() < 0) {
-                this.fragment.showToast(this.fragment.getString(R.string.my_live_list_network_error));
+                this.fragment.showToast(this.fragment.getString(R$string.neterror));
             } else if (this.fragment.mFragmentType == 1) {
-                this.fragment.showToast(this.fragment.getString(R.string.dismiss_success));
+                this.fragment.showToast(this.fragment.getString(R$string.live_mylive_dismiss_success));
                 this.fragment.mAdapter.removeItem(this.fragment.currentRemovingData);
                 // Set in the dismiss dialog when the removed group is the current live one.
                 if (this.fragment.deleteLivingGroup) {

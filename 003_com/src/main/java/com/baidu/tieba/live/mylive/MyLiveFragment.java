@@ -16,31 +16,30 @@ import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.lib.util.DialogUtil;
-import com.baidu.adp.lib.util.NumberUtil;
+import com.baidu.adp.lib.helper.NumberHelper;
 import com.baidu.adp.widget.ListView.BdListView;
-import com.baidu.adp.widget.ListView.OnPullRefreshListener;
-import com.baidu.adp.widget.ListView.OnScrollToBottomListener;
 import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.BaseFragment;
 import com.baidu.tbadk.core.atomData.HotLiveListActivityConfig;
 import com.baidu.tbadk.core.data.LiveCardData;
-import com.baidu.tbadk.core.view.NoDataImgOption;
-import com.baidu.tbadk.core.view.NoDataTextOption;
 import com.baidu.tbadk.core.view.NoDataView;
 import com.baidu.tbadk.core.view.NoDataViewFactory;
 import com.baidu.tbadk.core.view.PullRefreshView;
 import com.baidu.tbadk.live.message.RequestDismissGroupMessage;
 import com.baidu.tbadk.live.message.RequestSubscribeLiveGroupMessage;
-import com.baidu.tieba.R;
 import com.baidu.tieba.live.LiveGroupManager;
 import com.baidu.tieba.live.model.MyLiveModel;
 import com.baidu.tieba.live.view.LiveBroadcastCard;
+import com.baidu.tieba.livesdk.R$dimen;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Type 1 lists groups the user can dismiss. Type 2 lists followed groups that can be unsubscribed.
  * The type picks the listeners, the delete action and the no-data text.
  */
-public class MyLiveFragment extends BaseFragment implements OnScrollToBottomListener, LiveBroadcastCard.DeleteButtonClickListener {
+public class MyLiveFragment extends BaseFragment implements BdListView.OnScrollToBottomListener, LiveBroadcastCard.DeleteButtonClickListener {
     public static final String KEY_ARGUMENTS_TYPE = "KeyOfFragmentType";
     MyLiveActivity mActivity;
     MyLiveListAdapter mAdapter;
@@ -80,24 +79,24 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.my_live_list, (ViewGroup) null);
-        this.no_data_layout = (LinearLayout) view.findViewById(R.id.no_live_layout);
-        this.mGoBtn = (Button) view.findViewById(R.id.go_hot_live_btn);
+        View view = inflater.inflate(R$layout.mylive_fragment, (ViewGroup) null);
+        this.no_data_layout = (LinearLayout) view.findViewById(R$id.no_data_layout);
+        this.mGoBtn = (Button) view.findViewById(R$id.go_hot_live);
         this.mGoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MessageManager.getInstance().sendMessage(new CustomMessage(2002001, new HotLiveListActivityConfig(MyLiveFragment.this.getActivity())));
             }
         });
-        this.mInitGuideView = NoDataViewFactory.createNoDataView(TbadkApplication.getInst(), this.no_data_layout, NoDataImgOption.create(NoDataViewFactory.ImgType.NODATA, (int) getResources().getDimension(R.dimen.ds666)), null, null);
-        this.mBdListView = (BdListView) view.findViewById(R.id.my_lives_list);
+        this.mInitGuideView = NoDataViewFactory.create(TbadkApplication.getInst(), this.no_data_layout, NoDataViewFactory.ImageConfig.create(NoDataViewFactory.ImgType.NODATA, -1, (int) getResources().getDimension(R$dimen.ds666), 0, -1), null, null);
+        this.mBdListView = (BdListView) view.findViewById(R$id.mylive_fragment_live_list);
         this.mPullView = new PullRefreshView(TbadkApplication.getInst());
         this.mBdListView.setPullRefresh(this.mPullView);
         this.mAdapter = new MyLiveListAdapter(this.mActivity, this);
         this.mBdListView.setAdapter(this.mAdapter);
         this.mBdListView.setOnScrollListener(this);
         this.mBdListView.setOnSrollToBottomListener(this);
-        this.mPullView.setOnRefreshListener(new OnPullRefreshListener() {
+        this.mPullView.setListPullRefreshListener(new PullRefreshView.OnRefreshListener() {
             @Override
             public void onRefresh(boolean refreashFromUser) {
                 // Before anything has loaded, the adapter is cleared and the cache is read first.
@@ -121,7 +120,7 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
                 }
             }
         });
-        this.mProgress = (ProgressBar) view.findViewById(R.id.commen_progress);
+        this.mProgress = (ProgressBar) view.findViewById(R$id.mylive_fragment_live_list_progress);
         return view;
     }
 
@@ -129,7 +128,7 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
         AlertDialog.Builder builder = new AlertDialog.Builder(this.mActivity);
         // currentRemovingData is set by onDeleteClick before this dialog opens. The progress bar
         // shown on confirm is hidden by the dismiss response listener.
-        builder.setTitle("").setIcon(null).setCancelable(false).setMessage(msgID).setPositiveButton(R.string.live_dismiss, new DialogInterface.OnClickListener() {
+        builder.setTitle("").setIcon(null).setCancelable(false).setMessage(msgID).setPositiveButton(R$string.live_mylive_dismiss, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 DialogUtil.dismissDialog((Dialog) dialog, MyLiveFragment.this.mActivity);
@@ -137,7 +136,7 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
                 int groupID = MyLiveFragment.this.currentRemovingData.getGroupId();
                 // A current group id that fails to parse becomes 0. On a match, the success
                 // handler also cancels all live-group notifications.
-                if (NumberUtil.toInt(LiveGroupManager.getInstance().getCurrentGroupId(), 0) == groupID) {
+                if (NumberHelper.toInt(LiveGroupManager.getInstance().getCurrentGroupId(), 0) == groupID) {
                     MyLiveFragment.this.deleteLivingGroup = true;
                 } else {
                     MyLiveFragment.this.deleteLivingGroup = false;
@@ -146,7 +145,7 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
                 msg.setGroupId(groupID);
                 MessageManager.getInstance().sendMessage(msg);
             }
-        }).setNegativeButton(R.string.refuse, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(R$string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 DialogUtil.dismissDialog((Dialog) dialog, MyLiveFragment.this.mActivity);
@@ -160,17 +159,17 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
     final void dealNoDataCase() {
         switch (this.mFragmentType) {
             case 1:
-                this.mInitGuideView.setTextOption(NoDataTextOption.create(getString(R.string.live_no_my_live), getString(R.string.come_live)));
+                this.mInitGuideView.setTextOption(NoDataViewFactory.TextConfig.of(getString(R$string.mylive_mylive_nodata), getString(R$string.mylive_toinfo_nodata)));
                 this.mInitGuideView.setVisibility(0);
                 this.mGoBtn.setVisibility(0);
                 break;
             case 2:
-                this.mInitGuideView.setTextOption(NoDataTextOption.create(getString(R.string.live_no_followed_live), getString(R.string.come_live)));
+                this.mInitGuideView.setTextOption(NoDataViewFactory.TextConfig.of(getString(R$string.mylive_mymark_nodata), getString(R$string.mylive_toinfo_nodata)));
                 this.mInitGuideView.setVisibility(0);
                 this.mGoBtn.setVisibility(0);
                 break;
         }
-        this.mInitGuideView.refreshView();
+        this.mInitGuideView.refresh(null);
     }
 
     final void hideNodateWelcome() {
@@ -215,9 +214,9 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
     @Override
     public void onChangeSkinType(int skinType) {
         super.onChangeSkinType(skinType);
-        this.mPullView.changeSkin(skinType);
+        this.mPullView.changeSkinType(skinType);
         this.mActivity.getLayoutMode().setNightMode(skinType == 1);
-        this.mActivity.getLayoutMode().applyMode(this.mGoBtn);
+        this.mActivity.getLayoutMode().onModeChanged(this.mGoBtn);
     }
 
     final void hideProgress() {
@@ -249,7 +248,7 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
         if (v != null && v.getTag() != null && (v.getTag() instanceof LiveCardData)) {
             this.currentRemovingData = (LiveCardData) v.getTag();
             if (this.mFragmentType == 1) {
-                dismissOrDel(R.string.live_dismiss_my_live);
+                dismissOrDel(R$string.live_mylive_dismiss_hint);
             } else if (this.mFragmentType == 2) {
                 RequestSubscribeLiveGroupMessage msg = new RequestSubscribeLiveGroupMessage();
                 msg.setGroupId(this.currentRemovingData.getGroupId());
@@ -286,7 +285,7 @@ public class MyLiveFragment extends BaseFragment implements OnScrollToBottomList
     public void onStart() {
         super.onStart();
         if (this.mInitGuideView.getVisibility() == 0) {
-            this.mInitGuideView.refreshView();
+            this.mInitGuideView.refresh(null);
         }
     }
 

@@ -12,6 +12,10 @@ import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.data.LiveCardData;
 import com.baidu.tieba.live.view.LiveBroadcastCard;
 import com.baidu.tieba.live.view.LiveBroadcastCard.DeleteButtonClickListener;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
+
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,14 +48,14 @@ public class MyLiveListAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = this.mActivity.getLayoutInflater().inflate(R.layout.mylive_card, (ViewGroup) null);
+            convertView = this.mActivity.getLayoutInflater().inflate(R$layout.mylive_list_item, (ViewGroup) null);
             holder = new ViewHolder();
-            holder.moreLayout = (LinearLayout) convertView.findViewById(R.id.more_ly);
-            holder.moreTitleText = (TextView) convertView.findViewById(R.id.more_title);
-            holder.moreProgress = (ProgressBar) convertView.findViewById(R.id.more_pb);
-            holder.moreLineView = (ImageView) convertView.findViewById(R.id.more_us_line);
-            holder.moreTextLayout = (LinearLayout) convertView.findViewById(R.id.more_text_ly);
-            holder.cardView = (LiveBroadcastCard) convertView.findViewById(R.id.my_live_card);
+            holder.moreLayout = (LinearLayout) convertView.findViewById(R$id.item_more);
+            holder.moreTitleText = (TextView) convertView.findViewById(R$id.list_more_title);
+            holder.moreProgress = (ProgressBar) convertView.findViewById(R$id.list_more_progress);
+            holder.moreLineView = (ImageView) convertView.findViewById(R$id.list_more_line);
+            holder.moreTextLayout = (LinearLayout) convertView.findViewById(R$id.list_more_text);
+            holder.cardView = (LiveBroadcastCard) convertView.findViewById(R$id.item_card);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -70,10 +74,10 @@ public class MyLiveListAdapter extends BaseAdapter {
                 holder.moreLineView.setVisibility(8);
                 holder.moreTextLayout.setVisibility(0);
                 if (this.mBottomType == BOTTOM_TYPE.HAVE_MORE) {
-                    holder.moreTitleText.setText(R.string.loading);
+                    holder.moreTitleText.setText(R$string.live_load_more);
                     holder.moreProgress.setVisibility(0);
                 } else {
-                    holder.moreTitleText.setText(R.string.no_more);
+                    holder.moreTitleText.setText(R$string.live_no_more_data);
                     holder.moreProgress.setVisibility(8);
                 }
             }
@@ -107,8 +111,8 @@ public class MyLiveListAdapter extends BaseAdapter {
 
     private void applyNightMode(View v) {
         int skin = TbadkApplication.getInst().getSkinType();
-        this.mActivity.getLayoutMode().L(skin == 1);
-        this.mActivity.getLayoutMode().h(v);
+        this.mActivity.getLayoutMode().setNightMode(skin == 1);
+        this.mActivity.getLayoutMode().onModeChanged(v);
     }
 
     public boolean isBottom() {
@@ -197,7 +201,7 @@ public class MyLiveListAdapter extends BaseAdapter {
 
     // Keeps only the first card for each group id
     private void removalDuplicate() {
-        Set<String> set = new HashSet<>();
+        Set<Integer> set = new HashSet<>();
         Iterator<LiveCardData> it = this.mCardDatas.iterator();
         while (it.hasNext()) {
             // HashSet.add returns false for a repeated id. A null group id is also a key, so only
@@ -233,6 +237,11 @@ public class MyLiveListAdapter extends BaseAdapter {
         this.editingText = txt;
         // Redraws visible rows so they pick up the new edit state and text.
         notifyDataSetChanged();
+    }
+
+    /** The bottom row: a line, "loading more" or "no more". */
+    public enum BOTTOM_TYPE {
+        LINE, HAVE_MORE, NO_MORE
     }
 
     static class ViewHolder {

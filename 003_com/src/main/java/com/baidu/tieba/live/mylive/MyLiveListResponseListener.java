@@ -9,7 +9,8 @@ import com.baidu.tbadk.core.data.LiveCardData;
 import com.baidu.tbadk.live.data.HotLiveListData;
 import com.baidu.tbadk.live.message.RequestMyLiveListMessage;
 import com.baidu.tbadk.live.message.ResponseMyLiveListMessage;
-import com.baidu.tieba.R;
+import com.baidu.tieba.livesdk.R$string;
+
 
 import java.util.List;
 
@@ -31,9 +32,9 @@ class MyLiveListResponseListener extends SocketMessageListener {
         // other tab.
         this.fragment.hideProgress();
         if (message == null) {
-            this.fragment.showToast(this.fragment.getString(R.string.my_live_list_network_error));
+            this.fragment.showToast(this.fragment.getString(R$string.neterror));
         } else if (!(message instanceof ResponseMyLiveListMessage)) {
-            this.fragment.showToast(this.fragment.getString(R.string.my_live_list_network_error));
+            this.fragment.showToast(this.fragment.getString(R$string.neterror));
         } else {
             ResponseMyLiveListMessage responseMessage = (ResponseMyLiveListMessage) message;
             Message myLiveMessage = responseMessage.getOrginalMessage();
@@ -48,7 +49,7 @@ class MyLiveListResponseListener extends SocketMessageListener {
                         }
                         return;
                     }
-                    this.fragment.showToast(this.fragment.getString(R.string.my_live_list_network_error));
+                    this.fragment.showToast(this.fragment.getString(R$string.neterror));
                     return;
                 }
                 HotLiveListData newData = responseMessage.getHotLiveListData();

@@ -6,7 +6,8 @@ import com.baidu.adp.framework.message.Message;
 import com.baidu.tbadk.core.data.LiveCardData;
 import com.baidu.tbadk.live.message.RequestMyLiveListLocalMessage;
 import com.baidu.tbadk.live.message.ResponseMyLiveListLocalMessage;
-import com.baidu.tieba.R;
+import com.baidu.tieba.livesdk.R$string;
+
 
 import java.util.List;
 
@@ -26,10 +27,10 @@ class MyLiveLocalListListener extends CustomMessageListener {
     public void onMessage(CustomResponsedMessage<?> responseMessage) {
         List<LiveCardData> gList = null;
         if (responseMessage == null) {
-            this.fragment.showToast(this.fragment.getString(R.string.my_live_list_network_error));
+            this.fragment.showToast(this.fragment.getString(R$string.neterror));
             this.fragment.hideProgress();
         } else if (!(responseMessage instanceof ResponseMyLiveListLocalMessage)) {
-            this.fragment.showToast(this.fragment.getString(R.string.my_live_list_network_error));
+            this.fragment.showToast(this.fragment.getString(R$string.neterror));
             this.fragment.hideProgress();
         } else {
             ResponseMyLiveListLocalMessage message = (ResponseMyLiveListLocalMessage) responseMessage;

@@ -12,15 +12,21 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.baidu.adp.base.f;
+import com.baidu.adp.base.BaseView;
 import com.baidu.tbadk.core.BaseFragment;
 import com.baidu.tbadk.core.data.LiveCardData;
-import com.baidu.tbadk.core.util.aw;
+import com.baidu.tbadk.core.util.SkinManager;
 import com.baidu.tieba.live.view.NavigationBar;
 import com.baidu.tieba.live.view.NoNetworkView;
+import com.baidu.tieba.livesdk.R$color;
+import com.baidu.tieba.livesdk.R$drawable;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
+
 
 @SuppressLint({"ResourceAsColor"})
-public class MyLiveView extends f {
+public class MyLiveView extends BaseView {
     public static final int TAB_MYLIVE = 1;
     public static final int TAB_MYMARK = 2;
     private TextView mEditBtn;
@@ -41,7 +47,7 @@ public class MyLiveView extends f {
         super(activity);
         this.mActivity = activity;
         // The layout must be set before the init methods, since each looks up its views from it.
-        this.mActivity.setContentView(R.layout.my_live_layout);
+        this.mActivity.setContentView(R$layout.mylive_activity);
         initHeader();
         initRadiosAndList();
         initViewPager();
@@ -63,26 +69,26 @@ public class MyLiveView extends f {
     }
 
     private void initHeader() {
-        this.mRootView = this.mActivity.findViewById(R.id.mylive_layout);
-        this.mNavigationBar = (NavigationBar) this.mActivity.findViewById(R.id.mylive_navigation_bar);
+        this.mRootView = this.mActivity.findViewById(R$id.mylive_activity_root);
+        this.mNavigationBar = (NavigationBar) this.mActivity.findViewById(R$id.mylive_activity_navigationbar);
         this.mNavigationBar.addSystemImageButton(NavigationBar.ControlAlign.HORIZONTAL_LEFT, NavigationBar.ControlType.BACK_BUTTON);
-        this.mNavigationBar.setTitleText(this.mActivity.getString(R.string.mylive));
-        this.mEditBtn = this.mNavigationBar.addTextButton(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, this.mActivity.getString(R.string.edit));
+        this.mNavigationBar.setTitleText(this.mActivity.getString(R$string.live_mylive));
+        this.mEditBtn = this.mNavigationBar.addTextButton(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, this.mActivity.getString(R$string.edit));
         this.mEditBtn.setOnClickListener(this.mActivity);
-        this.mNoNetworkView = (NoNetworkView) this.mActivity.findViewById(R.id.no_network);
+        this.mNoNetworkView = (NoNetworkView) this.mActivity.findViewById(R$id.mylive_activity_view_no_network);
     }
 
     private void changeEditBtnText(boolean isEdit) {
-        String str = isEdit ? this.mActivity.getString(R.string.end_edit) : this.mActivity.getString(R.string.edit);
+        String str = isEdit ? this.mActivity.getString(R$string.done) : this.mActivity.getString(R$string.edit);
         this.mEditBtn.setText(str);
     }
 
     private void initRadiosAndList() {
-        this.mRadiosChangeLayout = (RadioGroup) this.mActivity.findViewById(R.id.radioChange);
-        this.mRadioMyLive = (RadioButton) this.mActivity.findViewById(R.id.radio_mylive);
-        this.mRadioMyMark = (RadioButton) this.mActivity.findViewById(R.id.radio_mymark);
-        this.mRadioLineMyLive = (ViewGroup) this.mActivity.findViewById(R.id.radio_line_mylive);
-        this.mRadioLineMyMark = (ViewGroup) this.mActivity.findViewById(R.id.radio_line_mymark);
+        this.mRadiosChangeLayout = (RadioGroup) this.mActivity.findViewById(R$id.mylive_activity_raidos_change);
+        this.mRadioMyLive = (RadioButton) this.mActivity.findViewById(R$id.mylive_activity_radio_mylive);
+        this.mRadioMyMark = (RadioButton) this.mActivity.findViewById(R$id.mylive_activity_radio_mymark);
+        this.mRadioLineMyLive = (ViewGroup) this.mActivity.findViewById(R$id.mylive_activity_radio_mylive_line);
+        this.mRadioLineMyMark = (ViewGroup) this.mActivity.findViewById(R$id.mylive_activity_radio_mymark_line);
         setTabChecked(0);
     }
 
@@ -99,7 +105,7 @@ public class MyLiveView extends f {
         Bundle myliveArgs = new Bundle();
         myliveArgs.putInt("KeyOfFragmentType", 1);
         this.mFragments[1].setArguments(myliveArgs);
-        this.mViewPager = (ViewPager) this.mActivity.findViewById(R.id.viewpager);
+        this.mViewPager = (ViewPager) this.mActivity.findViewById(R$id.mylive_activity_fragment);
         this.mViewPager.setAdapter(new MyLiveFragmentPagerAdapter(this.mActivity.getSupportFragmentManager(), this.mFragments));
         this.mViewPager.setOnPageChangeListener(this.mActivity);
     }
@@ -214,25 +220,25 @@ public class MyLiveView extends f {
     private void showEditingState(boolean isEdit) {
         // Both pages enter or leave edit state together, each with its own tip text.
         if (this.mFragments != null && this.mFragments.length > 1) {
-            this.mFragments[1].showEditState(isEdit, this.mActivity.getResources().getString(R.string.myliv_editing_tip_mycurlive));
-            this.mFragments[0].showEditState(isEdit, this.mActivity.getResources().getString(R.string.myliv_editing_tip_mymark));
+            this.mFragments[1].showEditState(isEdit, this.mActivity.getResources().getString(R$string.live_mylive_dismiss));
+            this.mFragments[0].showEditState(isEdit, this.mActivity.getResources().getString(R$string.cancel_attention));
         }
         if (this.mEditBtn != null) {
             // Outside edit mode the button uses the blue background and text. While editing it
             // uses the payment background with yellow text.
             if (!isEdit) {
-                aw.h(this.mEditBtn, R.drawable.bg_btn_blueblue);
-                aw.b(this.mEditBtn, (int) R.color.btn_blue_color_text, 1);
+                SkinManager.setBackgroundResource(this.mEditBtn, R$drawable.bg_btn_blueblue);
+                SkinManager.setViewTextColor(this.mEditBtn, (int) R$color.btn_blue_color_text, 1);
                 return;
             }
-            aw.h(this.mEditBtn, R.drawable.group_payment_bg);
-            aw.b(this.mEditBtn, (int) R.color.btn_yellow_color_text, 1);
+            SkinManager.setBackgroundResource(this.mEditBtn, R$drawable.group_payment_bg);
+            SkinManager.setViewTextColor(this.mEditBtn, (int) R$color.btn_yellow_color_text, 1);
         }
     }
 
     public void onChangeSkinType(int skinType) {
-        this.mActivity.getLayoutMode().L(skinType == 1);
-        this.mActivity.getLayoutMode().h(this.mRootView);
+        this.mActivity.getLayoutMode().setNightMode(skinType == 1);
+        this.mActivity.getLayoutMode().onModeChanged(this.mRootView);
         this.mNavigationBar.onChangeSkinType(skinType);
         // The no-network view may be absent from the layout, hence the null check.
         if (this.mNoNetworkView != null) {

@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.live.message.ResponseSubscribeLiveGroupMessage;
-import com.baidu.tieba.R;
+import com.baidu.tieba.livesdk.R$string;
+
 
 /**
  * Undoes the progress shown in onDeleteClick for every reply with this listener's command.
@@ -23,7 +24,7 @@ class SubscribeGroupResponseListener extends SocketMessageListener {
         this.fragment.mProgress.setVisibility(8);
         if (message.getCmd() == 107105) {
             if (!(message instanceof ResponseSubscribeLiveGroupMessage)) {
-                this.fragment.showToast(this.fragment.getString(R.string.my_live_list_network_error));
+                this.fragment.showToast(this.fragment.getString(R$string.neterror));
                 return;
             }
             ResponseSubscribeLiveGroupMessage msg = (ResponseSubscribeLiveGroupMessage) message;
@@ -35,10 +36,10 @@ class SubscribeGroupResponseListener extends SocketMessageListener {
                         this.fragment.showToast(msg.getErrorString());
                     }
                 } else {
-                    this.fragment.showToast(this.fragment.getString(R.string.my_live_list_network_error));
+                    this.fragment.showToast(this.fragment.getString(R$string.neterror));
                 }
             } else if (this.fragment.mFragmentType == 2) {
-                this.fragment.showToast(this.fragment.getString(R.string.success_unsubscribe));
+                this.fragment.showToast(this.fragment.getString(R$string.live_mylive_canclmark_success));
                 this.fragment.mAdapter.removeItem(this.fragment.currentRemovingData);
                 // If only the footer row or nothing remains, the no-data guide returns and the
                 // activity leaves edit mode.

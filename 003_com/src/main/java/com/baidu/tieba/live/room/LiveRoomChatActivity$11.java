@@ -3,7 +3,7 @@ package com.baidu.tieba.live.room;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.baidu.adp.lib.dialog.DialogHelper;
+import com.baidu.adp.lib.util.DialogUtil;
 
 /**
  * Confirm handler that replays a deferred playOrRecord call with the arguments captured when the
@@ -28,7 +28,7 @@ class LiveRoomChatActivity$11 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.dismissDialog((Dialog) dialog, this.this$0);
+        DialogUtil.dismissDialog((Dialog) dialog, this.this$0);
         // The captured values are passed unchanged, including val$stopCurrent, after the dialog
         // has been dismissed.
         this.this$0.playOrRecord(this.val$streamId, this.val$groupId, this.val$deviceId, this.val$url, this.val$stopCurrent);

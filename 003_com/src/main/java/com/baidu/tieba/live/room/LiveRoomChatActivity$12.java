@@ -2,7 +2,7 @@ package com.baidu.tieba.live.room;
 
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
-import com.baidu.adp.lib.util.StringHelper;
+import com.baidu.tbadk.core.util.StringHelper;
 import com.baidu.tieba.im.message.SendForeNoticeResponseMessage;
 
 /**

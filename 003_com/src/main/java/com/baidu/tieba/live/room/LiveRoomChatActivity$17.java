@@ -9,7 +9,7 @@ import com.baidu.tieba.im.CacheIndex;
  * UI half of the notify-setting lookup: a true result closes the not-notify hint, and false shows
  * it.
  */
-class LiveRoomChatActivity$17 implements CacheIndex {
+class LiveRoomChatActivity$17 implements CacheIndex<Boolean> {
     final LiveRoomChatActivity this$0;
     final GroupData val$groupData;
 

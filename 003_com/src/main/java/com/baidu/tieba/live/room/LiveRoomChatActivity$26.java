@@ -3,7 +3,7 @@ package com.baidu.tieba.live.room;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.baidu.adp.lib.dialog.DialogHelper;
+import com.baidu.adp.lib.util.DialogUtil;
 
 class LiveRoomChatActivity$26 implements DialogInterface.OnClickListener {
     final LiveRoomChatActivity this$0;
@@ -14,7 +14,7 @@ class LiveRoomChatActivity$26 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.dismissDialog((Dialog) dialog, this.this$0);
+        DialogUtil.dismissDialog((Dialog) dialog, this.this$0);
         this.this$0.doExitGroup();
     }
 }

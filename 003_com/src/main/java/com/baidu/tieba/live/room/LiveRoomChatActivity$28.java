@@ -3,7 +3,7 @@ package com.baidu.tieba.live.room;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.baidu.adp.lib.dialog.DialogHelper;
+import com.baidu.adp.lib.util.DialogUtil;
 
 /**
  * Confirm handler for leaving the group.
@@ -17,8 +17,8 @@ class LiveRoomChatActivity$28 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The dialog is dismissed through DialogHelper before doExitGroup runs.
-        DialogHelper.dismissDialog((Dialog) dialog, this.this$0);
+        // The dialog is dismissed through DialogUtil before doExitGroup runs.
+        DialogUtil.dismissDialog((Dialog) dialog, this.this$0);
         this.this$0.doExitGroup();
     }
 }

@@ -2,7 +2,7 @@ package com.baidu.tieba.live.room;
 
 import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
-import com.baidu.adp.lib.g.c;
+import com.baidu.adp.lib.helper.NumberHelper;
 import com.baidu.tbadk.coreExtra.live.LivePublisherSayMessage;
 import com.baidu.tieba.im.message.chat.ChatMessage;
 
@@ -26,7 +26,7 @@ class LiveRoomChatActivity$4 extends CustomMessageListener {
             if (chatMsg != null && (chatMsg instanceof ChatMessage)) {
                 ChatMessage chatMessage = (ChatMessage) chatMsg;
                 // Messages for any other group are dropped.
-                if (c.f(chatMessage.getGroupId(), 0) == this.this$0.getCurrentModel().mGroupInfo.groupId.intValue()) {
+                if (NumberHelper.toInt(chatMessage.getGroupId(), 0) == this.this$0.getCurrentModel().mGroupInfo.groupId.intValue()) {
                     this.this$0.mCopyView.showPublishMsg(chatMessage);
                 }
             }

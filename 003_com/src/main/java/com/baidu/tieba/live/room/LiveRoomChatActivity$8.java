@@ -2,14 +2,14 @@ package com.baidu.tieba.live.room;
 
 import android.text.TextUtils;
 
-import com.baidu.adp.framework.listener.e;
+import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tieba.im.message.ResponseIncrLiveGroupLikeMessage;
 
 /**
  * Handles the reply to a like request (command 107108) for the current group.
  */
-class LiveRoomChatActivity$8 extends e {
+class LiveRoomChatActivity$8 extends SocketMessageListener {
     final /* synthetic */ LiveRoomChatActivity this$0;
 
     LiveRoomChatActivity$8(LiveRoomChatActivity liveRoomChatActivity, int i) {

@@ -3,11 +3,11 @@ package com.baidu.tieba.live.room;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.baidu.adp.framework.listener.e;
+import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.adp.lib.util.StringUtils;
 import com.baidu.tbadk.TbadkApplication;
-import com.baidu.tbadk.core.sharedPref.b;
+import com.baidu.tbadk.core.sharedPref.SharedPrefHelper;
 import com.baidu.tbadk.core.util.NotificationHelper;
 import com.baidu.tbadk.coreExtra.view.LivePlayingStatusMgr;
 import com.baidu.tieba.im.message.ResponseJoinLiveGroupMessage;
@@ -17,7 +17,7 @@ import com.baidu.tieba.live.LiveGroupManager;
  * Handles the join-room reply (command 107103). It fills the model, stores host and stream
  * details, then sets the view and playback to match the room status.
  */
-class LiveRoomChatActivity$9 extends e {
+class LiveRoomChatActivity$9 extends SocketMessageListener {
     final /* synthetic */ LiveRoomChatActivity this$0;
 
     LiveRoomChatActivity$9(LiveRoomChatActivity liveRoomChatActivity, int i) {
@@ -47,14 +47,14 @@ class LiveRoomChatActivity$9 extends e {
             }
             // Everything below reads the model, so it must be filled before any view call.
             this.this$0.getCurrentModel().parseData(responseJoinLiveGroupMessage);
-            b.lk().putBoolean("live_is_host", this.this$0.getCurrentModel().mIsHost);
+            SharedPrefHelper.getInstance().putBoolean("live_is_host", this.this$0.getCurrentModel().mIsHost);
             // A null stream id leaves the previously stored value in place.
             if (!(this.this$0.getCurrentModel().mGroupInfo == null || this.this$0.getCurrentModel().mGroupInfo.streamId == null)) {
-                b.lk().putString("live_stream_id", this.this$0.getCurrentModel().mGroupInfo.streamId);
+                SharedPrefHelper.getInstance().putString("live_stream_id", this.this$0.getCurrentModel().mGroupInfo.streamId);
             }
             this.this$0.mIsJoin = true;
             authorId = this.this$0.getCurrentModel().authorId;
-            SharedPreferences sharedPreferences = TbadkApplication.getInst().getSharedPreferences("settings", 1);
+            SharedPreferences sharedPreferences = TbadkApplication.getInst().getSharedPreferences("settings", 0);
             // commit() writes synchronously, so the author id is stored before loadFirst runs.
             sharedPreferences.edit().putString("live_room_chat_page_author_id", authorId).commit();
             this.this$0.getCurrentModel().loadFirst(this.this$0);
@@ -85,7 +85,7 @@ class LiveRoomChatActivity$9 extends e {
                 case 2:
                     this.this$0.getCurrentView().setIsLive(1);
                     this.this$0.clientShowForcast = true;
-                    LivePlayingStatusMgr.qg().a(this.this$0.getCurrentModel().mGroupInfo.groupId, LivePlayingStatusMgr.LivePlayingStatus.JOINED);
+                    LivePlayingStatusMgr.getInstance().setStatus(this.this$0.getCurrentModel().mGroupInfo.groupId, LivePlayingStatusMgr.LivePlayingStatus.JOINED);
                     break;
                 case 3:
                 case 4:
@@ -104,16 +104,16 @@ class LiveRoomChatActivity$9 extends e {
                     this.this$0.getCurrentView().setIsLive(5);
                     this.this$0.clientShowForcast = false;
                     this.this$0.stopOrPausePublic();
-                    LivePlayingStatusMgr.qg().a(this.this$0.getCurrentModel().mGroupInfo.groupId, LivePlayingStatusMgr.LivePlayingStatus.PAUSE);
+                    LivePlayingStatusMgr.getInstance().setStatus(this.this$0.getCurrentModel().mGroupInfo.groupId, LivePlayingStatusMgr.LivePlayingStatus.PAUSE);
                     break;
                 case 6:
                     this.this$0.getCurrentView().setIsLive(6);
                     this.this$0.clientShowForcast = true;
                     LiveGroupManager.getInstance().stopAnyRunning();
-                    LivePlayingStatusMgr.qg().a(this.this$0.getCurrentModel().mGroupInfo.groupId, LivePlayingStatusMgr.LivePlayingStatus.NO_PUBLISHER);
+                    LivePlayingStatusMgr.getInstance().setStatus(this.this$0.getCurrentModel().mGroupInfo.groupId, LivePlayingStatusMgr.LivePlayingStatus.NO_PUBLISHER);
                     break;
                 default:
-                    LivePlayingStatusMgr.qg().a(this.this$0.getCurrentModel().mGroupInfo.groupId, LivePlayingStatusMgr.LivePlayingStatus.JOINED);
+                    LivePlayingStatusMgr.getInstance().setStatus(this.this$0.getCurrentModel().mGroupInfo.groupId, LivePlayingStatusMgr.LivePlayingStatus.JOINED);
                     this.this$0.clientShowForcast = true;
                     break;
             }

@@ -25,7 +25,7 @@ public class LiveRoomEntranceModel extends BaseModel {
     private int groupType = 21;
 
     public LiveRoomEntranceModel(LiveRoomEntranceActivity context) {
-        super(context);
+        super(context.getPageContext());
         this.mActivity = context;
     }
 
@@ -64,7 +64,7 @@ public class LiveRoomEntranceModel extends BaseModel {
         this.mMessage.groupType = this.groupType;
         this.mMessage.publisherName = TbadkApplication.getCurrentAccountName();
         // A non-numeric account id gives publisher id 0.
-        this.mMessage.publisherId = NumberHelper.parseLong(TbadkApplication.getCurrentAccount(), 0);
+        this.mMessage.publisherId = NumberHelper.toLong(TbadkApplication.getCurrentAccount(), 0);
         this.mActivity.sendMessage(this.mMessage);
     }
 }

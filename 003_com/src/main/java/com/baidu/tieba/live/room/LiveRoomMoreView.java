@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.adp.base.BaseView;
-import com.baidu.adp.lib.inflater.ViewInflater;
+import com.baidu.adp.lib.util.InflaterUtil;
 import com.baidu.tieba.im.chat.TalkableActivity;
 
 /**
@@ -132,7 +132,7 @@ public class LiveRoomMoreView extends BaseView {
     }
 
     private void initUI() {
-        this.mView = ViewInflater.getInstance().inflate(this.mTalkableActivity, 2130903047, null);
+        this.mView = InflaterUtil.getInstance().inflate(this.mTalkableActivity, 2130903047, null, false);
         this.mHostFirstRow = this.mView.findViewById(2131034151);
         this.mHostSecondRow = this.mView.findViewById(2131034161);
         this.mHostItemInform = (TextView) this.mView.findViewById(2131034152);

@@ -12,6 +12,14 @@ public final class StringUtils {
         return s == null || s.trim().isEmpty() || "null".equals(s);
     }
 
+    /** A duration in seconds as h:mm:ss, or m:ss under an hour. */
+    public static String translateSecondsToString(int seconds) {
+        int h = seconds / 3600;
+        int m = seconds / 60 % 60;
+        int s = seconds % 60;
+        return h > 0 ? String.format("%d:%02d:%02d", h, m, s) : String.format("%d:%02d", m, s);
+    }
+
     /** As isNull, the text "null" counting as null only when asked. */
     public static boolean isNull(String s, boolean nullText) {
         return s == null || s.trim().isEmpty() || nullText && "null".equals(s);

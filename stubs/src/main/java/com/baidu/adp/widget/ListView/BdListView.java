@@ -77,6 +77,12 @@ public class BdListView extends ListView {
         }
     }
 
+    public void startPullRefresh() {
+        if (pullView != null) {
+            pullView.setRefreshing(true);
+        }
+    }
+
     public void completePullRefresh() {
         if (pullView != null) {
             pullView.setRefreshing(false);
@@ -99,7 +105,7 @@ public class BdListView extends ListView {
             pullFrom = event.getY();
         } else if (action == MotionEvent.ACTION_UP && pullFrom >= 0) {
             if (event.getY() - pullFrom > pullView.getHeight()) {
-                pullView.setRefreshing(true);
+                pullView.pulled();
             }
             pullFrom = -1;
         }

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 
 /**
- * Stand-in for the host's skin helper: the day skin only, so each call takes the day resource.
+ * Stand-in for the host's skin helper: the day skin only, so each call takes the day resource (a view's, from the
+ * view's own resources: a plug-in's screen has its own table).
  */
 public final class SkinManager {
     private SkinManager() {
@@ -35,7 +36,7 @@ public final class SkinManager {
     /** The text colour of a TextView; other views keep theirs. */
     public static void setViewTextColor(View view, int id) {
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(getColor(id));
+            ((TextView) view).setTextColor(view.getResources().getColor(id, null));
         }
     }
 

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.widget.Toast;
 
+import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 
 /**
@@ -24,6 +25,10 @@ public final class UtilHelper {
 
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static boolean isNetOk() {
+        return NetworkUtils.isNetworkAvailable();
     }
 
     public static int dip2px(Context context, float dip) {

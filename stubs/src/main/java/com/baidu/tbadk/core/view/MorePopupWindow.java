@@ -21,6 +21,14 @@ public class MorePopupWindow extends PopupWindow {
         setOutsideTouchable(true);
     }
 
+    public void setWidthAsWidthOfDeviceScreen(Activity activity) {
+        setWidth(activity.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    public void setWindowHeight(int height) {
+        setHeight(height);
+    }
+
     public void showWindowInRightBottomOfHost() {
         getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         showAsDropDown(host, host.getWidth() - getContentView().getMeasuredWidth(), 0);

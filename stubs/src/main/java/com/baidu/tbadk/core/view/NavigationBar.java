@@ -49,6 +49,14 @@ public class NavigationBar extends LinearLayout {
         title.setText(id);
     }
 
+    public void setTitleText(String text) {
+        title.setText(text);
+    }
+
+    public void removeAllViews(ControlAlign align) {
+        box(align).removeAllViews();
+    }
+
     /** The back button closes the screen. */
     public View addSystemImageButton(ControlAlign align, ControlType type) {
         return addSystemImageButton(align, type, v -> ((Activity) getContext()).finish());

@@ -12,6 +12,9 @@ import com.baidu.tbadk.TbPageContext;
  * Stand-in for the host's empty-page view: a grey picture block, a title and a line under it.
  */
 public class NoDataView extends LinearLayout {
+    private final TextView title;
+    private final TextView subTitle;
+
     NoDataView(Context context, NoDataViewFactory.ImageConfig image, NoDataViewFactory.TextConfig text) {
         super(context);
         setOrientation(VERTICAL);
@@ -22,27 +25,34 @@ public class NoDataView extends LinearLayout {
         LayoutParams params = new LayoutParams(width, width / 2);
         params.topMargin = image.topMargin;
         addView(picture, params);
-        if (text != null) {
-            addText(context, text.title, text.titleId, 16);
-            addText(context, text.subTitle, text.subTitleId, 13);
-        }
+        title = addText(context, 16);
+        subTitle = addText(context, 13);
+        setTextOption(text);
     }
 
-    private void addText(Context context, String text, int id, int size) {
-        if (text == null && id == 0) {
-            return;
-        }
+    private TextView addText(Context context, int size) {
         TextView view = new TextView(context);
-        if (text != null) {
-            view.setText(text);
-        } else {
-            view.setText(id);
-        }
         view.setTextSize(size);
         view.setTextColor(0xFF999999);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
         view.setPadding(0, 12, 0, 0);
         addView(view);
+        return view;
+    }
+
+    /** The title and the line under it (none: null). */
+    public void setTextOption(NoDataViewFactory.TextConfig text) {
+        setText(title, text == null ? null : text.title, text == null ? 0 : text.titleId);
+        setText(subTitle, text == null ? null : text.subTitle, text == null ? 0 : text.subTitleId);
+    }
+
+    private static void setText(TextView view, String text, int id) {
+        view.setVisibility(text == null && id == 0 ? GONE : VISIBLE);
+        if (text != null) {
+            view.setText(text);
+        } else if (id != 0) {
+            view.setText(id);
+        }
     }
 
     /** The day skin only: nothing changes. */

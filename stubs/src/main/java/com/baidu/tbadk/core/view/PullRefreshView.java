@@ -1,24 +1,30 @@
 package com.baidu.tbadk.core.view;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
 import com.baidu.tbadk.TbPageContext;
 
 /**
- * Stand-in for the host's pull-to-refresh header: the list's first row. A pull down past it (BdListView) or
- * setRefreshing(true) starts a refresh and tells the listener; the list completes it.
+ * Stand-in for the host's pull-to-refresh header: the list's first row. A pull down past it (BdListView) starts a
+ * refresh and tells the listener (false), as does setRefreshing(true) (true: started by the program); the list
+ * completes it.
  */
 public class PullRefreshView extends TextView {
     public interface OnRefreshListener {
-        void onRefresh(boolean fromPull);
+        void onRefresh(boolean byProgram);
     }
 
     private OnRefreshListener listener;
     private boolean refreshing;
 
     public PullRefreshView(TbPageContext<?> context) {
-        super(context.getPageActivity());
+        this(context.getPageActivity());
+    }
+
+    public PullRefreshView(Context context) {
+        super(context);
         setGravity(Gravity.CENTER);
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         setPadding(0, pad, 0, pad);
@@ -38,11 +44,20 @@ public class PullRefreshView extends TextView {
     }
 
     public void setRefreshing(boolean refreshing) {
+        refresh(refreshing, true);
+    }
+
+    /** The user pulled the list down past this view. */
+    public void pulled() {
+        refresh(true, false);
+    }
+
+    private void refresh(boolean refreshing, boolean byProgram) {
         boolean start = refreshing && !this.refreshing;
         this.refreshing = refreshing;
         setText(refreshing ? "Loading..." : "Pull down for earlier messages");
         if (start && listener != null) {
-            listener.onRefresh(true);
+            listener.onRefresh(byProgram);
         }
     }
 }

@@ -1,0 +1,38 @@
+package com.baidu.tieba.live.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.tieba.livesdk.R$id;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Host;
+
+/** J3: a voice live room created in the forum from the entrance page opens for its publisher. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomEntranceTest {
+    @Test
+    public void createsARoomWithTheNameTypedAndOpensItForItsPublisher() throws Exception {
+        Host.loadParts();
+        Activity entrance = Host.open("com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig");
+        Host.type("A");
+        assertFalse(entrance.findViewById(R$id.btnEnter).isEnabled());
+        Host.type("Morning talk");
+        assertTrue(entrance.findViewById(R$id.btnEnter).isEnabled());
+        Host.click("btnEnter");
+        Activity room = Host.waitFor(300);
+        assertTrue(entrance.isFinishing());
+        assertTrue(room instanceof LiveRoomChatActivity);
+        assertTrue(Host.tree(room.getWindow().getDecorView()).contains("\"Morning talk\""));
+        assertEquals(View.VISIBLE, room.findViewById(R$id.live_stop_host).getVisibility());
+        assertEquals("Not started", ((TextView) room.findViewById(R$id.live_stop)).getText().toString());
+    }
+}
