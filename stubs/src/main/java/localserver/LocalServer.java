@@ -61,8 +61,10 @@ public final class LocalServer {
             CookeryGodGame.install();
             InterviewLive.install();
             LiveRooms.install();
+            BaobaoMatch.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
+        Cashier.install();
         return server.getAddress().getPort();
     }
 

@@ -14,6 +14,7 @@ import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.adp.lib.util.NetWorkChangedMessage;
 import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.editortools.VoiceRecorderTool;
@@ -29,7 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * gives the editor's voice recorder tool (2001279), and tells listeners of
  * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
- * (default 20), and the picture-match entry, -Dbaobao.open (default false: its SDK is not there).
+ * (default 20), and the picture-match entry, -Dbaobao.open (default true).
  */
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
@@ -77,12 +78,21 @@ public class TbadkCoreApplication extends Application {
         return this;
     }
 
+    public Context getContext() {
+        return this;
+    }
+
+    /** The T-bean shop page, which the pay screen opens when a payment ends. */
+    public String gettShopUrl() {
+        return TbConfig.getServerAddress() + "tshop";
+    }
+
     public long getInterviewLivePollingInterval() {
         return Long.getLong("interview.polling", 20);
     }
 
     public boolean isBaobaoShouldOpen() {
-        return Boolean.getBoolean("baobao.open");
+        return Boolean.parseBoolean(System.getProperty("baobao.open", "true"));
     }
 
     /** Opens the login screen the message asks for. */
