@@ -45,7 +45,7 @@ public class LiveRoomChatTest {
     }
 
     /** Opens the room as the account. */
-    static Activity open(int room, String account, String name) throws Exception {
+    public static Activity open(int room, String account, String name) throws Exception {
         System.setProperty("account", account);
         System.setProperty("account.name", name);
         System.setProperty("live.group", String.valueOf(room));
@@ -53,7 +53,7 @@ public class LiveRoomChatTest {
     }
 
     /** A new room of the account's, not live yet; returns its id. */
-    static int create(String account, String name, String room) throws Exception {
+    public static int create(String account, String name, String room) throws Exception {
         System.setProperty("account", account);
         System.setProperty("account.name", name);
         Host.open("com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig");
@@ -62,7 +62,7 @@ public class LiveRoomChatTest {
         return Host.waitFor(300).getIntent().getIntExtra("group_id", 0);
     }
 
-    static String text(Activity page, int id) {
+    public static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 

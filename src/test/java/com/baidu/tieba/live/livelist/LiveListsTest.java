@@ -1,0 +1,111 @@
+package com.baidu.tieba.live.livelist;
+
+import static com.baidu.tieba.live.room.LiveRoomChatTest.create;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.tbadk.live.message.RequestLiveGroupOwnerGagMessage;
+import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.live.room.replay.LiveRoomReplayActivity;
+import com.baidu.tieba.livesdk.R$id;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Host;
+
+/** The live lists: a forum's (J18), a room's muted members (J19) and past broadcasts (J20), the hot lives (J21). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveListsTest {
+    @Before
+    public void loadParts() {
+        Host.loadParts();
+        LiveGroupManager.getInstance().stopAnyRunning();
+    }
+
+    @After
+    public void clearSettings() {
+        for (String setting : new String[] {"account", "account.name", "live.group", "live.forum.id", "live.forum.manager"}) {
+            System.clearProperty(setting);
+        }
+    }
+
+    static String tree(Activity page) {
+        return Host.tree(page.getWindow().getDecorView());
+    }
+
+    @Test
+    public void aForumsRoomsWithOtherForumsHotRoomsAndAManagerHidesAndPinsOne() throws Exception {
+        System.setProperty("live.forum.id", "77");
+        create("10101", "first", "Morning news");
+        create("10102", "second", "Evening news");
+        System.setProperty("live.forum.manager", "true");
+        Activity list = Host.open("com.baidu.tbadk.core.atomData.FrsLiveListActivityConfig");
+        String rooms = tree(list);
+        assertTrue(rooms.indexOf("\"Evening news\"") < rooms.indexOf("\"Morning news\""));
+        assertTrue(rooms.contains("\"Hot live rooms\"") && rooms.contains("\"Evening music\""));
+        Host.click("Operation");
+        Host.click("Hide");
+        assertEquals(View.VISIBLE, list.findViewById(R$id.shader).getVisibility());
+        Host.click("Operation");
+        Host.click("Show again");
+        assertEquals(View.GONE, list.findViewById(R$id.shader).getVisibility());
+        Host.click("Operation");
+        Host.click("Put on top");
+        assertEquals("Evening news", ((TextView) list.findViewById(R$id.card_name)).getText().toString());
+        assertEquals(View.VISIBLE, list.findViewById(R$id.card_top_image).getVisibility());
+    }
+
+    @Test
+    public void thePublisherUnmutesAMemberAndTheCountGoesBackToThePageThatAsked() throws Exception {
+        int group = create("10111", "boss", "Muted room");
+        MessageManager.getInstance().sendMessage(new RequestLiveGroupOwnerGagMessage(String.valueOf(group), 1, new String[] {"10112"}, new String[] {"noisy"}));
+        Host.settle();
+        Host.click("navigationBarBtnMore");
+        Host.click("live_room_more_view_set_host");
+        assertEquals("1", ((TextView) Host.top().findViewById(R$id.black_count)).getText().toString());
+        Activity members = Host.click("text_black_list");
+        assertTrue(tree(members).contains("\"noisy\""));
+        Host.click("Edit");
+        Host.click("item_unset");
+        assertEquals("noisy may speak again", ShadowToast.getTextOfLatestToast());
+        assertTrue(tree(members).contains("\"No muted members\""));
+        Activity setting = Host.click("<");
+        assertEquals("0", ((TextView) setting.findViewById(R$id.black_count)).getText().toString());
+    }
+
+    @Test
+    public void aRoomsPastBroadcastsUnderItsCardAndOneReplayedAfterAskingToStopTheLive() throws Exception {
+        Activity history = Host.open("com.baidu.tbadk.core.atomData.LiveGroupHistoryActivityConfig");
+        assertEquals(View.VISIBLE, history.findViewById(R$id.card_layout).getVisibility());
+        assertEquals("30:00", ((TextView) history.findViewById(R$id.item_timelast)).getText().toString());
+        LiveGroupManager.getInstance().playOrRecord(null, "1003", "device1003", "http://127.0.0.1/live/play/1003", false);
+        Host.click("item_day");
+        Activity replay = Host.click("Play");
+        assertTrue(replay instanceof LiveRoomReplayActivity);
+        assertEquals(LiveGroupManager.NONE, LiveGroupManager.getInstance().whatIsRunning());
+        assertEquals("dj_lin", ((TextView) replay.findViewById(R$id.live_room_replay_player_hostname)).getText().toString());
+        Host.waitFor(100);
+        assertTrue(replay.getIntent().getStringExtra("url").endsWith("/live/record/1001/1"));
+    }
+
+    @Test
+    public void theHotLivesTabsShowTheLiveRoomsThePastOnesAndTheComingOnes() throws Exception {
+        Activity hot = Host.open("com.baidu.tbadk.core.atomData.HotLiveListActivityConfig");
+        assertTrue(tree(hot).contains("\"Night radio\""));
+        Host.click("radio_foreshow");
+        String coming = tree(hot);
+        assertTrue(coming.contains("\"Book talk\"") && coming.contains("\"Coming\""));
+        assertEquals(View.VISIBLE, hot.findViewById(R$id.radio_foreshow_line).getVisibility());
+        assertEquals(View.INVISIBLE, hot.findViewById(R$id.radio_living_line).getVisibility());
+    }
+}
