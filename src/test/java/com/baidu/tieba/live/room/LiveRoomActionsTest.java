@@ -80,7 +80,7 @@ public class LiveRoomActionsTest {
         Host.click("live_room_forcast_btn");
         Host.click("send_reminder_notice");
         assertEquals("Write the fore-notice first", ShadowToast.getTextOfLatestToast());
-        ((LiveRoomChatActivity) Host.top()).mReminderDialog.getEditText().setText("Tomorrow at 8");
+        LiveRoomChatTest.typeInDialog(R$id.reminder_notice_edittext, "Tomorrow at 8");
         Host.click("send_reminder_notice");
         assertEquals("Sent to 1 followers", ShadowToast.getTextOfLatestToast());
         assertFalse(((LiveRoomChatActivity) Host.top()).mReminderDialog.isShowing());

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Host;
@@ -60,6 +61,11 @@ public class LiveRoomChatTest {
         Host.type(room);
         Host.click("btnEnter");
         return Host.waitFor(300).getIntent().getIntExtra("group_id", 0);
+    }
+
+    /** Types the text into the dialog showing (its text field of this id). */
+    public static void typeInDialog(int field, String text) {
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(field)).setText(text);
     }
 
     public static String text(Activity page, int id) {

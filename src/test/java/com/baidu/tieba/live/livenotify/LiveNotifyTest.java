@@ -1,0 +1,80 @@
+package com.baidu.tieba.live.livenotify;
+
+import static com.baidu.tieba.live.room.LiveRoomChatTest.create;
+import static com.baidu.tieba.live.room.LiveRoomChatTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.live.room.LiveRoomChatActivity;
+import com.baidu.tieba.live.room.LiveRoomChatTest;
+import com.baidu.tieba.livesdk.R$id;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Host;
+
+/** J23: a follower's live notices: a room gone live opens it, a fore-notice is deleted, the last ones in edit mode. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveNotifyTest {
+    @Before
+    public void loadParts() {
+        Host.loadParts();
+        LiveGroupManager.getInstance().stopAnyRunning();
+    }
+
+    @After
+    public void clearSettings() {
+        new LiveRoomChatTest().clearSettings();
+    }
+
+    @Test
+    public void aFollowersNoticesOpenTheRoomAndAreDeletedOneByOneOrInEditMode() throws Exception {
+        int group = create("10301", "presenter", "Notice room");
+        open(group, "10302", "listener");
+        Host.click("navigationBarBtnMore");
+        Host.click("live_room_more_view_attention_guest");
+        open(group, "10301", "presenter");
+        Host.click("live_room_forcast_btn");
+        LiveRoomChatTest.typeInDialog(R$id.reminder_notice_edittext, "See you at 9");
+        Host.click("send_reminder_notice");
+        Host.click("live_stop_host");
+        Host.click("OK");
+        Host.click("Go live");
+        Host.waitFor(3100);
+        LiveGroupManager.getInstance().stopAnyRunning();
+        System.setProperty("account", "10302");
+        Activity notices = Host.open("com.baidu.tieba.live.livenotify.LiveNotifyActivity");
+        ListView list = notices.findViewById(R$id.updates_list);
+        assertEquals(2, list.getChildCount());
+        assertEquals("presenter is live in Notice room", content(list, 0));
+        assertEquals("Notice room: See you at 9", content(list, 1));
+        Activity room = Host.click("card_name");
+        assertEquals(group, room.getIntent().getIntExtra("group_id", 0));
+        room.finish();
+        Host.settle();
+        list.getChildAt(1).findViewById(R$id.live_notfiy_list_item_root).performLongClick();
+        Host.settle();
+        Host.click("Delete");
+        assertEquals(1, list.getChildCount());
+        Host.click("btn_edit");
+        notices.findViewById(R$id.live_notfiy_list_item_userinfo_delete).performClick();
+        assertEquals("Delete (1)", ((TextView) notices.findViewById(R$id.btn_delete)).getText().toString());
+        assertNull(Host.click("btn_delete"));
+    }
+
+    static String content(ListView list, int row) {
+        View item = list.getChildAt(row);
+        return ((TextView) item.findViewById(R$id.live_notfiy_list_item_userinfo_content)).getText().toString();
+    }
+}
