@@ -1,48 +1,37 @@
 package com.baidu.tieba.live.livelist;
 
-import static com.baidu.tieba.live.room.LiveRoomChatTest.create;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.tbadk.im.message.RequestAddLiveGroupMessage;
 import com.baidu.tbadk.live.message.RequestLiveGroupOwnerGagMessage;
 import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.live.LiveHost;
 import com.baidu.tieba.live.room.replay.LiveRoomReplayActivity;
 import com.baidu.tieba.livesdk.R$id;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Host;
 
 /** The live lists: a forum's (J18), a room's muted members (J19) and past broadcasts (J20), the hot lives (J21). */
 @RunWith(RobolectricTestRunner.class)
-public class LiveListsTest {
-    @Before
-    public void loadParts() {
-        Host.loadParts();
-        LiveGroupManager.getInstance().stopAnyRunning();
-    }
-
-    @After
-    public void clearSettings() {
-        for (String setting : new String[] {"account", "account.name", "live.group", "live.forum.id", "live.forum.manager"}) {
-            System.clearProperty(setting);
-        }
-    }
-
-    static String tree(Activity page) {
-        return Host.tree(page.getWindow().getDecorView());
-    }
-
+public class LiveListsTest extends LiveHost {
     @Test
     public void aForumsRoomsWithOtherForumsHotRoomsAndAManagerHidesAndPinsOne() throws Exception {
         System.setProperty("live.forum.id", "77");
@@ -107,5 +96,42 @@ public class LiveListsTest {
         assertTrue(coming.contains("\"Book talk\"") && coming.contains("\"Coming\""));
         assertEquals(View.VISIBLE, hot.findViewById(R$id.radio_foreshow_line).getVisibility());
         assertEquals(View.INVISIBLE, hot.findViewById(R$id.radio_living_line).getVisibility());
+    }
+
+    @Test
+    public void aForumsRoomsComeTwentyAPageTheNextAtTheBottomUntilNoMore() throws Exception {
+        System.setProperty("live.forum.id", "78");
+        for (int i = 0; i < 21; i++) {
+            RequestAddLiveGroupMessage add = new RequestAddLiveGroupMessage();
+            add.forumId = 78;
+            add.name = "Room " + i;
+            MessageManager.getInstance().sendMessage(add);
+        }
+        Host.settle();
+        Activity list = Host.open("com.baidu.tbadk.core.atomData.FrsLiveListActivityConfig");
+        FrsLiveListAdapter adapter = ((FrsLiveListActivity) list).mView.getAdapter();
+        assertEquals(21, adapter.getCount());
+        assertTrue(adapter.isHasMore());
+        ListView rooms = list.findViewById(R$id.live_list);
+        rooms.setSelection(adapter.getCount());
+        Host.waitFor(100);
+        assertEquals(22, adapter.getCount());
+        assertFalse(tree(list).contains("\"Hot live rooms\""));
+        assertTrue(tree(list).contains("\"No more live rooms\""));
+    }
+
+    @Test
+    public void theHotLivesShowTheirLastFirstPageFromTheCacheWhenTheNetworkFails() throws Exception {
+        Host.open("com.baidu.tbadk.core.atomData.HotLiveListActivityConfig");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            Activity hot = Host.open("com.baidu.tbadk.core.atomData.HotLiveListActivityConfig");
+            assertTrue(tree(hot).contains("\"Night radio\""));
+            assertEquals("no network", ShadowToast.getTextOfLatestToast());
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
     }
 }

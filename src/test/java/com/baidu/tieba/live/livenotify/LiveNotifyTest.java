@@ -1,7 +1,5 @@
 package com.baidu.tieba.live.livenotify;
 
-import static com.baidu.tieba.live.room.LiveRoomChatTest.create;
-import static com.baidu.tieba.live.room.LiveRoomChatTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +10,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.live.LiveHost;
 import com.baidu.tieba.live.room.LiveRoomChatActivity;
-import com.baidu.tieba.live.room.LiveRoomChatTest;
 import com.baidu.tieba.livesdk.R$id;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +22,7 @@ import start.Host;
 
 /** J23: a follower's live notices: a room gone live opens it, a fore-notice is deleted, the last ones in edit mode. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveNotifyTest {
-    @Before
-    public void loadParts() {
-        Host.loadParts();
-        LiveGroupManager.getInstance().stopAnyRunning();
-    }
-
-    @After
-    public void clearSettings() {
-        new LiveRoomChatTest().clearSettings();
-    }
-
+public class LiveNotifyTest extends LiveHost {
     @Test
     public void aFollowersNoticesOpenTheRoomAndAreDeletedOneByOneOrInEditMode() throws Exception {
         int group = create("10301", "presenter", "Notice room");
@@ -46,11 +31,10 @@ public class LiveNotifyTest {
         Host.click("live_room_more_view_attention_guest");
         open(group, "10301", "presenter");
         Host.click("live_room_forcast_btn");
-        LiveRoomChatTest.typeInDialog(R$id.reminder_notice_edittext, "See you at 9");
+        typeInDialog(R$id.reminder_notice_edittext, "See you at 9");
         Host.click("send_reminder_notice");
         Host.click("live_stop_host");
         Host.click("OK");
-        Host.click("Go live");
         Host.waitFor(3100);
         LiveGroupManager.getInstance().stopAnyRunning();
         System.setProperty("account", "10302");

@@ -1,7 +1,5 @@
 package com.baidu.tieba.live.mylive;
 
-import static com.baidu.tieba.live.room.LiveRoomChatTest.create;
-import static com.baidu.tieba.live.room.LiveRoomChatTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.live.LiveHost;
 import com.baidu.tieba.live.livelist.HotLiveListActivity;
-import com.baidu.tieba.live.room.LiveRoomChatTest;
 import com.baidu.tieba.livesdk.R$id;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,19 +22,8 @@ import start.Host;
 
 /** J22: the account's live rooms, the followed ones and its own, each tab editable. */
 @RunWith(RobolectricTestRunner.class)
-public class MyLiveTest {
+public class MyLiveTest extends LiveHost {
     static final String MY_LIVE = "com.baidu.tbadk.core.atomData.MyLiveActivityConfig";
-
-    @Before
-    public void loadParts() {
-        Host.loadParts();
-        LiveGroupManager.getInstance().stopAnyRunning();
-    }
-
-    @After
-    public void clearSettings() {
-        new LiveRoomChatTest().clearSettings();
-    }
 
     static String tree() {
         return Host.tree(Host.top().getWindow().getDecorView());

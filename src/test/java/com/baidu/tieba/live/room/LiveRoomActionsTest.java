@@ -1,8 +1,5 @@
 package com.baidu.tieba.live.room;
 
-import static com.baidu.tieba.live.room.LiveRoomChatTest.create;
-import static com.baidu.tieba.live.room.LiveRoomChatTest.open;
-import static com.baidu.tieba.live.room.LiveRoomChatTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,11 +17,10 @@ import com.baidu.tieba.im.db.pojo.GroupNewsPojo;
 import com.baidu.tieba.im.message.PushMessage;
 import com.baidu.tieba.im.message.chat.ChatMessage;
 import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.live.LiveHost;
 import com.baidu.tieba.livesdk.R$id;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +31,7 @@ import start.Host;
 
 /** The live room's actions: like (J7), follow (J8), fore-notice (J9), mute push (J11), the publisher's line (J12), leaving (J13), keyboard (J15), more menu (J17). */
 @RunWith(RobolectricTestRunner.class)
-public class LiveRoomActionsTest {
-    @Before
-    public void loadParts() {
-        Host.loadParts();
-        LiveGroupManager.getInstance().stopAnyRunning();
-    }
-
-    @After
-    public void clearSettings() {
-        new LiveRoomChatTest().clearSettings();
-    }
-
+public class LiveRoomActionsTest extends LiveHost {
     @Test
     public void aLikeShowsInThePublishersLikeStripAndFollowsTheRoom() throws Exception {
         int group = create("10031", "singer", "Karaoke");
@@ -80,7 +65,7 @@ public class LiveRoomActionsTest {
         Host.click("live_room_forcast_btn");
         Host.click("send_reminder_notice");
         assertEquals("Write the fore-notice first", ShadowToast.getTextOfLatestToast());
-        LiveRoomChatTest.typeInDialog(R$id.reminder_notice_edittext, "Tomorrow at 8");
+        typeInDialog(R$id.reminder_notice_edittext, "Tomorrow at 8");
         Host.click("send_reminder_notice");
         assertEquals("Sent to 1 followers", ShadowToast.getTextOfLatestToast());
         assertFalse(((LiveRoomChatActivity) Host.top()).mReminderDialog.isShowing());

@@ -15,63 +15,19 @@ import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.message.NetWorkChangeMessage;
 import com.baidu.tbadk.coreExtra.message.LiveChatRoomEventResponseMessage;
 import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.live.LiveHost;
 import com.baidu.tieba.livesdk.R$id;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Host;
 
 /** The live room: joining and its state (J4), the live (J5), its events (J6) and the chat's mute (J10). */
 @RunWith(RobolectricTestRunner.class)
-public class LiveRoomChatTest {
-    static final String ROOM = "com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig";
-
-    @Before
-    public void loadParts() {
-        Host.loadParts();
-        LiveGroupManager.getInstance().stopAnyRunning();
-    }
-
-    @After
-    public void clearSettings() {
-        System.clearProperty("account");
-        System.clearProperty("account.name");
-        System.clearProperty("live.group");
-    }
-
-    /** Opens the room as the account. */
-    public static Activity open(int room, String account, String name) throws Exception {
-        System.setProperty("account", account);
-        System.setProperty("account.name", name);
-        System.setProperty("live.group", String.valueOf(room));
-        return Host.open(ROOM);
-    }
-
-    /** A new room of the account's, not live yet; returns its id. */
-    public static int create(String account, String name, String room) throws Exception {
-        System.setProperty("account", account);
-        System.setProperty("account.name", name);
-        Host.open("com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig");
-        Host.type(room);
-        Host.click("btnEnter");
-        return Host.waitFor(300).getIntent().getIntExtra("group_id", 0);
-    }
-
-    /** Types the text into the dialog showing (its text field of this id). */
-    public static void typeInDialog(int field, String text) {
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(field)).setText(text);
-    }
-
-    public static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
+public class LiveRoomChatTest extends LiveHost {
     @Test
     public void aListenerJoinsALiveRoomSeesItsStateAndHearsItOnceAskedOffWifi() throws Exception {
         Activity room = open(1001, "10002", "guest");
@@ -92,7 +48,6 @@ public class LiveRoomChatTest {
         int group = create("10011", "anchor", "Late show");
         Activity room = Host.click("live_stop_host");
         Host.click("OK");
-        Host.click("Go live");
         Host.waitFor(2000);
         assertEquals("Not started", text(room, R$id.live_stop));
         Host.waitFor(3000);

@@ -10,13 +10,11 @@ import com.baidu.tieba.live.livelist.FrsLiveListActivity;
 /**
  * A forum's live list: the forum, whether the user manages it, and the paging (start offset, pages loaded).
  */
-public class FrsLiveListModel {
+public class FrsLiveListModel extends LivePagingModel {
     private final FrsLiveListActivity activity;
     private int forumId;
     private String forumName;
     private boolean frsManager;
-    private int start;
-    private int pageNum;
 
     public FrsLiveListModel(FrsLiveListActivity activity) {
         this.activity = activity;
@@ -50,22 +48,6 @@ public class FrsLiveListModel {
 
     public String getForumName() {
         return forumName;
-    }
-
-    public int getStart() {
-        return start;
-    }
-
-    public void setStart(int start) {
-        this.start = start;
-    }
-
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
     }
 
     public void sendMessage(int forumId, int start, int num, int type) {

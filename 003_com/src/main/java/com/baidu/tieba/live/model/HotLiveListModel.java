@@ -15,14 +15,12 @@ import java.util.Set;
  * The hot live list's model, shared by its tabs: the type of the tab shown (1 live, 2 past, 3 coming; without the
  * past tab the second is coming), the paging, which tabs have loaded and which showed the cache.
  */
-public class HotLiveListModel {
+public class HotLiveListModel extends LivePagingModel {
     private final HotLiveListActivity activity;
     private final boolean showReview;
     private final BdUniqueId uniqueId = BdUniqueId.gen();
     private final Set<String> loaded = new HashSet<>();
     private final Set<String> usedCache = new HashSet<>();
-    private int start;
-    private int pageNum;
 
     public HotLiveListModel(HotLiveListActivity activity, boolean showReview) {
         this.activity = activity;
@@ -64,27 +62,7 @@ public class HotLiveListModel {
     }
 
     public boolean isFirstLoad() {
-        return pageNum == 0;
-    }
-
-    public int getStart() {
-        return start;
-    }
-
-    public void setStart(int start) {
-        this.start = start;
-    }
-
-    public void addStart(int count) {
-        start += count;
-    }
-
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
+        return getPageNum() == 0;
     }
 
     /** The type of the tab shown. */

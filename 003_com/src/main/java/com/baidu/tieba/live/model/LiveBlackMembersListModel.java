@@ -1,9 +1,7 @@
 package com.baidu.tieba.live.model;
 
-import android.content.Intent;
 import android.os.Bundle;
 
-import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.tbadk.live.message.RequestLiveBlackMembersMessage;
 import com.baidu.tbadk.live.message.RequestLiveGroupOwnerGagMessage;
 import com.baidu.tieba.live.livelist.BlackMembersListActivity;
@@ -11,53 +9,23 @@ import com.baidu.tieba.live.livelist.BlackMembersListActivity;
 /**
  * A live room's muted members: the room, the paging and how many there are.
  */
-public class LiveBlackMembersListModel {
-    private final BlackMembersListActivity activity;
-    private int groupId;
-    private int start;
-    private int pageNum;
+public class LiveBlackMembersListModel extends LiveGroupPagingModel {
     private int totalMembers;
 
     public LiveBlackMembersListModel(BlackMembersListActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
-    public void initWithIntent(Intent intent) {
-        groupId = intent.getIntExtra("group_id", 0);
-    }
-
+    @Override
     public void initWithBundle(Bundle bundle) {
-        groupId = bundle.getInt("group_id");
+        super.initWithBundle(bundle);
         totalMembers = bundle.getInt("total");
     }
 
+    @Override
     public void saveInstance(Bundle bundle) {
-        bundle.putInt("group_id", groupId);
+        super.saveInstance(bundle);
         bundle.putInt("total", totalMembers);
-    }
-
-    public void registerListener(MessageListener<?> listener) {
-        activity.registerListener(listener);
-    }
-
-    public int getGroupId() {
-        return groupId;
-    }
-
-    public int getStart() {
-        return start;
-    }
-
-    public void setStart(int start) {
-        this.start = start;
-    }
-
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
     }
 
     public int getTotalMembers() {

@@ -12,13 +12,11 @@ import com.baidu.tieba.live.mylive.MyLiveActivity;
  * One tab of the user's live rooms (type 1 published, 2 followed): its paging, whether its first network page has
  * come, and its requests and listeners under its fragment's id.
  */
-public class MyLiveModel {
+public class MyLiveModel extends LivePagingModel {
     private final int type;
     private BdUniqueId uniqueId;
     private boolean firstLoaded;
     private boolean isFirstLoad = true;
-    private int start;
-    private int pageNum;
 
     public MyLiveModel(MyLiveActivity activity, int type) {
         this.type = type;
@@ -47,26 +45,6 @@ public class MyLiveModel {
 
     public void setmIsFirstLoad(boolean isFirstLoad) {
         this.isFirstLoad = isFirstLoad;
-    }
-
-    public int getStart() {
-        return start;
-    }
-
-    public void setStart(int start) {
-        this.start = start;
-    }
-
-    public void addStart(int count) {
-        start += count;
-    }
-
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
     }
 
     public void sendMessage(int start, int num) {

@@ -1,25 +1,10 @@
 package com.baidu.tbadk.live.message;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Stand-in for the host's request of a page of a live room's past broadcasts (socket 107005).
  */
-public class RequestLiveGroupHistoryMessage extends LiveSocketMessage {
-    private final int groupId;
-    private final int start;
-    private final int num;
-
+public class RequestLiveGroupHistoryMessage extends LiveGroupPageMessage {
     public RequestLiveGroupHistoryMessage(int groupId, int start, int num) {
-        super(107005, ResponseLiveGroupHistoryMessage.class);
-        this.groupId = groupId;
-        this.start = start;
-        this.num = num;
-    }
-
-    @Override
-    protected void fill(JSONObject body) throws JSONException {
-        body.put("groupId", groupId).put("start", start).put("num", num);
+        super(107005, ResponseLiveGroupHistoryMessage.class, groupId, start, num);
     }
 }
