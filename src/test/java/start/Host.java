@@ -3,9 +3,11 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,9 +20,14 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.pyramid.runtime.service.ServiceManager;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tieba.RouteDispatcher;
 
 import localserver.LocalServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +86,8 @@ public final class Host {
     /** The request code each open screen was started for (-1: none). */
     private static final Map<Activity, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
+    /** The intents started for other apps, the last at the end. */
+    private static final List<Intent> ELSEWHERE = new ArrayList<>();
 
     private Host() {
     }
@@ -120,6 +129,10 @@ public final class Host {
         for (String name : APP_STATICS) {
             find(name);
         }
+        for (Object service : ServiceManager.getServices()) {
+            report.add("service " + service.getClass().getName());
+        }
+        grantPermissions();
         return report;
     }
 
@@ -157,6 +170,34 @@ public final class Host {
         }
     }
 
+    /** The device's user allows the permissions the manifest asks for. */
+    private static void grantPermissions() {
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) {
+                shadowOf(app).grantPermissions(asked);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Follows an app link to a route, as the host's router does: the @Service route handler of that name gets the
+     * parameters (a JSON object) and the top screen (or the app). Returns the top screen.
+     */
+    public static Activity route(String name, String params) throws JSONException {
+        for (Object service : ServiceManager.getServices()) {
+            if (service instanceof RouteDispatcher && ((RouteDispatcher) service).getName().equals(name)) {
+                Context context = top() != null ? top() : RuntimeEnvironment.getApplication();
+                ((RouteDispatcher) service).dispatch(new JSONObject(params), context);
+                return settle();
+            }
+        }
+        throw new IllegalArgumentException("no route " + name);
+    }
+
     /** Starts the local server (once), which the host stand-in's server address then points at. */
     private static void startServer() {
         try {
@@ -177,6 +218,12 @@ public final class Host {
         }
         STACK.clear();
         REQUESTS.clear();
+        ELSEWHERE.clear();
+    }
+
+    /** The intents the app started for other apps since the last open, the last at the end. */
+    public static List<Intent> elsewhere() {
+        return ELSEWHERE;
     }
 
     /**
@@ -213,7 +260,10 @@ public final class Host {
                 continue;
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // for another app (the system's permission dialog, a settings page): it goes there
+                ELSEWHERE.add(next);
+            } else if (next != null) {
                 int request = -1;
                 if (!STACK.isEmpty()) {
                     // every start is also logged with its request code (-1: none), in the same order

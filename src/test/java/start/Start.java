@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
  * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
- * into its first text field, clicks the views named by -Dclick (id names, comma-separated), lets the app's clock run
+ * into its first text field, follows a link to the route -Droute with the JSON parameters -Dparams, clicks the views
+ * named by -Dclick (id names, comma-separated), lets the app's clock run
  * -Dwait ms, then prints the top screen's view tree (and a dialog's, and the last toast) and writes -Dpng (default
  * target/start.png).
  * Run: mvn -q test-compile exec:java -Dscreen=...
@@ -49,6 +50,9 @@ public class Start {
         Activity a = Host.open(screen);
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));
+        }
+        if (!System.getProperty("route", "").isEmpty()) {
+            a = Host.route(System.getProperty("route"), System.getProperty("params", "{}"));
         }
         for (String id : System.getProperty("click", "").split(",")) {
             if (!id.isEmpty()) {

@@ -11,8 +11,7 @@ import org.json.JSONObject
 
 @Service
 class ToastDispatcher : RouteDispatcher {
-    public override val name: String
-        get() = "router/showToast"
+    override fun getName(): String = "router/showToast"
 
     override fun dispatch(params: JSONObject?, context: Context?) {
         if (params != null) {
