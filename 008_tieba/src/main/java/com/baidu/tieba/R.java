@@ -830,6 +830,7 @@ public final class R {
         public static final int ds68=0x7f090005;
         public static final int ds80=0x7f090006;
         public static final int ds360=0x7f090007;
+        public static final int ds4=0x7f090008;
     }
     public static final class drawable {
         public static final int btn_sign_d=0x7f0205c7;

@@ -26,6 +26,7 @@ import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.widget.richText.RichTextLinkHandler;
 import com.baidu.tbadk.widget.richText.TbRichTextData;
 import com.baidu.tieba.R;
+import com.baidu.tieba.personPolymeric.PersonPolymericActivity;
 import com.baidu.tieba.tbadkCore.voice.PlayVoiceBnt;
 
 import localserver.InterviewLive;
@@ -181,8 +182,8 @@ public class InterviewReplyTest {
         for (int id : new int[]{R.id.at_candidate_border, R.id.user_name_bg}) {
             row.findViewById(id).performClick();
             Activity profile = Host.settle();
-            assertEquals("PersonInfoActivityConfig", profile.getIntent().getStringExtra(HostScreenActivity.ASKED));
-            assertEquals(item.getAnswer().getMetaData().getUserId(), profile.getIntent().getStringExtra("user_id"));
+            assertTrue(profile instanceof PersonPolymericActivity);
+            assertEquals(Long.parseLong(item.getAnswer().getMetaData().getUserId()), profile.getIntent().getLongExtra("user_id", 0));
             assertEquals(item.getAnswer().getMetaData().getName_show(), profile.getIntent().getStringExtra("user_name"));
             profile.finish();
             Host.settle();

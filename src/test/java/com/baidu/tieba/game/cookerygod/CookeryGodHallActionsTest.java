@@ -82,7 +82,7 @@ public class CookeryGodHallActionsTest {
         assertEquals("当前厨师队列人数：2", list.countHeaderView.getText().toString());
         assertEquals(CookeryGodGame.cook().name, list.mData.get(0).name);
         String profile = shown(Host.click(TbadkCoreApplication.getCurrentAccountName()));
-        assertTrue(profile.contains("PersonInfoActivityConfig") && profile.contains("user_id: " + account));
+        assertTrue(profile.contains("is_user_self: true") && profile.contains("user_id: " + account));
         Host.open(HALL);
         Host.click("request_cooker");
     }

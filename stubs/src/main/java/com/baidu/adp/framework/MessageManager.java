@@ -65,6 +65,10 @@ public final class MessageManager {
         tasks.put(task.getCmd(), task);
     }
 
+    public MessageTask findTask(int cmd) {
+        return tasks.get(cmd);
+    }
+
     public synchronized void registerListener(MessageListener<?> listener) {
         for (int cmd : listener.getCmds()) {
             List<MessageListener<?>> list = listeners.computeIfAbsent(cmd, k -> new ArrayList<>());

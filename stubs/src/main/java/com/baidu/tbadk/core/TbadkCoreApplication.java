@@ -45,7 +45,10 @@ public class TbadkCoreApplication extends Application {
         sInst = this;
         CustomMessageTask.CustomRunnable<IntentConfig> open = TbadkCoreApplication::open;
         MessageManager.getInstance().registerTask(new CustomMessageTask(2002001, open));
-        MessageManager.getInstance().registerTask(new CustomMessageTask(2002003, open));
+        if (MessageManager.getInstance().findTask(2002003) == null) {
+            // the profile: a part's task (PersonInfoActivityStatic) stays once registered
+            MessageManager.getInstance().registerTask(new CustomMessageTask(2002003, open));
+        }
         MessageManager.getInstance().registerTask(new CustomMessageTask(2004001, open));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));

@@ -9,5 +9,13 @@ public abstract class SocketResponsedMessage extends ResponsedMessage<Object> {
         super(cmd);
     }
 
-    public abstract void decodeInBackGround(int cmd, byte[] data) throws Exception;
+    /** Decodes the reply's bytes (by default as decodeInBackGroundNeedResult does, its result left). */
+    public void decodeInBackGround(int cmd, byte[] data) throws Exception {
+        decodeInBackGroundNeedResult(cmd, data);
+    }
+
+    /** Decodes the reply's bytes and returns the decoded message. */
+    public Object decodeInBackGroundNeedResult(int cmd, byte[] data) throws Exception {
+        return null;
+    }
 }

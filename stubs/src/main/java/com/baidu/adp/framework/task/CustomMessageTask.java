@@ -12,11 +12,21 @@ public class CustomMessageTask extends MessageTask {
         CustomResponsedMessage<?> run(CustomMessage<T> message);
     }
 
+    /** How the task runs: every task runs on the sender's thread here, so the type only is kept. */
+    public enum TASK_TYPE {
+        SYNCHRONIZED, ASYNCHRONIZED
+    }
+
     private final CustomRunnable<?> runnable;
+    private TASK_TYPE type = TASK_TYPE.SYNCHRONIZED;
 
     public CustomMessageTask(int cmd, CustomRunnable<?> runnable) {
         super(cmd);
         this.runnable = runnable;
+    }
+
+    public void setType(TASK_TYPE type) {
+        this.type = type;
     }
 
     public CustomRunnable<?> getRunnable() {

@@ -12,9 +12,23 @@ public class IntentConfig {
     private final Context context;
     private final Intent intent = new Intent();
     private int requestCode = -1;
+    private Class<?> componentClass;
 
     public IntentConfig(Context context) {
         this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void setComponentClass(Class<?> componentClass) {
+        this.componentClass = componentClass;
+    }
+
+    /** Starts the activity of the component class set. */
+    public void run() {
+        startActivity(componentClass);
     }
 
     public Intent getIntent() {

@@ -6,8 +6,8 @@ import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbPageContext;
 
 /**
- * Stand-in for the host's link opener: a link opens the host's web page (a host screen: the stand-in screen showing
- * the link).
+ * Stand-in for the host's link opener: a link that no part's handler takes (UrlSchemeDispatcher) opens the host's web
+ * page (a host screen: the stand-in screen showing the link).
  */
 public final class UrlManager {
     private static final UrlManager INSTANCE = new UrlManager();
@@ -17,6 +17,9 @@ public final class UrlManager {
     }
 
     public void openLinks(TbPageContext<?> context, String[] urls) {
+        if (UrlSchemeDispatcher.getInstance().dispatch(context, urls)) {
+            return;
+        }
         context.getPageActivity().startActivity(new Intent(context.getPageActivity(), HostScreenActivity.class)
                 .putExtra(HostScreenActivity.ASKED, "web page").putExtra("url", urls[0]));
     }

@@ -21,6 +21,15 @@ public class HeadImageView extends ImageView {
         setContentDescription(portrait);
     }
 
+    public void loadImage(String portrait, int type, boolean isCircle) {
+        startLoad(portrait, type, isCircle);
+    }
+
+    /** The space between the portrait and the view's edges. */
+    public void setIconMargin(int margin) {
+        setPadding(margin, margin, margin, margin);
+    }
+
     /** The user whose portrait it is (a tap opens the profile of this id and name). */
     public void setUserId(String userId) {
         this.userId = userId;
