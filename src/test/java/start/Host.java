@@ -2,12 +2,11 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,8 +19,10 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.cloudsdk.common.http.AsyncHttpClient;
 import com.baidu.pyramid.runtime.service.ServiceManager;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.plugins.DQSdkPlugin;
 import com.baidu.tieba.RouteDispatcher;
 
 import localserver.LocalServer;
@@ -170,17 +171,9 @@ public final class Host {
         }
     }
 
-    /** The device's user allows the permissions the manifest asks for. */
+    /** The device's user allows the permissions the app asks for while it runs (the camera, the pictures). */
     private static void grantPermissions() {
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-            if (asked != null) {
-                shadowOf(app).grantPermissions(asked);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
@@ -243,6 +236,26 @@ public final class Host {
     }
 
     /**
+     * Opens the pay screen as the host does when the user buys props (pay type, props id, number, is_left, months):
+     * it asks the cashier plug-in (DQSdkPlugin) to start it; returns the top screen once the app rests.
+     */
+    public static Activity pay(String... props) {
+        close();
+        plugin(DQSdkPlugin.class).startActivity(RuntimeEnvironment.getApplication(), props[0], props[1], props[2], props[3], props[4]);
+        return settle();
+    }
+
+    /** The loaded plug-in that implements this host interface, or null. */
+    public static <T> T plugin(Class<T> type) {
+        for (Object p : plugins) {
+            if (type.isInstance(p)) {
+                return type.cast(p);
+            }
+        }
+        return null;
+    }
+
+    /**
      * Runs the app until it rests: the main looper (paused under Robolectric) is idled while requests are on their
      * way, a screen that was started is opened over the top one (paused), and a finished top screen is closed (the
      * one below gets its result, if it asked for one, and resumes). Returns the top screen.
@@ -252,7 +265,7 @@ public final class Host {
         boolean framed = false;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
+            if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy()) && System.currentTimeMillis() < deadline) {
                 // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
                 // lets through replies queued behind a layout pass.
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
@@ -311,9 +324,20 @@ public final class Host {
         return STACK.isEmpty() ? null : STACK.peek().get();
     }
 
-    /** Lets the app's clock run for the time given (its timers fire), then lets it rest. */
+    /**
+     * Lets the app's clock run for the time given, a frame at a time (its timers fire, and a request sent on the way
+     * is answered before the clock moves on), then lets it rest.
+     */
     public static Activity waitFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        long frame = ShadowChoreographer.getFrameDelay().toMillis();
+        for (long left = millis; left > 0; left -= frame) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, left)));
+            long deadline = System.currentTimeMillis() + 10000;
+            while (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
+                LockSupport.parkNanos(1000000);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         return settle();
     }
 
@@ -428,11 +452,19 @@ public final class Host {
         }
     }
 
-    /** Draws the window of the activity into a PNG file. */
+    /** Draws the window of the activity, and a dialog showing over it, into a PNG file. */
     public static void png(Activity a, String file) throws IOException {
         View root = a.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
  * named by -Dclick (id names, comma-separated), lets the app's clock run
  * -Dwait ms, then prints the top screen's view tree (and a dialog's, and the last toast) and writes -Dpng (default
  * target/start.png).
+ * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
+ * the user buys those props.
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +46,11 @@ public class Start {
             System.out.println(line);
         }
         String screen = System.getProperty("screen", "");
-        if (screen.isEmpty()) {
+        String pay = System.getProperty("pay", "");
+        if (screen.isEmpty() && pay.isEmpty()) {
             return;
         }
-        Activity a = Host.open(screen);
+        Activity a = pay.isEmpty() ? Host.open(screen) : Host.pay(pay.split(",", -1));
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));
         }
