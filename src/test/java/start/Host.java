@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.SocketMessage;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
 import com.baidu.pyramid.runtime.service.ServiceManager;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
@@ -76,6 +77,7 @@ public final class Host {
         "com.baidu.tieba.addresslist.relationship.RelationshipStatic",
         "com.baidu.tieba.xiaoying.editor.XiaoyingWriteSwitchStatic",
         "com.baidu.tieba.pushdialog.PushDialogStatic",
+        "com.baidu.tieba.addresslist.im.newFriend.NewFriendDbManagerStatic",
     };
 
     /** Each plug-in's resource APK (tools/PluginTable.java), by its static-class list; the build fills in the paths. */
@@ -132,6 +134,12 @@ public final class Host {
         }
         for (Object service : ServiceManager.getServices()) {
             report.add("service " + service.getClass().getName());
+        }
+        // the host's socket logs in once the parts are loaded (and the app's answers to it are had before a test goes on)
+        MessageManager.getInstance().sendMessage(new SocketMessage(1001));
+        for (long deadline = System.currentTimeMillis() + 10000; MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(1000000);
         }
         grantPermissions();
         return report;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tieba.R;
 
 import org.junit.Test;
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
  * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
- * into its first text field, follows a link to the route -Droute with the JSON parameters -Dparams, clicks the views
+ * into its first text field, sends the host's in-process commands -Dsend (comma-separated, with the screen as their
+ * data), follows a link to the route -Droute with the JSON parameters -Dparams, clicks the views
  * named by -Dclick (id names, comma-separated), lets the app's clock run
  * -Dwait ms, then prints the top screen's view tree (and a dialog's, and the last toast) and writes -Dpng (default
  * target/start.png).
@@ -53,6 +56,12 @@ public class Start {
         Activity a = pay.isEmpty() ? Host.open(screen) : Host.pay(pay.split(",", -1));
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));
+        }
+        for (String cmd : System.getProperty("send", "").split(",")) {
+            if (!cmd.isEmpty()) {
+                MessageManager.getInstance().sendMessage(new CustomMessage<>(Integer.parseInt(cmd), a));
+                a = Host.settle();
+            }
         }
         if (!System.getProperty("route", "").isEmpty()) {
             a = Host.route(System.getProperty("route"), System.getProperty("params", "{}"));

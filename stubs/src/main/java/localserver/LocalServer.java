@@ -60,6 +60,8 @@ public final class LocalServer {
             server.start();
             CookeryGodGame.install();
             InterviewLive.install();
+            AddressBook.install();
+            LockWindow.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         Cashier.install();

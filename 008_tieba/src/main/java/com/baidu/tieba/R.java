@@ -820,6 +820,9 @@ public final class R {
         public static final int editor_background = 2131230860;
         public static final int editor_background_1 = 2131230861;
         public static final int pb_editor_tool_view_bg_alpha=0x7f080286;
+        public static final int CAM_X0201=0x7f080821;
+        public static final int CAM_X0109=0x7f080822;
+        public static final int CAM_X0105=0x7f080823;
     }
     public static final class dimen {
         public static final int ds12=0x7f090000;
@@ -1650,6 +1653,7 @@ public final class R {
         public static final int btn_pb_add_add_d_1=0x7f0205a0;
         public static final int icon_add_friend_1=0x7f020890;
         public static final int list_selector_1=0x7f020c00;
+        public static final int addresslist_item_bg=0x7f021692;
     }
     public static final class id {
         public static final int AlipayTitle=2131166101;
@@ -2993,6 +2997,19 @@ public final class R {
         public static final int user_name_bg=0x7f070c7b;
         public static final int view_navigation_bar=0x7f070c7c;
         public static final int view_no_network=0x7f070c7d;
+        public static final int search_root_view=0x7f071a29;
+        public static final int result_list=0x7f071a2a;
+        public static final int empty_tip=0x7f071a2b;
+        public static final int search_input=0x7f071a2c;
+        public static final int search_clear=0x7f071a2d;
+        public static final int name=0x7f071a2e;
+        public static final int search_button=0x7f071a2f;
+        public static final int navigation_bar=0x7f071a30;
+        public static final int search_input_container=0x7f071a31;
+        public static final int push_dialog_title=0x7f071a32;
+        public static final int push_dialog_content=0x7f071a33;
+        public static final int push_dialog_open=0x7f071a34;
+        public static final int push_dialog_close=0x7f071a35;
     }
     public static final class layout {
         public static final int extend_forum_item=0x7f030124;
@@ -3504,6 +3521,11 @@ public final class R {
         public static final int zeus_notification_remoteviews_content_large_icon = 2130904253;
         public static final int zeus_text_edit_action_popup_text = 2130904254;
         public static final int recommend_frs_control=0x7f0303c0;
+        public static final int quick_search_page=0x7f0307bf;
+        public static final int quick_search_navigation_bar=0x7f0307c0;
+        public static final int quick_search_item=0x7f0307c1;
+        public static final int search_friend_activity=0x7f0307c2;
+        public static final int push_dialog_activity=0x7f0307c3;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;
@@ -4510,6 +4532,13 @@ public final class R {
         public static final int net_error_text=0x7f0a08cf;
         public static final int over_limit_tip=0x7f0a08d0;
         public static final int send_reply=0x7f0a08d1;
+        public static final int find_new_friend=0x7f0a127c;
+        public static final int neterror=0x7f0a127d;
+        public static final int push_permission_guide_title=0x7f0a127e;
+        public static final int push_permission_guide_miui=0x7f0a127f;
+        public static final int push_permission_guide_iqoo=0x7f0a1280;
+        public static final int push_permission_guide_set=0x7f0a1281;
+        public static final int push_permission_guide_cancel=0x7f0a1282;
     }
     public static final class style {
         public static final int AlertDialog = 0x7f0b0044;

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,17 +19,19 @@ import com.baidu.adp.BdUniqueId;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
+import com.baidu.tbadk.core.BDLayoutMode;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 
 /**
  * Stand-in for the host's base screen. Its listeners and requests carry the page's unique id, and its
  * listeners go when it is destroyed. onChangeSkinType runs on resume when the skin changed (first time too).
  */
-public abstract class BaseActivity<T> extends Activity implements View.OnClickListener {
+public abstract class BaseActivity<T> extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener,
+        TbPageContextSupport<T> {
     private final BdUniqueId uniqueId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
     private int skinType = -1;
-    private final LayoutMode layoutMode = new LayoutMode();
+    private final BDLayoutMode layoutMode = new BDLayoutMode();
     private static final String LOADING = "loading";
     private static final String NET_REFRESH = "net_refresh";
 
@@ -62,8 +65,17 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
     public void onClick(View v) {
     }
 
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
     public TbPageContext<T> getPageContext() {
         return pageContext;
+    }
+
+    public BdUniqueId getUniqueId() {
+        return uniqueId;
     }
 
     public Activity getActivity() {
@@ -157,7 +169,7 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
         }
     }
 
-    public LayoutMode getLayoutMode() {
+    public BDLayoutMode getLayoutMode() {
         return layoutMode;
     }
 

@@ -80,7 +80,7 @@ public class QuickSearchActivity extends BaseActivity<QuickSearchActivity> {
     }
 
     public final void initNavigationBar() {
-        this.navigationBar = (NavigationBar) findViewById(com.baidu.searchbox.livenps.R.id.view_navigation_bar);
+        this.navigationBar = (NavigationBar) findViewById(R.id.view_navigation_bar);
         this.navigationBar.addSystemImageButton(NavigationBar.ControlAlign.HORIZONTAL_LEFT, NavigationBar.ControlType.BACK_BUTTON, new BackClickListener(this));
         View searchView = this.navigationBar.addCustomView(NavigationBar.ControlAlign.HORIZONTAL_CENTER, R.layout.quick_search_navigation_bar, null);
         this.searchInput = (EditText) searchView.findViewById(R.id.search_input);

@@ -7,6 +7,7 @@ import com.baidu.tbadk.TbPageContextSupport;
 import com.baidu.tbadk.TbSingleton;
 import com.baidu.tbadk.core.dialog.BdAlertDialog;
 import com.baidu.tbadk.core.sharedPref.SharedPrefHelper;
+import com.baidu.tieba.R;
 import com.baidu.tieba.RomUtil;
 import com.baidu.titan.sdk.runtime.FieldHolder;
 import com.baidu.titan.sdk.runtime.InitContext;
@@ -60,18 +61,18 @@ public class PermissionGuideRunnable implements CustomMessageTask.CustomRunnable
                 int tip = 0;
                 if (RomUtil.isMiui()) {
                     dlg = new MiuiPermissionClickListener(this, support);
-                    tip = 2131694299;
+                    tip = R.string.push_permission_guide_miui;
                 } else if (RomUtil.isIqoo()) {
                     dlg = new IqooPermissionClickListener(this, support);
-                    tip = 2131694300;
+                    tip = R.string.push_permission_guide_iqoo;
                 }
                 // On ROMs other than MIUI and iQOO, dlg stays null and no dialog appears.
                 if (dlg != null) {
                     BdAlertDialog appDlg = new BdAlertDialog(support.getPageContext().getPageActivity());
-                    appDlg.setTitle(2131694301);
+                    appDlg.setTitle(R.string.push_permission_guide_title);
                     appDlg.setMessageId(tip);
-                    appDlg.setPositiveButton(2131691953, dlg);
-                    appDlg.setNegativeButton(2131692134, new DismissClickListener(this));
+                    appDlg.setPositiveButton(R.string.push_permission_guide_set, dlg);
+                    appDlg.setNegativeButton(R.string.push_permission_guide_cancel, new DismissClickListener(this));
                     appDlg.create(support.getPageContext());
                     appDlg.show();
                     // Records that a permission dialog was shown and flags the insert-ad dialog.

@@ -138,6 +138,11 @@ public final class MessageManager {
         return inFlight.get() > 0;
     }
 
+    /** The same as dispatchResponsedMessage: a reply is always handed on on the main thread. */
+    public void dispatchResponsedMessageToUI(ResponsedMessage<?> message) {
+        dispatchResponsedMessage(message);
+    }
+
     /** Hands the reply to the listeners of its command on the main thread. */
     public void dispatchResponsedMessage(ResponsedMessage<?> message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {

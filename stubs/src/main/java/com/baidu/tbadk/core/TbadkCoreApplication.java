@@ -17,7 +17,10 @@ import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.coreExtra.message.ResponseOnlineMessage;
 import com.baidu.tbadk.editortools.VoiceRecorderTool;
+import com.baidu.tieba.AddressListCustomTask;
+import com.baidu.tieba.tbadkCore.task.TaskRegisterHelper;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,10 +28,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the host's application class (the manifest's). It keeps the map of config classes to the
  * activities the parts register (static: a class's static block runs once, while tests make a new
- * Application each), answers the start commands 2002001, 2002003, 2004001 (a thread) and 2010000 (the image viewer)
+ * Application each), answers the start commands 2002001, 2002003, 2002006 (a chat), 2004001 (a thread) and 2010000
+ * (the image viewer)
  * by opening the activity registered for the config's class (or the stand-in screen for a host screen no part holds),
- * gives the editor's voice recorder tool (2001279), and tells listeners of
- * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
+ * gives the editor's voice recorder tool (2001279) and the address list's contacts (2001265), takes the socket
+ * login's reply (1001), and tells listeners of network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
  * (default 20), and the picture-match entry, -Dbaobao.open (default false: its SDK is not there).
  */
@@ -50,8 +54,12 @@ public class TbadkCoreApplication extends Application {
             // the profile: a part's task (PersonInfoActivityStatic) stays once registered
             MessageManager.getInstance().registerTask(new CustomMessageTask(2002003, open));
         }
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2002006, open));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2004001, open));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
+        // the socket login's reply, and the contacts of the address list (asked by a screen that found a user)
+        TaskRegisterHelper.registerSocketTask(1001, ResponseOnlineMessage.class, false, false);
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2001265, new AddressListCustomTask()));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
         registerReceiver(new BroadcastReceiver() {
@@ -101,6 +109,11 @@ public class TbadkCoreApplication extends Application {
     /** Opens the login screen the message asks for. */
     public void login(TbPageContext<?> context, CustomMessage<?> message) {
         MessageManager.getInstance().sendMessage(message);
+    }
+
+    /** Whether the app is kept from its work (a check before background requests): never here. */
+    public boolean checkInterrupt() {
+        return false;
     }
 
     /** The day skin only. */

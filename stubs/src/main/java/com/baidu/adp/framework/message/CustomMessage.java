@@ -6,6 +6,10 @@ package com.baidu.adp.framework.message;
 public class CustomMessage<T> extends Message<T> {
     private final T data;
 
+    public CustomMessage(int cmd) {
+        this(cmd, null);
+    }
+
     public CustomMessage(int cmd, T data) {
         super(cmd);
         this.data = data;

@@ -1,5 +1,7 @@
 package com.baidu.adp.framework.message;
 
+import com.baidu.adp.BdUniqueId;
+
 /**
  * Stand-in for the host's request that goes by socket or by HTTP. MessageManager sends it as a SocketMessage
  * or an HttpMessage whose extra is this message: AUTO takes the socket when a socket task is registered.
@@ -15,6 +17,11 @@ public abstract class NetMessage extends Message<Object> {
     public NetMessage(int httpCmd, int socketCmd) {
         super(httpCmd);
         this.socketCmd = socketCmd;
+    }
+
+    public NetMessage(int httpCmd, int socketCmd, BdUniqueId tag) {
+        this(httpCmd, socketCmd);
+        setTag(tag);
     }
 
     public int getSocketCmd() {

@@ -12,13 +12,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
 
 /**
  * Stand-in for the service framework's loader. The real one reads a list its build writes; this one finds the
- * app's classes marked @Service among the compiled classes (the folders of the class path that hold com/baidu)
- * and creates one of each, once.
+ * app's classes marked @Service among the compiled classes (the folders of the class path that hold com/baidu, one
+ * class once however often the class path names its folder) and creates one of each, once.
  */
 public final class ServiceManager {
     private static final byte[] MARK = ("L" + Service.class.getName().replace('.', '/') + ";").getBytes(StandardCharsets.UTF_8);
@@ -31,6 +33,7 @@ public final class ServiceManager {
     public static synchronized List<Object> getServices() {
         if (services == null) {
             services = new ArrayList<>();
+            Set<String> names = new HashSet<>();
             ClassLoader loader = ServiceManager.class.getClassLoader();
             try {
                 Enumeration<URL> roots = loader.getResources("com/baidu");
@@ -43,7 +46,7 @@ public final class ServiceManager {
                                 if (f.toString().endsWith(".class") && contains(Files.readAllBytes(f), MARK)) {
                                     String name = base.relativize(f).toString().replace('\\', '/').replace('/', '.');
                                     Class<?> c = Class.forName(name.substring(0, name.length() - 6), true, loader);
-                                    if (c.isAnnotationPresent(Service.class)) {
+                                    if (c.isAnnotationPresent(Service.class) && names.add(c.getName())) {
                                         services.add(c.getConstructor().newInstance());
                                     }
                                 }

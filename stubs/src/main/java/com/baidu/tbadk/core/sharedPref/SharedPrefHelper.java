@@ -30,6 +30,14 @@ public final class SharedPrefHelper {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public int getInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
     public long getLong(String key, long defaultValue) {
         return prefs().getLong(key, defaultValue);
     }

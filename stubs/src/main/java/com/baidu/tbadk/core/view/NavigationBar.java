@@ -14,11 +14,12 @@ import android.widget.TextView;
 import com.baidu.tbadk.TbPageContext;
 
 /**
- * Stand-in for the host's title bar: buttons on the left, the title, custom views on the right.
+ * Stand-in for the host's title bar: buttons on the left, the title (or a custom view in its place), custom views on
+ * the right.
  */
 public class NavigationBar extends LinearLayout {
     public enum ControlAlign {
-        HORIZONTAL_LEFT, HORIZONTAL_RIGHT
+        HORIZONTAL_LEFT, HORIZONTAL_CENTER, HORIZONTAL_RIGHT
     }
 
     public enum ControlType {
@@ -71,6 +72,11 @@ public class NavigationBar extends LinearLayout {
         View view = LayoutInflater.from(getContext()).inflate(layoutId, box, false);
         if (listener != null) {
             view.setOnClickListener(listener);
+        }
+        if (align == ControlAlign.HORIZONTAL_CENTER) {
+            title.setVisibility(GONE);
+            addView(view, indexOfChild(title), new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            return view;
         }
         box.addView(view);
         return view;

@@ -1,0 +1,8 @@
+package com.baidu.tieba;
+
+/**
+ * Stand-in for the host's work that runs away from the screen (see TaskExecutor).
+ */
+public abstract class BackgroundTask<T> {
+    public abstract T doInBackground();
+}

@@ -1,0 +1,8 @@
+package com.baidu.tieba;
+
+/**
+ * Stand-in for the host's hand-back of a background task's result to the screen.
+ */
+public interface UiCallback<T> {
+    void onReturnDataInUI(T result);
+}
