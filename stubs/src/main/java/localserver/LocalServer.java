@@ -62,6 +62,7 @@ public final class LocalServer {
             InterviewLive.install();
             AddressBook.install();
             LockWindow.install();
+            Profiles.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         Cashier.install();

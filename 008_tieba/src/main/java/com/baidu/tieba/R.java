@@ -136,6 +136,7 @@ public final class R {
         public static final int privacy_setting_config = 2131492865;
         public static final int video_loading_text = 2131492877;
         public static final int voice_black_frs_list = 2131492869;
+        public static final int person_change_photo_menu=0x7f0c030e;
     }
     public static final class attr {
         public static final int adapterViewBackground = 2130772144;
@@ -823,6 +824,8 @@ public final class R {
         public static final int CAM_X0201=0x7f080821;
         public static final int CAM_X0109=0x7f080822;
         public static final int CAM_X0105=0x7f080823;
+        public static final int CAM_X0302=0x7f080824;
+        public static final int navi_op_text=0x7f080825;
     }
     public static final class dimen {
         public static final int ds12=0x7f090000;
@@ -3010,6 +3013,17 @@ public final class R {
         public static final int push_dialog_content=0x7f071a33;
         public static final int push_dialog_open=0x7f071a34;
         public static final int push_dialog_close=0x7f071a35;
+        public static final int person_change_root=0x7f071a36;
+        public static final int person_change_navigation_bar=0x7f071a37;
+        public static final int person_change_scroll=0x7f071a38;
+        public static final int person_change_portrait_row=0x7f071a39;
+        public static final int person_change_portrait=0x7f071a3a;
+        public static final int person_change_nickname=0x7f071a3b;
+        public static final int person_change_sex_row=0x7f071a3c;
+        public static final int person_change_sex=0x7f071a3d;
+        public static final int person_change_birthday_row=0x7f071a3e;
+        public static final int person_change_constellation=0x7f071a3f;
+        public static final int person_change_age=0x7f071a40;
     }
     public static final class layout {
         public static final int extend_forum_item=0x7f030124;
@@ -3526,6 +3540,7 @@ public final class R {
         public static final int quick_search_item=0x7f0307c1;
         public static final int search_friend_activity=0x7f0307c2;
         public static final int push_dialog_activity=0x7f0307c3;
+        public static final int person_change_activity=0x7f0307c4;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;
@@ -4539,6 +4554,21 @@ public final class R {
         public static final int push_permission_guide_iqoo=0x7f0a1280;
         public static final int push_permission_guide_set=0x7f0a1281;
         public static final int push_permission_guide_cancel=0x7f0a1282;
+        public static final int person_change_title=0x7f0a1283;
+        public static final int person_change_save=0x7f0a1284;
+        public static final int person_change_male=0x7f0a1285;
+        public static final int person_change_female=0x7f0a1286;
+        public static final int person_change_unset=0x7f0a1287;
+        public static final int person_change_quit_confirm=0x7f0a1288;
+        public static final int person_change_quit=0x7f0a1289;
+        public static final int person_change_stay=0x7f0a128a;
+        public static final int person_change_nickname_verifying=0x7f0a128b;
+        public static final int person_change_nickname_days=0x7f0a128c;
+        public static final int person_change_nickname_help=0x7f0a128d;
+        public static final int repay_red_packet_person_ageing=0x7f0a128e;
+        public static final int person_info_save_succeed=0x7f0a128f;
+        public static final int person_info_save_sex_and_name=0x7f0a1290;
+        public static final int person_info_save_succeed_with_cell_reward=0x7f0a1291;
     }
     public static final class style {
         public static final int AlertDialog = 0x7f0b0044;

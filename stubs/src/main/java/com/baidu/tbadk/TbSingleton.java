@@ -21,6 +21,11 @@ public final class TbSingleton {
         hasShownPermDialog = shown;
     }
 
+    /** No growth task is counted done here (the local server keeps none). */
+    public boolean isUserGrowthTaskCompleted(String task) {
+        return false;
+    }
+
     public static void setExceptInsertAdDiaShow(boolean shown) {
         exceptInsertAdDialogShown = shown;
     }

@@ -48,8 +48,8 @@ public class PersonChangeActivity$GenderChoiceCallback implements
 				R.color.CAM_X0105);
 		// Save is enabled only when the choice differs from the loaded sex; this method never
 		// disables it.
-		if (PersonChangeActivity.getSelectedSex(this.activity) != PersonChangeActivity.getPersonChangeModel(
-				this.activity).getPersonChangeData().getSex()) {
+		if (PersonChangeActivity.getSelectedSex(this.activity) != PersonChangeActivity.getModel(
+				this.activity).getData().getSex()) {
 			PersonChangeActivity.setSaveEnabled(this.activity, true);
 			// Skin type 2 gets its own save-button color.
 			if (TbadkCoreApplication.getInst().getSkinType() == 2)

@@ -29,15 +29,15 @@ public class PersonChangeActivity$PersonDataListener extends
 
 			PersonChangeData personChangeData = (PersonChangeData) customResponsedMessage
 					.getData();
-			if (PersonChangeActivity.getPersonChangeModel(this.activity) != null
-					&& PersonChangeActivity.getPersonChangeModel(this.activity).getPersonChangeData() != null
+			if (PersonChangeActivity.getModel(this.activity) != null
+					&& PersonChangeActivity.getModel(this.activity).getData() != null
 					&& personChangeData != null) {
 				// Only the days left for a nickname change and the membership are copied; other
 				// loaded fields stay as they are.
-				PersonChangeActivity.getPersonChangeModel(this.activity).getPersonChangeData()
+				PersonChangeActivity.getModel(this.activity).getData()
 						.setNickNameLeftDays(
 								personChangeData.getNickNameLeftDays());
-				PersonChangeActivity.getPersonChangeModel(this.activity).getPersonChangeData()
+				PersonChangeActivity.getModel(this.activity).getData()
 						.setMem(personChangeData.getMen());
 			}
 		}

@@ -14,7 +14,7 @@ public class PersonChangeActivity$SaveClickListener implements
 
 	@Override
 	public void onClick(View v) {
-		if (PersonChangeActivity.getPersonChangeModel(this.activity).getPersonChangeData()
+		if (PersonChangeActivity.getModel(this.activity).getData()
 				.getSex() != PersonChangeActivity.getSelectedSex(
 				this.activity)) {
 			PersonChangeActivity.setSexChanged(this.activity, true);
@@ -28,17 +28,17 @@ public class PersonChangeActivity$SaveClickListener implements
 		} else {
 			// A result is set only when the photo changed; otherwise the activity finishes without
 			// setting one here.
-			if ((PersonChangeActivity.getPersonChangeModel(this.activity) != null)
-					&& (PersonChangeActivity.getPersonChangeModel(this.activity).getPersonChangeData()
+			if ((PersonChangeActivity.getModel(this.activity) != null)
+					&& (PersonChangeActivity.getModel(this.activity).getData()
 					.getPhotoChanged())) {
 				Intent intent = new Intent();
 				// The flag decides which of two extra keys carries the data.
 				if (PersonChangeActivity.usePersonChangeDataExtra(this.activity))
 					intent.putExtra("person_change_data", PersonChangeActivity
-							.getPersonChangeModel(this.activity).getPersonChangeData());
+							.getModel(this.activity).getData());
 				else {
-					intent.putExtra("data", PersonChangeActivity.getPersonChangeModel(this.activity)
-							.getPersonChangeData());
+					intent.putExtra("data", PersonChangeActivity.getModel(this.activity)
+							.getData());
 				}
 				PersonChangeActivity.notifyPhotoChanged(this.activity);
 				// -1 is Activity.RESULT_OK.

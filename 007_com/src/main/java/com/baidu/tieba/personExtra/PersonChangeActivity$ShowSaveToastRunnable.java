@@ -42,11 +42,11 @@ public class PersonChangeActivity$ShowSaveToastRunnable implements Runnable {
 			// unless already done, reports the nickname growth task.
 			if ((PersonChangeActivity.getNickNameView(this.activity) != null)
 					&& (PersonChangeActivity.getNickNameView(this.activity).getText() != null)
-					&& (PersonChangeActivity.getPersonChangeModel(this.activity) != null)
-					&& (PersonChangeActivity.getPersonChangeModel(this.activity).getPersonChangeData() != null)
+					&& (PersonChangeActivity.getModel(this.activity) != null)
+					&& (PersonChangeActivity.getModel(this.activity).getData() != null)
 					&& (!PersonChangeActivity.getNickNameView(this.activity).getText()
-					.equals(PersonChangeActivity.getPersonChangeModel(
-							this.activity).getPersonChangeData().getNameShow()))) {
+					.equals(PersonChangeActivity.getModel(
+							this.activity).getData().getNameShow()))) {
 				tipText = currentActivity
 						.getString(R.string.person_info_save_succeed_with_cell_reward);
 

@@ -2,7 +2,7 @@ package com.baidu.tieba.personExtra;
 
 import android.text.TextUtils;
 
-import com.baidu.adp.R;
+import com.baidu.tieba.R;
 import com.baidu.adp.base.BdBaseModel;
 import com.baidu.adp.base.BdPageContext;
 import com.baidu.adp.framework.listener.NetMessageListener;

@@ -1,11 +1,13 @@
 package com.baidu.tbadk.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
@@ -16,6 +18,7 @@ import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.TbPageContext;
+import com.baidu.tbadk.core.data.AccountData;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.coreExtra.message.ResponseOnlineMessage;
 import com.baidu.tbadk.editortools.VoiceRecorderTool;
@@ -39,6 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
     private static TbadkCoreApplication sInst;
+    private Activity currentActivity;
 
     public static TbadkCoreApplication getInst() {
         return sInst;
@@ -62,6 +66,39 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001265, new AddressListCustomTask()));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+        });
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -121,6 +158,15 @@ public class TbadkCoreApplication extends Application {
         return 0;
     }
 
+    /** The screen on top (the last resumed), or null. */
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public static AccountData getCurrentAccountInfo() {
+        return new AccountData();
+    }
+
     public static String getCurrentAccount() {
         return System.getProperty("account", "10001");
     }
@@ -131,6 +177,10 @@ public class TbadkCoreApplication extends Application {
 
     public static String getCurrentPortrait() {
         return System.getProperty("account.portrait", "");
+    }
+
+    public static void setCurrentPortrait(String portrait) {
+        System.setProperty("account.portrait", portrait);
     }
 
     public static int getCurrentMemberType() {

@@ -12,4 +12,13 @@ public class AlbumActivityConfig extends IntentConfig {
         super(context);
         getIntent().putExtra("album_result", chosen);
     }
+
+    public AlbumActivityConfig(Context context, String chosen, boolean camera) {
+        this(context, chosen, camera, false);
+    }
+
+    /** What may be picked (2: a portrait). */
+    public void setResourceType(int type) {
+        getIntent().putExtra("resource_type", type);
+    }
 }
