@@ -63,6 +63,7 @@ public final class LocalServer {
             AddressBook.install();
             LockWindow.install();
             Profiles.install();
+            GameBooking.install();
             BaobaoMatch.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));

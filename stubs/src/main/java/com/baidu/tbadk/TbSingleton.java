@@ -1,13 +1,16 @@
 package com.baidu.tbadk;
 
 /**
- * Stand-in for the host's run-wide flags: the permission dialog shows once a run, and whether a dialog that keeps
- * the inserted ad away has shown.
+ * Stand-in for the host's run-wide flags and app-wide settings: the permission dialog shows once a run, whether a
+ * dialog that keeps the inserted ad away has shown, and the thread page's web page, on the app's server.
  */
 public final class TbSingleton {
     private static final TbSingleton INSTANCE = new TbSingleton();
     private static boolean exceptInsertAdDialogShown;
     private boolean hasShownPermDialog;
+
+    private TbSingleton() {
+    }
 
     public static TbSingleton getInstance() {
         return INSTANCE;
@@ -28,5 +31,9 @@ public final class TbSingleton {
 
     public static void setExceptInsertAdDiaShow(boolean shown) {
         exceptInsertAdDialogShown = shown;
+    }
+
+    public static String getPbWebViewUrl() {
+        return TbConfig.getServerAddress() + "mo/q/hybrid/pb";
     }
 }

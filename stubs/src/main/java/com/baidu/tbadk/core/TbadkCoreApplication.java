@@ -73,7 +73,10 @@ public class TbadkCoreApplication extends Application {
             }
 
             @Override
-            public void onActivityPaused(Activity activity) {
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
             }
 
             @Override
@@ -85,18 +88,15 @@ public class TbadkCoreApplication extends Application {
             }
 
             @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
             public void onActivityStopped(Activity activity) {
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (currentActivity == activity) {
-                    currentActivity = null;
-                }
             }
         });
         registerReceiver(new BroadcastReceiver() {
@@ -116,6 +116,11 @@ public class TbadkCoreApplication extends Application {
         }
         config.startActivity(activity);
         return null;
+    }
+
+    /** The screen last resumed (null once it is destroyed). */
+    public Activity getCurrentActivity() {
+        return currentActivity;
     }
 
     public void RegisterIntent(Class<?> config, Class<?> activity) {
@@ -158,17 +163,13 @@ public class TbadkCoreApplication extends Application {
         return 0;
     }
 
-    /** The screen on top (the last resumed), or null. */
-    public Activity getCurrentActivity() {
-        return currentActivity;
-    }
-
-    public static AccountData getCurrentAccountInfo() {
-        return new AccountData();
-    }
-
     public static String getCurrentAccount() {
         return System.getProperty("account", "10001");
+    }
+
+    /** The account logged in (the account setting), or null when none is. */
+    public static AccountData getCurrentAccountInfo() {
+        return getCurrentAccount().isEmpty() ? null : new AccountData();
     }
 
     public static String getCurrentAccountName() {

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.baidu.tbadk.core.util.UtilHelper;
 
 /**
- * Stand-in for the host's UI helpers (keyboard, touch area, toast).
+ * Stand-in for the host's UI and device helpers (keyboard, touch area, toast, a dimension resource's pixels).
  */
 public final class BdUtilHelper {
     private BdUtilHelper() {
@@ -37,5 +37,9 @@ public final class BdUtilHelper {
             area.bottom += UtilHelper.dip2px(context, bottom);
             parent.setTouchDelegate(new TouchDelegate(area, view));
         });
+    }
+
+    public static int getDimens(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
     }
 }

@@ -4,7 +4,8 @@ import com.baidu.tbadk.core.TbadkCoreApplication;
 
 /**
  * Stand-in for the host's logged-in account, from the account settings (-Daccount, -Daccount.name,
- * -Daccount.portrait, -Daccount.member; -Daccount.sex, 0 unknown, 1 male, 2 female).
+ * -Daccount.portrait, -Daccount.member; -Daccount.sex, 0 unknown, 1 male, 2 female; -Daccount.closeAd, 1 when the
+ * member has switched the ads off, 0).
  */
 public class AccountData {
     public String getAccount() {
@@ -29,5 +30,9 @@ public class AccountData {
 
     public int getMemberType() {
         return TbadkCoreApplication.getCurrentMemberType();
+    }
+
+    public int getMemberCloseAdVipClose() {
+        return Integer.getInteger("account.closeAd", 0);
     }
 }
