@@ -2,6 +2,7 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,17 +21,23 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.SocketMessage;
 import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
+import com.baidu.pyramid.runtime.service.ServiceManager;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.pluginArch.Plugin;
 import com.baidu.tbadk.pluginArch.PluginCenter;
 import com.baidu.tbadk.plugins.BaobaoSdkDelegate;
 import com.baidu.tbadk.plugins.DQSdkPlugin;
+import com.baidu.tieba.RouteDispatcher;
 
 import cn.peldarel.baobao.sdk.BBSdk;
 
 import localserver.LocalServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +86,7 @@ public final class Host {
         "com.baidu.tieba.addresslist.relationship.RelationshipStatic",
         "com.baidu.tieba.xiaoying.editor.XiaoyingWriteSwitchStatic",
         "com.baidu.tieba.pushdialog.PushDialogStatic",
+        "com.baidu.tieba.addresslist.im.newFriend.NewFriendDbManagerStatic",
     };
 
     /** Each plug-in's resource APK (tools/PluginTable.java), by its static-class list; the build fills in the paths. */
@@ -90,6 +98,8 @@ public final class Host {
     /** The request code each open screen was started for (-1: none). */
     private static final Map<Activity, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
+    /** The intents started for other apps, the last at the end. */
+    private static final List<Intent> ELSEWHERE = new ArrayList<>();
 
     private Host() {
     }
@@ -132,6 +142,16 @@ public final class Host {
         for (String name : APP_STATICS) {
             find(name);
         }
+        for (Object service : ServiceManager.getServices()) {
+            report.add("service " + service.getClass().getName());
+        }
+        // the host's socket logs in once the parts are loaded (and the app's answers to it are had before a test goes on)
+        MessageManager.getInstance().sendMessage(new SocketMessage(1001));
+        for (long deadline = System.currentTimeMillis() + 10000; MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(1000000);
+        }
+        grantPermissions();
         BaobaoSdkDelegate baobao = plugin(BaobaoSdkDelegate.class);
         if (baobao != null) {
             // the editor's picture-match entry: the host asks the picture-match plug-in, for the result the editor asked
@@ -197,6 +217,26 @@ public final class Host {
         }
     }
 
+    /** The device's user allows the permissions the app asks for while it runs (the camera, the pictures). */
+    private static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Follows an app link to a route, as the host's router does: the @Service route handler of that name gets the
+     * parameters (a JSON object) and the top screen (or the app). Returns the top screen.
+     */
+    public static Activity route(String name, String params) throws JSONException {
+        for (Object service : ServiceManager.getServices()) {
+            if (service instanceof RouteDispatcher && ((RouteDispatcher) service).getName().equals(name)) {
+                Context context = top() != null ? top() : RuntimeEnvironment.getApplication();
+                ((RouteDispatcher) service).dispatch(new JSONObject(params), context);
+                return settle();
+            }
+        }
+        throw new IllegalArgumentException("no route " + name);
+    }
+
     /** Starts the local server (once), which the host stand-in's server address then points at. */
     private static void startServer() {
         try {
@@ -217,6 +257,12 @@ public final class Host {
         }
         STACK.clear();
         REQUESTS.clear();
+        ELSEWHERE.clear();
+    }
+
+    /** The intents the app started for other apps since the last open, the last at the end. */
+    public static List<Intent> elsewhere() {
+        return ELSEWHERE;
     }
 
     /**
@@ -274,7 +320,10 @@ public final class Host {
                 continue;
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // for another app (the system's permission dialog, a settings page): it goes there
+                ELSEWHERE.add(next);
+            } else if (next != null) {
                 int request = -1;
                 if (!STACK.isEmpty()) {
                     // every start is also logged with its request code (-1: none), in the same order

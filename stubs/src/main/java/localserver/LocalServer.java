@@ -61,6 +61,10 @@ public final class LocalServer {
             CookeryGodGame.install();
             InterviewLive.install();
             LiveRooms.install();
+            AddressBook.install();
+            LockWindow.install();
+            Profiles.install();
+            GameBooking.install();
             BaobaoMatch.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));

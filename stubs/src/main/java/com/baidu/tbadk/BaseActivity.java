@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ import com.baidu.adp.BdUniqueId;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
+import com.baidu.tbadk.core.BDLayoutMode;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.pluginArch.PluginScreen;
 
@@ -29,11 +31,12 @@ import com.baidu.tbadk.pluginArch.PluginScreen;
  * listeners go when it is destroyed. onChangeSkinType runs on resume when the skin changed (first time too). A
  * plug-in's page (its class marked with the plug-in) has the plug-in's own resources.
  */
-public abstract class BaseActivity<T> extends Activity implements View.OnClickListener {
+public abstract class BaseActivity<T> extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener,
+        TbPageContextSupport<T> {
     private final BdUniqueId uniqueId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
     private int skinType = -1;
-    private final LayoutMode layoutMode = new LayoutMode();
+    private final BDLayoutMode layoutMode = new BDLayoutMode();
     private final PluginScreen plugin = new PluginScreen();
     private static final String LOADING = "loading";
     private static final String NET_REFRESH = "net_refresh";
@@ -90,16 +93,21 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
     public void onClick(View v) {
     }
 
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
     public TbPageContext<T> getPageContext() {
         return pageContext;
     }
 
-    public Activity getActivity() {
-        return this;
-    }
-
     public BdUniqueId getUniqueId() {
         return uniqueId;
+    }
+
+    public Activity getActivity() {
+        return this;
     }
 
     public void registerListener(MessageListener<?> listener) {
@@ -195,7 +203,7 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
         }
     }
 
-    public LayoutMode getLayoutMode() {
+    public BDLayoutMode getLayoutMode() {
         return layoutMode;
     }
 

@@ -66,6 +66,10 @@ public final class MessageManager {
         tasks.put(task.getCmd(), task);
     }
 
+    public MessageTask findTask(int cmd) {
+        return tasks.get(cmd);
+    }
+
     public synchronized void registerListener(MessageListener<?> listener) {
         for (int cmd : listener.getCmds()) {
             registerListener(cmd, listener);
@@ -125,6 +129,21 @@ public final class MessageManager {
         return reply;
     }
 
+    /**
+     * Runs the work on the worker thread as a request on its way (the start and tests wait for it); what it posts to
+     * the main thread runs before the request counts as done.
+     */
+    public void execute(Runnable work) {
+        inFlight.incrementAndGet();
+        worker.execute(() -> {
+            try {
+                work.run();
+            } finally {
+                MainHandler.getInstance().post(inFlight::decrementAndGet);
+            }
+        });
+    }
+
     /** Drops the replies still to come of the requests sent with this tag. */
     public void removeMessage(BdUniqueId tag) {
         for (Message<?> message : pending) {
@@ -137,6 +156,11 @@ public final class MessageManager {
     /** True while a request is on its way or its reply waits for the main thread (the start and tests wait on it). */
     public boolean isBusy() {
         return inFlight.get() > 0;
+    }
+
+    /** The same as dispatchResponsedMessage: a reply is always handed on on the main thread. */
+    public void dispatchResponsedMessageToUI(ResponsedMessage<?> message) {
+        dispatchResponsedMessage(message);
     }
 
     /** Hands the reply to the listeners of its command on the main thread. */

@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.support.v4.app.FragmentActivity;
 
-import com.baidu.tbadk.LayoutMode;
+import com.baidu.tbadk.core.BDLayoutMode;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.pluginArch.PluginScreen;
 
@@ -15,7 +15,7 @@ import com.baidu.tbadk.pluginArch.PluginScreen;
  */
 public class PluginBaseFragmentActivity extends FragmentActivity {
     private final PluginScreen plugin = new PluginScreen();
-    private final LayoutMode layoutMode = new LayoutMode();
+    private final BDLayoutMode layoutMode = new BDLayoutMode();
     private int skinType = -1;
 
     @Override
@@ -52,7 +52,7 @@ public class PluginBaseFragmentActivity extends FragmentActivity {
     protected void onChangeSkinType(int skinType) {
     }
 
-    public LayoutMode getLayoutMode() {
+    public BDLayoutMode getLayoutMode() {
         return layoutMode;
     }
 }
