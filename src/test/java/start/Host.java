@@ -2,11 +2,14 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,15 +22,23 @@ import android.widget.TextView;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.searchbox.performance.speed.task.LaunchTask;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.SocketMessage;
 import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
+import com.baidu.pyramid.runtime.service.ServiceManager;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.pluginArch.Plugin;
+import com.baidu.tbadk.pluginArch.PluginCenter;
 import com.baidu.tbadk.plugins.BaobaoSdkDelegate;
 import com.baidu.tbadk.plugins.DQSdkPlugin;
+import com.baidu.tieba.RouteDispatcher;
 
 import cn.peldarel.baobao.sdk.BBSdk;
 
 import localserver.LocalServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +52,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -75,6 +87,7 @@ public final class Host {
         "com.baidu.tieba.addresslist.relationship.RelationshipStatic",
         "com.baidu.tieba.xiaoying.editor.XiaoyingWriteSwitchStatic",
         "com.baidu.tieba.pushdialog.PushDialogStatic",
+        "com.baidu.tieba.addresslist.im.newFriend.NewFriendDbManagerStatic",
     };
 
     /** The app's own models the host creates at start (their getInstance). */
@@ -95,6 +108,8 @@ public final class Host {
     /** The request code each open screen was started for (-1: none). */
     private static final Map<Activity, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
+    /** The intents started for other apps, the last at the end. */
+    private static final List<Intent> ELSEWHERE = new ArrayList<>();
 
     private Host() {
     }
@@ -128,6 +143,7 @@ public final class Host {
             if (c != null) {
                 try {
                     plugins.add(c.getConstructor().newInstance());
+                    installPlugin(name, plugins.get(plugins.size() - 1));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(name, e);
                 }
@@ -159,6 +175,16 @@ public final class Host {
                 throw new IllegalStateException(name, e);
             }
         }
+        for (Object service : ServiceManager.getServices()) {
+            report.add("service " + service.getClass().getName());
+        }
+        // the host's socket logs in once the parts are loaded (and the app's answers to it are had before a test goes on)
+        MessageManager.getInstance().sendMessage(new SocketMessage(1001));
+        for (long deadline = System.currentTimeMillis() + 10000; MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(1000000);
+        }
+        grantPermissions();
         BaobaoSdkDelegate baobao = plugin(BaobaoSdkDelegate.class);
         if (baobao != null) {
             // the editor's picture-match entry: the host asks the picture-match plug-in, for the result the editor asked
@@ -178,13 +204,7 @@ public final class Host {
      * one AssetManager only once.
      */
     private static void addResourceTable(String array) {
-        if (RESOURCE_TABLES.isEmpty()) {
-            try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
-                RESOURCE_TABLES.load(in);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
+        loadResourceTables();
         String apk = RESOURCE_TABLES.getProperty(array);
         if (apk == null) {
             return;
@@ -193,6 +213,30 @@ public final class Host {
             throw new IllegalStateException("cannot load " + apk);
         }
         report.add("resources " + apk);
+    }
+
+    /**
+     * Installs a dex plug-in that has its own 0x7f table with the host's plug-in registry (its screens take their
+     * Resources from there); runs on every load, so each test's application gets the plug-in's Resources anew.
+     */
+    private static void installPlugin(String entry, Object instance) {
+        loadResourceTables();
+        String table = RESOURCE_TABLES.getProperty(entry);
+        if (table != null) {
+            String[] nameAndApk = table.split(" ", 2);
+            PluginCenter.getInstance().install(new Plugin(nameAndApk[0], nameAndApk[1], instance));
+            report.add("resources " + nameAndApk[1]);
+        }
+    }
+
+    private static void loadResourceTables() {
+        if (RESOURCE_TABLES.isEmpty()) {
+            try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
+                RESOURCE_TABLES.load(in);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     private static Class<?> find(String name) {
@@ -204,6 +248,26 @@ public final class Host {
             report.add("not in build " + name);
             return null;
         }
+    }
+
+    /** The device's user allows the permissions the app asks for while it runs (the camera, the pictures). */
+    private static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Follows an app link to a route, as the host's router does: the @Service route handler of that name gets the
+     * parameters (a JSON object) and the top screen (or the app). Returns the top screen.
+     */
+    public static Activity route(String name, String params) throws JSONException {
+        for (Object service : ServiceManager.getServices()) {
+            if (service instanceof RouteDispatcher && ((RouteDispatcher) service).getName().equals(name)) {
+                Context context = top() != null ? top() : RuntimeEnvironment.getApplication();
+                ((RouteDispatcher) service).dispatch(new JSONObject(params), context);
+                return settle();
+            }
+        }
+        throw new IllegalArgumentException("no route " + name);
     }
 
     /** Starts the local server (once), which the host stand-in's server address then points at. */
@@ -226,6 +290,12 @@ public final class Host {
         }
         STACK.clear();
         REQUESTS.clear();
+        ELSEWHERE.clear();
+    }
+
+    /** The intents the app started for other apps since the last open, the last at the end. */
+    public static List<Intent> elsewhere() {
+        return ELSEWHERE;
     }
 
     /**
@@ -272,6 +342,7 @@ public final class Host {
     public static Activity settle() {
         long deadline = System.currentTimeMillis() + 10000;
         boolean framed = false;
+        int frames = 0;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy() || BBSdk.isBusy()) && System.currentTimeMillis() < deadline) {
@@ -282,7 +353,10 @@ public final class Host {
                 continue;
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // for another app (the system's permission dialog, a settings page): it goes there
+                ELSEWHERE.add(next);
+            } else if (next != null) {
                 int request = -1;
                 if (!STACK.isEmpty()) {
                     // every start is also logged with its request code (-1: none), in the same order
@@ -295,6 +369,8 @@ public final class Host {
                 }
                 STACK.push(Robolectric.buildActivity(activityClass(next), next).setup());
                 REQUESTS.put(STACK.peek().get(), request);
+                // a screen's first start may take long (its classes load): the server's time counts from here
+                deadline = System.currentTimeMillis() + 10000;
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
                 Activity done = STACK.pop().pause().stop().destroy().get();
                 Integer request = REQUESTS.remove(done);
@@ -305,8 +381,8 @@ public final class Host {
                     }
                     STACK.peek().resume();
                 }
-            } else if (!framed) {
-                // one frame, so that what changed is laid out and drawn
+            } else if (!framed || waiting() && frames++ < 10) {
+                // one frame, so that what changed is laid out and drawn (more while work waits behind a layout pass)
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
                 framed = true;
                 continue;
@@ -314,6 +390,18 @@ public final class Host {
                 return top();
             }
             framed = false;
+        }
+    }
+
+    /** True when work due now waits in the main looper (behind a layout pass's barrier: the next frame lets it through). */
+    private static boolean waiting() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            head.setAccessible(true);
+            android.os.Message first = (android.os.Message) head.get(Looper.getMainLooper().getQueue());
+            return first != null && first.getWhen() <= SystemClock.uptimeMillis();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

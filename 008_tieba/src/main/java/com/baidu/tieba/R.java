@@ -136,6 +136,7 @@ public final class R {
         public static final int privacy_setting_config = 2131492865;
         public static final int video_loading_text = 2131492877;
         public static final int voice_black_frs_list = 2131492869;
+        public static final int person_change_photo_menu=0x7f0c030e;
     }
     public static final class attr {
         public static final int adapterViewBackground = 2130772144;
@@ -827,6 +828,7 @@ public final class R {
         public static final int editor_background = 2131230860;
         public static final int editor_background_1 = 2131230861;
         public static final int pb_editor_tool_view_bg_alpha=0x7f080286;
+        public static final int navi_op_text=0x7f080825;
         public static final int CAM_X0105=0x7f080b00;
         public static final int CAM_X0107=0x7f080b01;
         public static final int CAM_X0108=0x7f080b02;
@@ -866,6 +868,7 @@ public final class R {
         public static final int ds68=0x7f090005;
         public static final int ds80=0x7f090006;
         public static final int ds360=0x7f090007;
+        public static final int ds4=0x7f090008;
         public static final int M_H_X003=0x7f090b00;
         public static final int M_T_X002=0x7f090b01;
         public static final int M_W_X002=0x7f090b02;
@@ -1728,6 +1731,7 @@ public final class R {
         public static final int btn_pb_add_add_d_1=0x7f0205a0;
         public static final int icon_add_friend_1=0x7f020890;
         public static final int list_selector_1=0x7f020c00;
+        public static final int addresslist_item_bg=0x7f021692;
         public static final int wonderful_icon_star_s=0x7f021b00;
         public static final int icon_pb_bottom_atdianxiaoer=0x7f021b01;
         public static final int icon_pure_pb_bottom_comment26=0x7f021b02;
@@ -3081,6 +3085,30 @@ public final class R {
         public static final int user_name_bg=0x7f070c7b;
         public static final int view_navigation_bar=0x7f070c7c;
         public static final int view_no_network=0x7f070c7d;
+        public static final int search_root_view=0x7f071a29;
+        public static final int result_list=0x7f071a2a;
+        public static final int empty_tip=0x7f071a2b;
+        public static final int search_input=0x7f071a2c;
+        public static final int search_clear=0x7f071a2d;
+        public static final int name=0x7f071a2e;
+        public static final int search_button=0x7f071a2f;
+        public static final int navigation_bar=0x7f071a30;
+        public static final int search_input_container=0x7f071a31;
+        public static final int push_dialog_title=0x7f071a32;
+        public static final int push_dialog_content=0x7f071a33;
+        public static final int push_dialog_open=0x7f071a34;
+        public static final int push_dialog_close=0x7f071a35;
+        public static final int person_change_root=0x7f071a36;
+        public static final int person_change_navigation_bar=0x7f071a37;
+        public static final int person_change_scroll=0x7f071a38;
+        public static final int person_change_portrait_row=0x7f071a39;
+        public static final int person_change_portrait=0x7f071a3a;
+        public static final int person_change_nickname=0x7f071a3b;
+        public static final int person_change_sex_row=0x7f071a3c;
+        public static final int person_change_sex=0x7f071a3d;
+        public static final int person_change_birthday_row=0x7f071a3e;
+        public static final int person_change_constellation=0x7f071a3f;
+        public static final int person_change_age=0x7f071a40;
         public static final int agent_chat_portrait=0x7f071b00;
         public static final int agent_portrait_container=0x7f071b01;
         public static final int ai_bot_chat_bg=0x7f071b02;
@@ -3652,6 +3680,12 @@ public final class R {
         public static final int zeus_notification_remoteviews_content_large_icon = 2130904253;
         public static final int zeus_text_edit_action_popup_text = 2130904254;
         public static final int recommend_frs_control=0x7f0303c0;
+        public static final int quick_search_page=0x7f0307bf;
+        public static final int quick_search_navigation_bar=0x7f0307c0;
+        public static final int quick_search_item=0x7f0307c1;
+        public static final int search_friend_activity=0x7f0307c2;
+        public static final int push_dialog_activity=0x7f0307c3;
+        public static final int person_change_activity=0x7f0307c4;
         public static final int layout_fun_ad_mount_book_view=0x7f030b00;
         public static final int scoring_component_layout=0x7f030b01;
         public static final int ai_bot_chat_feed_hang_card_view=0x7f030b02;
@@ -4668,6 +4702,28 @@ public final class R {
         public static final int net_error_text=0x7f0a08cf;
         public static final int over_limit_tip=0x7f0a08d0;
         public static final int send_reply=0x7f0a08d1;
+        public static final int find_new_friend=0x7f0a127c;
+        public static final int neterror=0x7f0a127d;
+        public static final int push_permission_guide_title=0x7f0a127e;
+        public static final int push_permission_guide_miui=0x7f0a127f;
+        public static final int push_permission_guide_iqoo=0x7f0a1280;
+        public static final int push_permission_guide_set=0x7f0a1281;
+        public static final int push_permission_guide_cancel=0x7f0a1282;
+        public static final int person_change_title=0x7f0a1283;
+        public static final int person_change_save=0x7f0a1284;
+        public static final int person_change_male=0x7f0a1285;
+        public static final int person_change_female=0x7f0a1286;
+        public static final int person_change_unset=0x7f0a1287;
+        public static final int person_change_quit_confirm=0x7f0a1288;
+        public static final int person_change_quit=0x7f0a1289;
+        public static final int person_change_stay=0x7f0a128a;
+        public static final int person_change_nickname_verifying=0x7f0a128b;
+        public static final int person_change_nickname_days=0x7f0a128c;
+        public static final int person_change_nickname_help=0x7f0a128d;
+        public static final int repay_red_packet_person_ageing=0x7f0a128e;
+        public static final int person_info_save_succeed=0x7f0a128f;
+        public static final int person_info_save_sex_and_name=0x7f0a1290;
+        public static final int person_info_save_succeed_with_cell_reward=0x7f0a1291;
         public static final int A_X13=0x7f0a1b00;
         public static final int F_X01=0x7f0a1b01;
         public static final int F_X02=0x7f0a1b02;
@@ -4686,7 +4742,6 @@ public final class R {
         public static final int wonderful_clubhouse_hint=0x7f0a1b0d;
         public static final int refresh_view_title_text=0x7f0a1c00;
         public static final int refresh_view_button_text=0x7f0a1c01;
-        public static final int neterror=0x7f0a1c02;
         public static final int home_tab_concern=0x7f0a1c07;
         public static final int home_tab_recommend=0x7f0a1c08;
     }

@@ -1,12 +1,16 @@
 package com.baidu.tbadk;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,19 +22,46 @@ import com.baidu.adp.BdUniqueId;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.MessageListener;
 import com.baidu.adp.framework.message.Message;
+import com.baidu.tbadk.core.BDLayoutMode;
 import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.pluginArch.PluginScreen;
 
 /**
  * Stand-in for the host's base screen. Its listeners and requests carry the page's unique id, and its
- * listeners go when it is destroyed. onChangeSkinType runs on resume when the skin changed (first time too).
+ * listeners go when it is destroyed. onChangeSkinType runs on resume when the skin changed (first time too). A
+ * plug-in's page (its class marked with the plug-in) has the plug-in's own resources.
  */
-public abstract class BaseActivity<T> extends Activity implements View.OnClickListener {
+public abstract class BaseActivity<T> extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener,
+        TbPageContextSupport<T> {
     private final BdUniqueId uniqueId = BdUniqueId.gen();
     private TbPageContext<T> pageContext;
     private int skinType = -1;
-    private final LayoutMode layoutMode = new LayoutMode();
+    private final BDLayoutMode layoutMode = new BDLayoutMode();
+    private final PluginScreen plugin = new PluginScreen();
     private static final String LOADING = "loading";
     private static final String NET_REFRESH = "net_refresh";
+
+    /** A plug-in's page (its class marked with its plug-in) takes the plug-in's resources from its base context on. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        plugin.attach(this, base);
+    }
+
+    @Override
+    public Resources getResources() {
+        return plugin.resources(super.getResources());
+    }
+
+    @Override
+    public AssetManager getAssets() {
+        return plugin.assets(super.getAssets());
+    }
+
+    @Override
+    public Resources.Theme getTheme() {
+        return plugin.theme(super.getTheme());
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,8 +93,17 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
     public void onClick(View v) {
     }
 
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
     public TbPageContext<T> getPageContext() {
         return pageContext;
+    }
+
+    public BdUniqueId getUniqueId() {
+        return uniqueId;
     }
 
     public Activity getActivity() {
@@ -73,6 +113,12 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
     public void registerListener(MessageListener<?> listener) {
         listener.setTag(uniqueId);
         MessageManager.getInstance().registerListener(listener);
+    }
+
+    /** Registers the listener for the command (whatever command it was made with). */
+    public void registerListener(int cmd, MessageListener<?> listener) {
+        listener.setTag(uniqueId);
+        MessageManager.getInstance().registerListener(cmd, listener);
     }
 
     public void sendMessage(Message<?> message) {
@@ -157,7 +203,7 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
         }
     }
 
-    public LayoutMode getLayoutMode() {
+    public BDLayoutMode getLayoutMode() {
         return layoutMode;
     }
 

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.baidu.tbadk.core.util.UtilHelper;
 
 /**
- * Stand-in for the host's UI helpers (keyboard, touch area, toast).
+ * Stand-in for the host's UI and device helpers (keyboard, touch area, toast, a dimension resource's pixels).
  */
 public final class BdUtilHelper {
     private BdUtilHelper() {
@@ -37,10 +37,6 @@ public final class BdUtilHelper {
         return UtilHelper.getScreenHeight(context);
     }
 
-    public static int getDimens(Context context, int id) {
-        return context.getResources().getDimensionPixelSize(id);
-    }
-
     /** Widens the view's touch area in its parent by the sizes given (in dp), once it is laid out. */
     public static void addToParentArea(Context context, View view, int left, int top, int right, int bottom) {
         View parent = (View) view.getParent();
@@ -53,5 +49,9 @@ public final class BdUtilHelper {
             area.bottom += UtilHelper.dip2px(context, bottom);
             parent.setTouchDelegate(new TouchDelegate(area, view));
         });
+    }
+
+    public static int getDimens(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
     }
 }

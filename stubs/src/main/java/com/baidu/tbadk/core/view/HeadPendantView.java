@@ -5,10 +5,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the host's portrait with its pendant (a frame around it): the portrait view inside.
+ * Stand-in for the host's portrait with its pendant (a frame around it): the portrait view (headView) inside; no
+ * pendant is fetched.
  */
 public class HeadPendantView extends FrameLayout {
-    private HeadImageView headView;
+    protected HeadImageView headView;
 
     public HeadPendantView(Context context) {
         this(context, null);
