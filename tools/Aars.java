@@ -2,13 +2,13 @@
  * Build helper (run by pom.xml): puts the Android libraries that Maven resolved as AARs on the class path and
  * links their resources into the app's resource APK.
  *
- *   java tools/Aars.java aars=DIR testAars=DIR classes=DIR testClasses=DIR manifest=FILE res=DIR
+ *   java tools/Aars.java aars=DIR testAars=DIR classes=DIR testClasses=DIR manifest=FILE res=DIR [assets=DIR]
  *        framework=APK apk=FILE rSources=DIR work=DIR
  *
  * - unpacks each AAR's classes.jar and libs/*.jar of aars= into classes=, and those of testAars= that aars= lacks
  *   into testClasses=; where two AARs hold one class, the first in name order wins;
  * - links res= (the app's own, with its public.xml pins) and each AAR's res into apk= with aapt, after the fixes
- *   that Debian's API-29 aapt needs (see fixValues and fixXml);
+ *   that Debian's API-29 aapt needs (see fixValues and fixXml), and the app's assets= when the folder is there;
  * - writes the R class of each AAR package into rSources=: the names its R.txt lists, with the ids of apk=
  *   (public static, not final, as library R fields are).
  * Each step runs only when its inputs changed; an R.java is rewritten only when its text changes.
@@ -86,6 +86,9 @@ public class Aars {
         inputs.add(arg.get("framework"));
         inputs.add(new File("tools/Aars.java"));
         addTree(arg.get("res"), inputs);
+        if (arg.containsKey("assets")) {
+            addTree(arg.get("assets"), inputs);
+        }
         stamp = new File(work, "link.stamp");
         if (changed(stamp, inputs) || !arg.get("apk").exists() || !arg.get("rSources").exists()) {
             stamp.delete();
@@ -208,6 +211,9 @@ public class Aars {
         }
         File gen = new File(work, "aapt-gen");
         gen.mkdirs();
+        if (arg.containsKey("assets") && arg.get("assets").isDirectory()) {
+            command.addAll(List.of("-A", arg.get("assets").getPath()));
+        }
         command.addAll(List.of("-I", arg.get("framework").getPath(), "-F", arg.get("apk").getPath(),
                 "-J", gen.getPath(), "--output-text-symbols", work.getPath()));
         Process p = new ProcessBuilder(command).inheritIO().start();

@@ -3,25 +3,35 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tieba.hao123.Hao123ServerService;
+import com.baidu.tieba.hao123.TiebaFloatingService;
 
 import localserver.LocalServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -34,8 +44,11 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -70,6 +83,12 @@ public final class Host {
     private static final List<Object> plugins = new ArrayList<>();
     /** The open screens, the top first. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
+    /** The app's running services, by class name. */
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
+    /** What the app asked another app to open (a web page in the browser, another app), the latest last. */
+    private static final List<Intent> OUTSIDE = new ArrayList<>();
+    /** The device's launcher, in front while no screen of the app is open. */
+    private static final ComponentName LAUNCHER = new ComponentName("com.example.launcher", "com.example.launcher.Home");
     private static List<String> report;
 
     private Host() {
@@ -85,6 +104,7 @@ public final class Host {
         // Frames come at their time: the app's clock moves only when the host lets it (waitFor), not with each frame.
         ShadowChoreographer.setPaused(true);
         startServer();
+        startDevice();
         for (String array : PLUGIN_STATIC_ARRAYS) {
             Class<?> c = find(array);
             if (c == null) {
@@ -149,6 +169,117 @@ public final class Host {
         }
     }
 
+    /**
+     * The device's part: a launcher on the home screen, and the services that the app binds to (the system hands
+     * their binders to the binding code).
+     */
+    private static void startDevice() {
+        SERVICES.clear();
+        OUTSIDE.clear();
+        ShadowLocalServerSocket.reset();
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = LAUNCHER.getPackageName();
+        home.activityInfo.name = LAUNCHER.getClassName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        inFront();
+        ComponentName bound = new ComponentName(RuntimeEnvironment.getApplication(), Hao123ServerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bound,
+                Robolectric.buildService(Hao123ServerService.class).create().get().onBind(new Intent().setComponent(bound)));
+    }
+
+    /** The task in front: the app's top screen, or the launcher. */
+    private static void inFront() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = STACK.isEmpty() ? LAUNCHER : STACK.peek().get().getComponentName();
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(List.of(task));
+    }
+
+    /**
+     * The system's part for the app's services: creates and starts a service asked to start, destroys one asked to
+     * stop; returns whether there was one.
+     */
+    private static boolean runServices() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (started != null) {
+            ServiceController<? extends Service> service = SERVICES.get(started.getComponent().getClassName());
+            if (service == null) {
+                service = Robolectric.buildService(serviceClass(started), started).create();
+                SERVICES.put(started.getComponent().getClassName(), service);
+            }
+            service.withIntent(started).startCommand(0, SERVICES.size());
+            return true;
+        }
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        if (stopped != null) {
+            ServiceController<? extends Service> service = SERVICES.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether a service of this class runs. */
+    public static boolean running(Class<? extends Service> service) {
+        return SERVICES.containsKey(service.getName());
+    }
+
+    /** What the app last asked another app to open, or null. */
+    public static Intent outside() {
+        return OUTSIDE.isEmpty() ? null : OUTSIDE.get(OUTSIDE.size() - 1);
+    }
+
+    /**
+     * Turns the floating window on as the host does (the floating-window plug-in's openFloating) while the home
+     * screen is in front, and lets the plug-in's service show its ball. Returns the top screen (none: the home screen).
+     */
+    public static Activity openFloating() {
+        TiebaFloatingService.plugin(RuntimeEnvironment.getApplication()).openFloating(RuntimeEnvironment.getApplication());
+        settle();
+        return waitFor(1200);
+    }
+
+    /** The windows the app added over other apps (a plug-in's floating windows), the top last. */
+    public static List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                windows.add(v);
+            }
+        }
+        return windows;
+    }
+
+    /**
+     * Lets the app's clock run, a frame at a time as the real one does, until the condition holds (work on the app's
+     * own threads); false when it does not within 10 s.
+     */
+    public static boolean until(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+        }
+        settle();
+        return true;
+    }
+
     /** Starts the local server (once), which the host stand-in's server address then points at. */
     private static void startServer() {
         try {
@@ -198,8 +329,15 @@ public final class Host {
                 LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
                 continue;
             }
+            if (runServices()) {
+                framed = false;
+                continue;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
+                OUTSIDE.add(next);
+            } else if (next != null) {
                 if (!STACK.isEmpty()) {
                     STACK.peek().pause();
                 }
@@ -215,6 +353,7 @@ public final class Host {
                 framed = true;
                 continue;
             } else {
+                inFront();
                 return top();
             }
             framed = false;
@@ -234,6 +373,15 @@ public final class Host {
         return STACK.isEmpty() ? null : STACK.peek().get();
     }
 
+    /** Lets the app's clock run for the time given as the real one does, a frame at a time (its own threads run too). */
+    public static Activity run(long millis) {
+        for (long t = 0; t < millis; t += ShadowChoreographer.getFrameDelay().toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+        }
+        return settle();
+    }
+
     /** Lets the app's clock run for the time given (its timers fire), then lets it rest. */
     public static Activity waitFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -245,13 +393,19 @@ public final class Host {
      * screen, or else in the dialog showing; returns the top screen.
      */
     public static Activity click(String idName) {
-        View v = findView(top().getWindow().getDecorView(), idName);
+        View v = top() == null ? null : findView(top().getWindow().getDecorView(), idName);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (v == null && dialog != null && dialog.isShowing()) {
             v = findView(dialog.getWindow().getDecorView(), idName);
         }
+        for (View window : windows()) {
+            v = v != null ? v : findView(window, idName);
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view #" + idName);
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent(); // a tap goes on to the view around that takes it
         }
         v.performClick();
         return settle();
@@ -314,7 +468,11 @@ public final class Host {
 
     /** Draws the window of the activity into a PNG file. */
     public static void png(Activity a, String file) throws IOException {
-        View root = a.getWindow().getDecorView();
+        png(a.getWindow().getDecorView(), file);
+    }
+
+    /** Draws the view into a PNG file. */
+    public static void png(View root, String file) throws IOException {
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -3,6 +3,7 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 
 import com.baidu.tieba.R;
 
@@ -16,11 +17,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
  * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), clicks the
- * views named by -Dclick (id names, comma-separated), lets the app's clock run -Dwait ms, then prints the top
- * screen's view tree (and a dialog's) and writes -Dpng (default target/start.png).
+ * views named by -Dclick (id names, comma-separated), lets the app's clock run -Dwait ms as the real one does, then prints the top
+ * screen's view tree (and a dialog's, and the floating windows') and writes -Dpng (default target/start.png: the top
+ * floating window, or else the screen). -Dscreen=floating turns the floating window on as the host does.
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,20 +48,30 @@ public class Start {
         if (screen.isEmpty()) {
             return;
         }
-        Activity a = Host.open(screen);
+        Activity a = screen.equals("floating") ? Host.openFloating() : Host.open(screen);
         for (String id : System.getProperty("click", "").split(",")) {
             if (!id.isEmpty()) {
                 a = Host.click(id);
             }
         }
-        a = Host.waitFor(Long.getLong("wait", 0));
-        System.out.print(Host.tree(a.getWindow().getDecorView()));
+        a = Host.run(Long.getLong("wait", 0));
+        if (a != null) {
+            System.out.print(Host.tree(a.getWindow().getDecorView()));
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.print("dialog:\n" + Host.tree(dialog.getWindow().getDecorView()));
         }
+        List<View> windows = Host.windows();
+        for (View window : windows) {
+            System.out.print("floating window:\n" + Host.tree(window));
+        }
         String png = System.getProperty("png", "target/start.png");
-        Host.png(a, png);
+        if (windows.isEmpty()) {
+            Host.png(a, png);
+        } else {
+            Host.png(windows.get(windows.size() - 1), png);
+        }
         System.out.println("wrote " + png);
     }
 }

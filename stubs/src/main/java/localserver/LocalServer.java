@@ -19,16 +19,18 @@ import java.util.concurrent.ConcurrentHashMap;
  * handler that answers from the request and the state that earlier requests left (the games register theirs).
  */
 public final class LocalServer {
-    /** One request: the caller's account (the uid and un headers) and the body. */
+    /** One request: the caller's account (the uid and un headers), the body, and the query (or null). */
     public static final class Request {
         public final String uid;
         public final String name;
         public final byte[] body;
+        public final String query;
 
-        Request(String uid, String name, byte[] body) {
+        Request(String uid, String name, byte[] body, String query) {
             this.uid = uid;
             this.name = name;
             this.body = body;
+            this.query = query;
         }
     }
 
@@ -60,6 +62,8 @@ public final class LocalServer {
             server.start();
             CookeryGodGame.install();
             InterviewLive.install();
+            Hao123Portal.install();
+            NamedHosts.start(LocalServer::serve);
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         return server.getAddress().getPort();
@@ -78,7 +82,8 @@ public final class LocalServer {
             }
             String name = exchange.getRequestHeaders().getFirst("un");
             Request request = new Request(exchange.getRequestHeaders().getFirst("uid"),
-                    name == null ? null : URLDecoder.decode(name, StandardCharsets.UTF_8), exchange.getRequestBody().readAllBytes());
+                    name == null ? null : URLDecoder.decode(name, StandardCharsets.UTF_8), exchange.getRequestBody().readAllBytes(),
+                    exchange.getRequestURI().getRawQuery());
             byte[] answer;
             try {
                 answer = handler.answer(request);
