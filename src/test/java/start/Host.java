@@ -18,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -48,8 +52,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays the host app's part: loads each part the way the host does and opens screens.
@@ -89,6 +93,8 @@ public final class Host {
     private static final List<Intent> OUTSIDE = new ArrayList<>();
     /** The device's launcher, in front while no screen of the app is open. */
     private static final ComponentName LAUNCHER = new ComponentName("com.example.launcher", "com.example.launcher.Home");
+    /** The request code each open screen was started for (-1: none). */
+    private static final Map<Activity, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
 
     private Host() {
@@ -289,11 +295,8 @@ public final class Host {
         }
     }
 
-    /**
-     * Opens a screen: by its config class (an IntentConfig) as the host does, with CustomMessage 2002001, or by
-     * its activity class. Waits for the screens it starts and the server's replies; returns the top screen.
-     */
-    public static Activity open(String screen) throws ReflectiveOperationException {
+    /** Closes the open screens (each is paused, stopped and destroyed, and saves what it saves then). */
+    public static void close() {
         for (ActivityController<? extends Activity> old : STACK) {
             try {
                 old.pause().stop().destroy();
@@ -302,6 +305,15 @@ public final class Host {
             }
         }
         STACK.clear();
+        REQUESTS.clear();
+    }
+
+    /**
+     * Opens a screen: by its config class (an IntentConfig) as the host does, with CustomMessage 2002001, or by
+     * its activity class. Waits for the screens it starts and the server's replies; returns the top screen.
+     */
+    public static Activity open(String screen) throws ReflectiveOperationException {
+        close();
         Class<?> c = Class.forName(screen);
         if (IntentConfig.class.isAssignableFrom(c)) {
             Object config = c.getConstructor(Context.class).newInstance(RuntimeEnvironment.getApplication());
@@ -315,7 +327,7 @@ public final class Host {
     /**
      * Runs the app until it rests: the main looper (paused under Robolectric) is idled while requests are on their
      * way, a screen that was started is opened over the top one (paused), and a finished top screen is closed (the
-     * one below resumes). Returns the top screen.
+     * one below gets its result, if it asked for one, and resumes). Returns the top screen.
      */
     public static Activity settle() {
         long deadline = System.currentTimeMillis() + 10000;
@@ -338,13 +350,26 @@ public final class Host {
                     || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
                 OUTSIDE.add(next);
             } else if (next != null) {
+                int request = -1;
                 if (!STACK.isEmpty()) {
+                    // every start is also logged with its request code (-1: none), in the same order
+                    ShadowActivity.IntentForResult asked;
+                    while ((asked = shadowOf(STACK.peek().get()).getNextStartedActivityForResult()) != null && asked.intent != next) {
+                        continue;
+                    }
+                    request = asked == null ? -1 : asked.requestCode;
                     STACK.peek().pause();
                 }
                 STACK.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                REQUESTS.put(STACK.peek().get(), request);
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
-                STACK.pop().pause().stop().destroy();
+                Activity done = STACK.pop().pause().stop().destroy().get();
+                Integer request = REQUESTS.remove(done);
                 if (!STACK.isEmpty()) {
+                    if (request != null && request >= 0) {
+                        // a screen started for a result gives it to the one below
+                        shadowOf(STACK.peek().get()).callOnActivityResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
                     STACK.peek().resume();
                 }
             } else if (!framed) {
@@ -390,7 +415,8 @@ public final class Host {
 
     /**
      * Clicks the view with this id name (or, for a view with no id such as a dialog's button, this text) in the top
-     * screen, or else in the dialog showing; returns the top screen.
+     * screen, or else in the dialog or the popup showing; returns the top screen. A view that takes no clicks
+     * passes the click to the nearest view above it that does, or to the list row it stands in.
      */
     public static Activity click(String idName) {
         View v = top() == null ? null : findView(top().getWindow().getDecorView(), idName);
@@ -398,17 +424,52 @@ public final class Host {
         if (v == null && dialog != null && dialog.isShowing()) {
             v = findView(dialog.getWindow().getDecorView(), idName);
         }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (v == null && popup != null && popup.isShowing()) {
+            v = findView(popup.getContentView(), idName);
+        }
         for (View window : windows()) {
             v = v != null ? v : findView(window, idName);
         }
         if (v == null) {
             throw new IllegalArgumentException("no view #" + idName);
         }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent(); // a tap goes on to the view around that takes it
+        for (View up = v; !up.hasOnClickListeners() && up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) up.getParent();
+                int position = list.getPositionForView(up);
+                list.performItemClick(up, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            if (((View) up.getParent()).hasOnClickListeners()) {
+                v = (View) up.getParent();
+            }
         }
         v.performClick();
         return settle();
+    }
+
+    /** Types the text into the top screen's first text field (as the keyboard would: the field's text changes). */
+    public static Activity type(String text) {
+        EditText field = findField(top().getWindow().getDecorView());
+        if (field == null) {
+            throw new IllegalArgumentException("no text field");
+        }
+        field.setText(text);
+        return settle();
+    }
+
+    private static EditText findField(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = findField(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View findView(View v, String idName) {

@@ -16,15 +16,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
- * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), clicks the
- * views named by -Dclick (id names, comma-separated), lets the app's clock run -Dwait ms as the real one does, then prints the top
- * screen's view tree (and a dialog's, and the floating windows') and writes -Dpng (default target/start.png: the top
- * floating window, or else the screen). -Dscreen=floating turns the floating window on as the host does.
+ * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
+ * into its first text field, clicks the views named by -Dclick (id names, comma-separated), lets the app's clock run
+ * -Dwait ms as the real one does, then prints the top screen's view tree (and a dialog's, the floating windows', and
+ * the last toast) and writes -Dpng (default target/start.png: the top floating window, or else the screen).
+ * -Dscreen=floating turns the floating window on as the host does.
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,9 @@ public class Start {
             return;
         }
         Activity a = screen.equals("floating") ? Host.openFloating() : Host.open(screen);
+        if (!System.getProperty("type", "").isEmpty()) {
+            a = Host.type(System.getProperty("type"));
+        }
         for (String id : System.getProperty("click", "").split(",")) {
             if (!id.isEmpty()) {
                 a = Host.click(id);
@@ -65,6 +70,9 @@ public class Start {
         List<View> windows = Host.windows();
         for (View window : windows) {
             System.out.print("floating window:\n" + Host.tree(window));
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         String png = System.getProperty("png", "target/start.png");
         if (windows.isEmpty()) {

@@ -18,18 +18,26 @@ public class NoDataView extends LinearLayout {
         setGravity(Gravity.CENTER_HORIZONTAL);
         View picture = new View(context);
         picture.setBackgroundColor(0xFFD6D6D6);
-        LayoutParams params = new LayoutParams(image.width, image.width / 2);
+        int width = image.width > 0 ? image.width : (int) (180 * getResources().getDisplayMetrics().density);
+        LayoutParams params = new LayoutParams(width, width / 2);
         params.topMargin = image.topMargin;
         addView(picture, params);
         if (text != null) {
-            addText(context, text.title, 16);
-            addText(context, text.subTitle, 13);
+            addText(context, text.title, text.titleId, 16);
+            addText(context, text.subTitle, text.subTitleId, 13);
         }
     }
 
-    private void addText(Context context, int id, int size) {
+    private void addText(Context context, String text, int id, int size) {
+        if (text == null && id == 0) {
+            return;
+        }
         TextView view = new TextView(context);
-        view.setText(id);
+        if (text != null) {
+            view.setText(text);
+        } else {
+            view.setText(id);
+        }
         view.setTextSize(size);
         view.setTextColor(0xFF999999);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -41,7 +49,14 @@ public class NoDataView extends LinearLayout {
     public void onChangeSkinType(TbPageContext<?> context, int skinType) {
     }
 
-    /** The texts are resources: nothing to reload. */
+    /** The texts are set once: nothing to reload. */
     public void refresh(TbPageContext<?> context) {
+    }
+
+    /** Nothing runs while the page is away: nothing to start or stop. */
+    public void onActivityStart(TbPageContext<?> context) {
+    }
+
+    public void onActivityStop() {
     }
 }
