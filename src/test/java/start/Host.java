@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.ActivityThread;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
@@ -14,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -34,11 +37,12 @@ import localserver.LocalServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -88,7 +92,7 @@ public final class Host {
     /** The open screens, the top first. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
     /** The app's running services, by class name. */
-    private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
+    private static final Map<String, Service> SERVICES = new HashMap<>();
     /** What the app asked another app to open (a web page in the browser, another app), the latest last. */
     private static final List<Intent> OUTSIDE = new ArrayList<>();
     /** The device's launcher, in front while no screen of the app is open. */
@@ -205,41 +209,45 @@ public final class Host {
 
     /**
      * The system's part for the app's services: creates and starts a service asked to start, destroys one asked to
-     * stop; returns whether there was one.
+     * stop; returns whether there was one. As on a device, each service is its own context.
      */
     private static boolean runServices() {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
         if (started != null) {
-            ServiceController<? extends Service> service = SERVICES.get(started.getComponent().getClassName());
+            Service service = SERVICES.get(started.getComponent().getClassName());
             if (service == null) {
-                service = Robolectric.buildService(serviceClass(started), started).create();
+                try {
+                    service = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class).getConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                Context base = app.getBaseContext().createConfigurationContext(app.getResources().getConfiguration());
+                ReflectionHelpers.callInstanceMethod(base, "setOuterContext", ClassParameter.from(Context.class, service));
+                ReflectionHelpers.callInstanceMethod(Service.class, service, "attach", ClassParameter.from(Context.class, base),
+                        ClassParameter.from(ActivityThread.class, null), ClassParameter.from(String.class, started.getComponent().getClassName()),
+                        ClassParameter.from(IBinder.class, null), ClassParameter.from(Application.class, app),
+                        ClassParameter.from(Object.class, null));
+                service.onCreate();
                 SERVICES.put(started.getComponent().getClassName(), service);
             }
-            service.withIntent(started).startCommand(0, SERVICES.size());
+            service.onStartCommand(started, 0, SERVICES.size());
             return true;
         }
-        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        Intent stopped = shadowOf(app).getNextStoppedService();
         if (stopped != null) {
-            ServiceController<? extends Service> service = SERVICES.remove(stopped.getComponent().getClassName());
+            Service service = SERVICES.remove(stopped.getComponent().getClassName());
             if (service != null) {
-                service.destroy();
+                service.onDestroy();
             }
             return true;
         }
         return false;
     }
 
-    private static Class<? extends Service> serviceClass(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Whether a service of this class runs. */
-    public static boolean running(Class<? extends Service> service) {
-        return SERVICES.containsKey(service.getName());
+    /** The app's service of this class that runs, or null. */
+    public static <T extends Service> T service(Class<T> type) {
+        return type.cast(SERVICES.get(type.getName()));
     }
 
     /** What the app last asked another app to open, or null. */

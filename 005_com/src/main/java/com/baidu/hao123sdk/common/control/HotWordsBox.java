@@ -129,9 +129,9 @@ public class HotWordsBox extends LinearLayout {
 			@Override
 			public void onClick(View v) {
 				Utils.StatOnEvent(mContext, "tfloat_sug_click");
-				// The target depends on the simple class name of the host context. Under
-				// FloatingService the page for the hot word now shown is opened, falling back to
-				// the m.baidu.com home page. Any other host opens top.baidu.com.
+				// The target depends on the simple class name of the host context. Under a floating
+				// service (the host's is TiebaFloatingService) the page for the hot word now shown is
+				// opened, falling back to the m.baidu.com home page. Any other host opens top.baidu.com.
 				if (!mIsInSearchHistory) {					
 					String browser = mContext.getClass().getName();
 					String simpleBrowerName = browser.substring(browser.lastIndexOf(".")+ 1, browser.length());
@@ -139,7 +139,7 @@ public class HotWordsBox extends LinearLayout {
 						setShowHotWord("");
 					}
 					
-					if (!TextUtils.isEmpty(simpleBrowerName) && "FloatingService".equals(simpleBrowerName)) {
+					if (!TextUtils.isEmpty(simpleBrowerName) && simpleBrowerName.endsWith("FloatingService")) {
 						String url = getHinitContextURL();
 						if(url == null){
 						    url = "http://m.baidu.com/";	
