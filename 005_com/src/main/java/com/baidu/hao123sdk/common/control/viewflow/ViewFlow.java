@@ -203,29 +203,26 @@ public class ViewFlow extends AdapterView<Adapter> {
         return true;
     }
 
-    /** Scrolls to the loaded view at this index; its position is selected when the scroll ends. */
+    /** Scrolls to the loaded view at this index, a step each frame; its position is selected when the scroll ends. */
     private void snapTo(int index) {
         mSnapTo = mFirst + index;
         mScroller.startScroll(getScrollX(), 0, index * getWidth() - getScrollX(), 0, SNAP_DURATION);
-        invalidate();
+        postOnAnimation(mSnap);
     }
 
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            scrollTo(mScroller.getCurrX(), 0);
-            postInvalidate();
-        } else if (mSnapTo >= 0) {
-            final int position = mSnapTo;
-            mSnapTo = -1;
-            if (position != mCurrent) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        setSelection(position);
-                    }
-                });
+    private final Runnable mSnap = new Runnable() {
+        @Override
+        public void run() {
+            if (mScroller.computeScrollOffset()) {
+                scrollTo(mScroller.getCurrX(), 0);
+                postOnAnimation(this);
+            } else if (mSnapTo >= 0) {
+                int position = mSnapTo;
+                mSnapTo = -1;
+                if (position != mCurrent) {
+                    setSelection(position);
+                }
             }
         }
-    }
+    };
 }
