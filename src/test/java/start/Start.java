@@ -27,6 +27,8 @@ import java.util.List;
  * -Dwait ms as the real one does, then prints the top screen's view tree (and a dialog's, the floating windows', and
  * the last toast) and writes -Dpng (default target/start.png: the top floating window, or else the screen).
  * -Dscreen=floating turns the floating window on as the host does.
+ * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
+ * the user buys those props.
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +49,12 @@ public class Start {
             System.out.println(line);
         }
         String screen = System.getProperty("screen", "");
-        if (screen.isEmpty()) {
+        String pay = System.getProperty("pay", "");
+        if (screen.isEmpty() && pay.isEmpty()) {
             return;
         }
-        Activity a = screen.equals("floating") ? Host.openFloating() : Host.open(screen);
+        Activity a = !pay.isEmpty() ? Host.pay(pay.split(",", -1))
+                : screen.equals("floating") ? Host.openFloating() : Host.open(screen);
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));
         }

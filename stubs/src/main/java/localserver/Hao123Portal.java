@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.net.URLDecoder;
+import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -12,9 +12,10 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The floating-window plug-in's servers (005), which its code names by URL (NamedHosts maps them here): the hot
+ * The floating-window plug-in's servers (005), which its code names by URL (served beside the cashier's hosts): the hot
  * searches (m.hao123.com) and, on m.portal.example and portal.example, the pushed news, the pop messages clients pull,
  * a city's weather and the statistics. A request carries the form field request={json}; each key of it asks for one
  * thing and the answer has one entry per key. The news and the day's weather message carry issues: a client gets
@@ -37,8 +38,12 @@ public final class Hao123Portal {
         {"sunny", "晴"}, {"cloudy", "多云"}, {"rain", "小雨"}, {"snow", "小雪"}, {"foggy", "雾"}, {"thunder", "雷阵雨"},
     };
     private static final String[] PM_LEVELS = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
-    private static final String[] PATHS = {"hao123_app/integrated_interface/", "portal_app/integrated_interface/",
-        "app/integrated_interface/"};
+    /** The hosts and their paths that answer requests of the form request={json}. */
+    private static final String[][] ASKED = {
+        {"m.hao123.com", "/hao123_app/integrated_interface/"},
+        {"m.portal.example", "/portal_app/integrated_interface/"},
+        {"portal.example", "/app/integrated_interface/"},
+    };
 
     private static final List<String[]> STATS = new ArrayList<>();
     private static int newsIssue = 1;
@@ -49,12 +54,13 @@ public final class Hao123Portal {
 
     static void install() {
         newsTime = System.currentTimeMillis();
-        for (String path : PATHS) {
-            LocalServer.handle(path, request -> answer(form(new String(request.body, StandardCharsets.UTF_8))).toString()
-                    .getBytes(StandardCharsets.UTF_8));
+        for (String[] asked : ASKED) {
+            Cashier.serveHost(asked[0], asked[1], request -> answer(form(new String(request.posted, StandardCharsets.UTF_8)))
+                    .toString().getBytes(StandardCharsets.UTF_8));
         }
-        LocalServer.handle("portal_app/action/", request -> {
-            count(form(request.query, "cuid"), form(request.query, "action"));
+        Cashier.serveHost("m.portal.example", "/portal_app/action/", request -> {
+            Map<String, String> query = Cashier.form(URI.create(new String(request.body, StandardCharsets.UTF_8)).getRawQuery());
+            count(query.get("cuid"), query.get("action"));
             return new byte[0];
         });
     }
@@ -68,18 +74,9 @@ public final class Hao123Portal {
         STATS.add(new String[] {cuid, action});
     }
 
-    private static String form(String form, String name) {
-        for (String pair : form == null ? new String[0] : form.split("&")) {
-            if (pair.startsWith(name + "=")) {
-                return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
-            }
-        }
-        return "";
-    }
-
     private static JSONObject form(String body) {
         try {
-            return new JSONObject(form(body, "request"));
+            return new JSONObject(Cashier.form(body).get("request"));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -19,18 +19,23 @@ import java.util.concurrent.ConcurrentHashMap;
  * handler that answers from the request and the state that earlier requests left (the games register theirs).
  */
 public final class LocalServer {
-    /** One request: the caller's account (the uid and un headers), the body, and the query (or null). */
+    /** One request: the caller's account (the uid and un headers) and the body. */
     public static final class Request {
         public final String uid;
         public final String name;
         public final byte[] body;
-        public final String query;
+        /** What a request to another part's host posted (its body then holds the path and query asked), or null. */
+        public final byte[] posted;
 
-        Request(String uid, String name, byte[] body, String query) {
+        Request(String uid, String name, byte[] body) {
+            this(uid, name, body, null);
+        }
+
+        Request(String uid, String name, byte[] body, byte[] posted) {
             this.uid = uid;
             this.name = name;
             this.body = body;
-            this.query = query;
+            this.posted = posted;
         }
     }
 
@@ -62,10 +67,12 @@ public final class LocalServer {
             server.start();
             CookeryGodGame.install();
             InterviewLive.install();
+            GameBooking.install();
+            BaobaoMatch.install();
             Hao123Portal.install();
-            NamedHosts.start(LocalServer::serve);
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
+        Cashier.install();
         return server.getAddress().getPort();
     }
 
@@ -82,8 +89,7 @@ public final class LocalServer {
             }
             String name = exchange.getRequestHeaders().getFirst("un");
             Request request = new Request(exchange.getRequestHeaders().getFirst("uid"),
-                    name == null ? null : URLDecoder.decode(name, StandardCharsets.UTF_8), exchange.getRequestBody().readAllBytes(),
-                    exchange.getRequestURI().getRawQuery());
+                    name == null ? null : URLDecoder.decode(name, StandardCharsets.UTF_8), exchange.getRequestBody().readAllBytes());
             byte[] answer;
             try {
                 answer = handler.answer(request);

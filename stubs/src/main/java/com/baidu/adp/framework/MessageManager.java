@@ -22,6 +22,7 @@ import com.baidu.adp.lib.util.BdLog;
 import com.baidu.adp.lib.util.NetworkUtils;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -119,6 +120,21 @@ public final class MessageManager {
         return reply;
     }
 
+    /**
+     * Runs the work on the worker thread as a request on its way (the start and tests wait for it); what it posts to
+     * the main thread runs before the request counts as done.
+     */
+    public void execute(Runnable work) {
+        inFlight.incrementAndGet();
+        worker.execute(() -> {
+            try {
+                work.run();
+            } finally {
+                MainHandler.getInstance().post(inFlight::decrementAndGet);
+            }
+        });
+    }
+
     /** Drops the replies still to come of the requests sent with this tag. */
     public void removeMessage(BdUniqueId tag) {
         for (Message<?> message : pending) {
@@ -166,7 +182,8 @@ public final class MessageManager {
                 out.setExtra(net);
                 body = net.encodeInBackGround(socket);
             } else {
-                body = message instanceof SocketMessage ? ((SocketMessage) message).encodeInBackGround() : null;
+                body = message instanceof SocketMessage ? ((SocketMessage) message).encodeInBackGround()
+                        : message instanceof HttpMessage ? ((HttpMessage) message).encodeParams() : null;
             }
             MessageTask task = tasks.get(out.getCmd());
             if (task == null || task.getResponsedClass() == null) {
@@ -184,6 +201,7 @@ public final class MessageManager {
                 if (reply instanceof SocketResponsedMessage) {
                     ((SocketResponsedMessage) reply).decodeInBackGround(out.getCmd(), data);
                 } else {
+                    ((HttpResponsedMessage) reply).setStatusCode(HttpURLConnection.HTTP_OK);
                     ((HttpResponsedMessage) reply).decodeInBackGround(out.getCmd(), data);
                 }
             } catch (Exception e) {

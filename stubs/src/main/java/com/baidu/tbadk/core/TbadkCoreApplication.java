@@ -1,11 +1,13 @@
 package com.baidu.tbadk.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
@@ -14,6 +16,7 @@ import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.adp.lib.util.NetWorkChangedMessage;
 import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.editortools.VoiceRecorderTool;
@@ -29,11 +32,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * gives the editor's voice recorder tool (2001279), and tells listeners of
  * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
- * (default 20), and the picture-match entry, -Dbaobao.open (default false: its SDK is not there).
+ * (default 20), and the picture-match entry, -Dbaobao.open (default true).
  */
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
     private static TbadkCoreApplication sInst;
+    private Activity currentActivity;
 
     public static TbadkCoreApplication getInst() {
         return sInst;
@@ -50,6 +54,39 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+        });
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -69,6 +106,11 @@ public class TbadkCoreApplication extends Application {
         return null;
     }
 
+    /** The screen last resumed (null once it is destroyed). */
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
     public void RegisterIntent(Class<?> config, Class<?> activity) {
         INTENTS.put(config, activity);
     }
@@ -77,12 +119,21 @@ public class TbadkCoreApplication extends Application {
         return this;
     }
 
+    public Context getContext() {
+        return this;
+    }
+
+    /** The T-bean shop page, which the pay screen opens when a payment ends. */
+    public String gettShopUrl() {
+        return TbConfig.getServerAddress() + "tshop";
+    }
+
     public long getInterviewLivePollingInterval() {
         return Long.getLong("interview.polling", 20);
     }
 
     public boolean isBaobaoShouldOpen() {
-        return Boolean.getBoolean("baobao.open");
+        return Boolean.parseBoolean(System.getProperty("baobao.open", "true"));
     }
 
     /** Opens the login screen the message asks for. */
@@ -97,6 +148,11 @@ public class TbadkCoreApplication extends Application {
 
     public static String getCurrentAccount() {
         return System.getProperty("account", "10001");
+    }
+
+    /** The account logged in (the account setting), or null when none is. */
+    public static com.baidu.tbadk.core.data.AccountData getCurrentAccountInfo() {
+        return getCurrentAccount().isEmpty() ? null : new com.baidu.tbadk.core.data.AccountData();
     }
 
     public static String getCurrentAccountName() {
