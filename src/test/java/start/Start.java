@@ -24,8 +24,9 @@ import java.util.List;
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
  * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
  * into its first text field, clicks the views named by -Dclick (id names, comma-separated), lets the app's clock run
- * -Dwait ms as the real one does, then prints the top screen's view tree (and a dialog's, the floating windows', and
- * the last toast) and writes -Dpng (default target/start.png: the top floating window, or else the screen).
+ * -Dwait ms (the floating window's as the real one does), then prints the top screen's view tree (and a dialog's,
+ * the floating windows', and the last toast) and writes -Dpng (default target/start.png: the top floating window, or
+ * else the screen).
  * -Dscreen=floating turns the floating window on as the host does.
  * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
  * the user buys those props.
@@ -63,7 +64,8 @@ public class Start {
                 a = Host.click(id);
             }
         }
-        a = Host.run(Long.getLong("wait", 0));
+        // the floating window's SDK works on threads of its own: its clock runs as the real one does
+        a = screen.equals("floating") ? Host.run(Long.getLong("wait", 0)) : Host.waitFor(Long.getLong("wait", 0));
         if (a != null) {
             System.out.print(Host.tree(a.getWindow().getDecorView()));
         }
