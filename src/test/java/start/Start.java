@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tieba.R;
 
 import org.junit.Test;
@@ -23,7 +25,9 @@ import java.util.List;
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
  * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
- * into its first text field, clicks the views named by -Dclick (id names, comma-separated), lets the app's clock run
+ * into its first text field, sends the host's in-process commands -Dsend (comma-separated, with the screen as their
+ * data), follows a link to the route -Droute with the JSON parameters -Dparams, clicks the views
+ * named by -Dclick (id names, comma-separated), lets the app's clock run
  * -Dwait ms (the floating window's as the real one does), then prints the top screen's view tree (and a dialog's,
  * the floating windows', and the last toast) and writes -Dpng (default target/start.png: the top floating window, or
  * else the screen).
@@ -58,6 +62,15 @@ public class Start {
                 : screen.equals("floating") ? Host.openFloating() : Host.open(screen);
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));
+        }
+        for (String cmd : System.getProperty("send", "").split(",")) {
+            if (!cmd.isEmpty()) {
+                MessageManager.getInstance().sendMessage(new CustomMessage<>(Integer.parseInt(cmd), a));
+                a = Host.settle();
+            }
+        }
+        if (!System.getProperty("route", "").isEmpty()) {
+            a = Host.route(System.getProperty("route"), System.getProperty("params", "{}"));
         }
         for (String id : System.getProperty("click", "").split(",")) {
             if (!id.isEmpty()) {

@@ -67,6 +67,9 @@ public final class LocalServer {
             server.start();
             CookeryGodGame.install();
             InterviewLive.install();
+            AddressBook.install();
+            LockWindow.install();
+            Profiles.install();
             GameBooking.install();
             BaobaoMatch.install();
             Hao123Portal.install();

@@ -1,5 +1,6 @@
 package com.baidu.hao123sdk.module.floating;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,6 +50,11 @@ final class Floating {
     static String text(View in, String idName) {
         int id = in.getResources().getIdentifier(idName, "id", "com.baidu.tieba");
         return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    /** What the app last asked another app (the browser) to open. */
+    static Intent browsed() {
+        return Host.elsewhere().get(Host.elsewhere().size() - 1);
     }
 
     /** The plug-in's window of this class showing, or null. */

@@ -35,6 +35,6 @@ public class HotTest {
         second.performClick();
         Host.settle();
         assertEquals("http://m.baidu.com/s?word=%E6%96%B0%E6%AC%BE%E6%89%8B%E6%9C%BA%E5%8F%91%E5%B8%83%E4%BC%9A",
-                Host.outside().getDataString());
+                Floating.browsed().getDataString());
     }
 }

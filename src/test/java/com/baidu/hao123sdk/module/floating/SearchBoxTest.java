@@ -40,6 +40,6 @@ public class SearchBoxTest {
         HotTextView hint = (HotTextView) Floating.view("fragment_hotwords_box_searchText");
         String shown = ((TextView) hint.getCurrentView()).getText().toString().trim();
         Host.click("fragment_hotwords_box_searchText");
-        assertEquals("http://m.baidu.com/s?word=" + URLEncoder.encode(shown, StandardCharsets.UTF_8), Host.outside().getDataString());
+        assertEquals("http://m.baidu.com/s?word=" + URLEncoder.encode(shown, StandardCharsets.UTF_8), Floating.browsed().getDataString());
     }
 }

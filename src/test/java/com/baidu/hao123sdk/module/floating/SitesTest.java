@@ -28,8 +28,8 @@ public class SitesTest {
         assertEquals("百度", Floating.text(grid.getChildAt(0), "item_float_tag_page_title"));
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         Host.settle();
-        assertEquals(Intent.ACTION_VIEW, Host.outside().getAction());
-        assertEquals("http://sina.cn/", Host.outside().getDataString());
+        assertEquals(Intent.ACTION_VIEW, Floating.browsed().getAction());
+        assertEquals("http://sina.cn/", Floating.browsed().getDataString());
         assertTrue(Host.until(() -> Floating.window(FloatingMainView.class) == null));
     }
 }

@@ -66,6 +66,10 @@ public final class MessageManager {
         tasks.put(task.getCmd(), task);
     }
 
+    public MessageTask findTask(int cmd) {
+        return tasks.get(cmd);
+    }
+
     public synchronized void registerListener(MessageListener<?> listener) {
         for (int cmd : listener.getCmds()) {
             List<MessageListener<?>> list = listeners.computeIfAbsent(cmd, k -> new ArrayList<>());
@@ -147,6 +151,11 @@ public final class MessageManager {
     /** True while a request is on its way or its reply waits for the main thread (the start and tests wait on it). */
     public boolean isBusy() {
         return inFlight.get() > 0;
+    }
+
+    /** The same as dispatchResponsedMessage: a reply is always handed on on the main thread. */
+    public void dispatchResponsedMessageToUI(ResponsedMessage<?> message) {
+        dispatchResponsedMessage(message);
     }
 
     /** Hands the reply to the listeners of its command on the main thread. */

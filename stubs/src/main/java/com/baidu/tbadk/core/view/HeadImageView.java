@@ -25,6 +25,15 @@ public class HeadImageView extends ImageView {
         this(context, null);
     }
 
+    public void loadImage(String portrait, int type, boolean isCircle) {
+        startLoad(portrait, type, isCircle);
+    }
+
+    /** The space between the portrait and the view's edges. */
+    public void setIconMargin(int margin) {
+        setPadding(margin, margin, margin, margin);
+    }
+
     public void loadPortrait(String portrait) {
         startLoad(portrait, 12, false);
     }
