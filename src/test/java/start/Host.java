@@ -4,16 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityThread;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -29,6 +39,8 @@ import com.baidu.pyramid.runtime.service.ServiceManager;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.pluginArch.Plugin;
 import com.baidu.tbadk.pluginArch.PluginCenter;
+import com.baidu.tieba.hao123.Hao123ServerService;
+import com.baidu.tieba.hao123.TiebaFloatingService;
 import com.baidu.tbadk.plugins.BaobaoSdkDelegate;
 import com.baidu.tbadk.plugins.DQSdkPlugin;
 import com.baidu.tieba.RouteDispatcher;
@@ -47,6 +59,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -62,6 +76,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays the host app's part: loads each part the way the host does and opens screens.
@@ -105,6 +120,10 @@ public final class Host {
     private static final List<Object> plugins = new ArrayList<>();
     /** The open screens, the top first. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
+    /** The app's running services, by class name. */
+    private static final Map<String, Service> SERVICES = new HashMap<>();
+    /** The device's launcher, in front while no screen of the app is open. */
+    private static final ComponentName LAUNCHER = new ComponentName("com.example.launcher", "com.example.launcher.Home");
     /** The request code each open screen was started for (-1: none). */
     private static final Map<Activity, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
@@ -124,6 +143,7 @@ public final class Host {
         // Frames come at their time: the app's clock moves only when the host lets it (waitFor), not with each frame.
         ShadowChoreographer.setPaused(true);
         startServer();
+        startDevice();
         for (String array : PLUGIN_STATIC_ARRAYS) {
             Class<?> c = find(array);
             if (c == null) {
@@ -250,6 +270,115 @@ public final class Host {
         }
     }
 
+    /**
+     * The device's part: a launcher on the home screen, and the services that the app binds to (the system hands
+     * their binders to the binding code).
+     */
+    private static void startDevice() {
+        SERVICES.clear();
+        ShadowLocalServerSocket.reset();
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = LAUNCHER.getPackageName();
+        home.activityInfo.name = LAUNCHER.getClassName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        inFront();
+        ComponentName bound = new ComponentName(RuntimeEnvironment.getApplication(), Hao123ServerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bound,
+                Robolectric.buildService(Hao123ServerService.class).create().get().onBind(new Intent().setComponent(bound)));
+    }
+
+    /** The task in front: the app's top screen, or the launcher. */
+    private static void inFront() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = STACK.isEmpty() ? LAUNCHER : STACK.peek().get().getComponentName();
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(List.of(task));
+    }
+
+    /**
+     * The system's part for the app's services: creates and starts a service asked to start, destroys one asked to
+     * stop; returns whether there was one. As on a device, each service is its own context.
+     */
+    private static boolean runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null) {
+            Service service = SERVICES.get(started.getComponent().getClassName());
+            if (service == null) {
+                try {
+                    service = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class).getConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                Context base = app.getBaseContext().createConfigurationContext(app.getResources().getConfiguration());
+                ReflectionHelpers.callInstanceMethod(base, "setOuterContext", ClassParameter.from(Context.class, service));
+                ReflectionHelpers.callInstanceMethod(Service.class, service, "attach", ClassParameter.from(Context.class, base),
+                        ClassParameter.from(ActivityThread.class, null), ClassParameter.from(String.class, started.getComponent().getClassName()),
+                        ClassParameter.from(IBinder.class, null), ClassParameter.from(Application.class, app),
+                        ClassParameter.from(Object.class, null));
+                service.onCreate();
+                SERVICES.put(started.getComponent().getClassName(), service);
+            }
+            service.onStartCommand(started, 0, SERVICES.size());
+            return true;
+        }
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        if (stopped != null) {
+            Service service = SERVICES.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.onDestroy();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The app's service of this class that runs, or null. */
+    public static <T extends Service> T service(Class<T> type) {
+        return type.cast(SERVICES.get(type.getName()));
+    }
+
+    /**
+     * Turns the floating window on as the host does (the floating-window plug-in's openFloating) while the home
+     * screen is in front, and lets the plug-in's service show its ball. Returns the top screen (none: the home screen).
+     */
+    public static Activity openFloating() {
+        TiebaFloatingService.plugin(RuntimeEnvironment.getApplication()).openFloating(RuntimeEnvironment.getApplication());
+        settle();
+        return waitFor(1200);
+    }
+
+    /** The windows the app added over other apps (a plug-in's floating windows), the top last. */
+    public static List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                windows.add(v);
+            }
+        }
+        return windows;
+    }
+
+    /**
+     * Lets the app's clock run, a frame at a time as the real one does, until the condition holds (work on the app's
+     * own threads); false when it does not within 10 s.
+     */
+    public static boolean until(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+        }
+        settle();
+        return true;
+    }
+
     /** The device's user allows the permissions the app asks for while it runs (the camera, the pictures). */
     private static void grantPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -352,9 +481,14 @@ public final class Host {
                 LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
                 continue;
             }
+            if (runServices()) {
+                framed = false;
+                continue;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                // for another app (the system's permission dialog, a settings page): it goes there
+            if (next != null && (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
+                // for another app (the system's permission dialog, a settings page, the browser): it goes there
                 ELSEWHERE.add(next);
             } else if (next != null) {
                 int request = -1;
@@ -387,6 +521,7 @@ public final class Host {
                 framed = true;
                 continue;
             } else {
+                inFront();
                 return top();
             }
             framed = false;
@@ -418,6 +553,15 @@ public final class Host {
         return STACK.isEmpty() ? null : STACK.peek().get();
     }
 
+    /** Lets the app's clock run for the time given as the real one does, a frame at a time (its own threads run too). */
+    public static Activity run(long millis) {
+        for (long t = 0; t < millis; t += ShadowChoreographer.getFrameDelay().toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+        }
+        return settle();
+    }
+
     /**
      * Lets the app's clock run for the time given, a frame at a time (its timers fire, and a request sent on the way
      * is answered before the clock moves on), then lets it rest.
@@ -441,7 +585,7 @@ public final class Host {
      * passes the click to the nearest view above it that does, or to the list row it stands in.
      */
     public static Activity click(String idName) {
-        View v = findView(top().getWindow().getDecorView(), idName);
+        View v = top() == null ? null : findView(top().getWindow().getDecorView(), idName);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (v == null && dialog != null && dialog.isShowing()) {
             v = findView(dialog.getWindow().getDecorView(), idName);
@@ -449,6 +593,9 @@ public final class Host {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (v == null && popup != null && popup.isShowing()) {
             v = findView(popup.getContentView(), idName);
+        }
+        for (View window : windows()) {
+            v = v != null ? v : findView(window, idName);
         }
         if (v == null) {
             throw new IllegalArgumentException("no view #" + idName);
@@ -549,7 +696,11 @@ public final class Host {
 
     /** Draws the window of the activity, and a dialog showing over it, into a PNG file. */
     public static void png(Activity a, String file) throws IOException {
-        View root = a.getWindow().getDecorView();
+        png(a.getWindow().getDecorView(), file);
+    }
+
+    /** Draws the view into a PNG file. */
+    public static void png(View root, String file) throws IOException {
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         root.draw(canvas);

@@ -97,7 +97,8 @@ public final class Cashier {
 
     /**
      * Serves the paths under this prefix of a host that another part's code names, beside the cashier's hosts (before
-     * install writes the hosts file); the handler's request body is the path and query asked.
+     * install writes the hosts file); the handler's request body is the path and query asked, what was posted is in
+     * its posted.
      */
     static void serveHost(String host, String pathPrefix, LocalServer.Handler handler) {
         if (!OTHER_HOSTS.contains(host)) {
@@ -252,7 +253,8 @@ public final class Cashier {
                         exchange.sendResponseHeaders(404, -1);
                         return;
                     }
-                    answer = other.answer(new LocalServer.Request(null, null, exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8)));
+                    answer = other.answer(new LocalServer.Request(null, null, exchange.getRequestURI().toString().getBytes(StandardCharsets.UTF_8),
+                            exchange.getRequestBody().readAllBytes()));
                 }
             } catch (JSONException | RuntimeException e) {
                 exchange.sendResponseHeaders(500, -1);

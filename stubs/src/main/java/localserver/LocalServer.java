@@ -24,11 +24,18 @@ public final class LocalServer {
         public final String uid;
         public final String name;
         public final byte[] body;
+        /** What a request to another part's host posted (its body then holds the path and query asked), or null. */
+        public final byte[] posted;
 
         Request(String uid, String name, byte[] body) {
+            this(uid, name, body, null);
+        }
+
+        Request(String uid, String name, byte[] body, byte[] posted) {
             this.uid = uid;
             this.name = name;
             this.body = body;
+            this.posted = posted;
         }
     }
 
@@ -67,6 +74,7 @@ public final class LocalServer {
             Profiles.install();
             GameBooking.install();
             BaobaoMatch.install();
+            Hao123Portal.install();
         }
         System.setProperty("server.port", String.valueOf(server.getAddress().getPort()));
         Cashier.install();
