@@ -20,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The app's friends server (part 007): the users it knows and each account's friends. It answers the socket login
  * (1001), the address list (304001: the account's friends grouped by the first letter of their pinyin, "#" for the
  * rest and last), the friend search (c/r/friend/searchFriend: the users whose name holds the key, or whose id it
- * is) and friend requests (304100, JSON). Every account starts with the same four friends, one of them an official forum account.
+ * is), friend requests (304100, JSON) and applications (304101: the same, from the user the body names). Every
+ * account starts with the same four friends, one of them an official forum account.
  */
 public final class AddressBook {
     /** A user: id, name, its pinyin (quanping), portrait, type (1: official). */
@@ -57,9 +58,10 @@ public final class AddressBook {
         LocalServer.handle("socket/304001", AddressBook::addressList);
         LocalServer.handle("c/r/friend/searchFriend", AddressBook::search);
         LocalServer.handle("socket/304100", AddressBook::addFriend);
+        LocalServer.handle("socket/304101", AddressBook::addFriend);
     }
 
-    /** The friend requests each account sent, by the user asked. */
+    /** The friend requests (and applications) each account sent, by the user asked. */
     public static final Map<String, Map<Long, String>> REQUESTS = new ConcurrentHashMap<>();
 
     public static User user(long id) {
@@ -97,7 +99,10 @@ public final class AddressBook {
         return answer("user_info", new JSONArray(found));
     }
 
-    /** A friend request: a user it does not know is an error, a friend already is 3100097; else it is kept. */
+    /**
+     * A friend request (from the account, or the uid an application names): a user it does not know is an error, a
+     * friend already is 3100097; else it is kept.
+     */
     private static byte[] addFriend(LocalServer.Request request) {
         JSONObject asked;
         try {
@@ -106,13 +111,14 @@ public final class AddressBook {
             throw new IllegalArgumentException(e);
         }
         long id = asked.optLong("friend_id");
+        String uid = asked.has("uid") ? asked.optString("uid") : request.uid;
         Map<String, Object> answer = new HashMap<>(Map.of("error_code", 0, "friend_id", id));
         if (!USERS.containsKey(id)) {
             answer.putAll(Map.of("error_code", 1, "error_msg", "This user does not exist"));
-        } else if (friends(request.uid).contains(id)) {
+        } else if (friends(uid).contains(id)) {
             answer.putAll(Map.of("error_code", 3100097, "error_msg", "You are friends already"));
         } else {
-            REQUESTS.computeIfAbsent(request.uid, k -> new ConcurrentHashMap<>()).put(id, asked.optString("message"));
+            REQUESTS.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).put(id, asked.optString("message"));
         }
         return new JSONObject(answer).toString().getBytes(StandardCharsets.UTF_8);
     }

@@ -314,6 +314,13 @@ public class PersonChangeActivity extends BaseActivity<PersonChangeActivity> {
         return now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR) ? age - 1 : age;
     }
 
+    /** The host's account switcher made this account the current one: the screen loads its profile. */
+    public static void handleAccountSelected(PersonChangeActivity a, String account) {
+        if (!TextUtils.isEmpty(account)) {
+            a.model.loadData();
+        }
+    }
+
     /** A new birthday may be saved. */
     public static void onBirthdayChanged(PersonChangeActivity a) {
         setSaveEnabled(a, true);

@@ -25,7 +25,10 @@ import java.util.Map;
 
 import start.Host;
 
-/** Friend requests (2001169) as NewFriendDbManagerStatic handles them: sent to the server, recorded as new friends. */
+/**
+ * Friend requests (2001169) and applications (2001171) as NewFriendDbManagerStatic handles them: sent to the server,
+ * requests recorded as new friends.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewFriendDbManagerStaticTest {
     private final List<ResponseNewFriendUpdateUiMsg> updates = new ArrayList<>();
@@ -64,5 +67,12 @@ public class NewFriendDbManagerStaticTest {
         ask(99999, "Nobody");
         assertEquals(0, NewFriendDao.getInstance().getById(99999).getStatus());
         assertFalse(AddressBook.REQUESTS.getOrDefault(TbadkCoreApplication.getCurrentAccount(), Map.of()).containsKey(99999L));
+    }
+
+    @Test
+    public void anApplicationNoticeReachesTheServerAsTheApplyingUsersRequest() {
+        MessageManager.getInstance().dispatchResponsedMessage(new RequestApplyLocalMessage(20001, 20011, "Hi, Alan"));
+        Host.settle();
+        assertEquals("Hi, Alan", AddressBook.REQUESTS.get("20001").get(20011L));
     }
 }

@@ -6,12 +6,15 @@ import com.baidu.tieba.TaskRegisterUtil;
 
 /**
  * Registers, once while this class is loaded, the new-friend work: the user's friend requests (2001169) go to the
- * server as 304100, whose replies update the new-friends table.
+ * server as 304100, whose replies update the new-friends table; the host's notices of an application (2001171) go to
+ * the server as 304101.
  */
 public class NewFriendDbManagerStatic {
     static {
         TaskRegisterUtil.registerSocketTask(304100, ResponseAddFriendMessage.class, false);
         MessageManager.getInstance().registerListener(new AddFriendActionListener(2001169));
         MessageManager.getInstance().registerListener(new AddFriendResponseListener(304100));
+        TaskRegisterUtil.registerSocketTask(304101, ResponseAddFriendMessage.class, false);
+        MessageManager.getInstance().registerListener(new ApplyLocalMessageListener(2001171));
     }
 }
