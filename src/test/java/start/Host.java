@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.view.View;
+import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -18,8 +21,14 @@ import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
+import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tieba.frs.gametrial.GameTrialController;
+
+import cn.selvilix.streaming.DianyunSdk;
 import com.baidu.tbadk.plugins.DQSdkPlugin;
 
 import localserver.LocalServer;
@@ -45,6 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays the host app's part: loads each part the way the host does and opens screens.
@@ -81,6 +91,10 @@ public final class Host {
     /** The request code each open screen was started for (-1: none). */
     private static final Map<Activity, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
+    /** What the app asked another app to open (a web page in the browser, another app), the latest last. */
+    private static final List<Intent> OUTSIDE = new ArrayList<>();
+    /** The surfaces the device gave to texture views. */
+    private static final Map<View, SurfaceTexture> SURFACES = new java.util.WeakHashMap<>();
 
     private Host() {
     }
@@ -89,6 +103,7 @@ public final class Host {
     public static synchronized List<String> loadParts() {
         report = new ArrayList<>();
         plugins.clear();
+        OUTSIDE.clear();
         // The device plays every media file (as an hour long: a looping one then never ends in a run); Robolectric's
         // player knows none by itself.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
@@ -172,6 +187,7 @@ public final class Host {
     public static void close() {
         for (ActivityController<? extends Activity> old : STACK) {
             try {
+                surfaces(old.get().getWindow().getDecorView(), false);
                 old.pause().stop().destroy();
             } catch (RuntimeException e) {
                 // a screen of an earlier test: its application is gone
@@ -207,6 +223,55 @@ public final class Host {
         return settle();
     }
 
+    /**
+     * Opens the forum page (the host's, a stand-in screen) of the forum given, which gets the game-trial controller
+     * with command 2921047 and starts it; once the SDK has checked whether the device may play, the user starts the
+     * forum's game trial (the game given). Returns the top screen once the app rests.
+     */
+    public static Activity gameTrial(int gameId, int forumId) {
+        close();
+        Intent forum = new Intent(RuntimeEnvironment.getApplication(), HostScreenActivity.class)
+                .putExtra(HostScreenActivity.ASKED, "FrsActivityConfig").putExtra("forum_id", forumId);
+        STACK.push(Robolectric.buildActivity(HostScreenActivity.class, forum).setup());
+        CustomResponsedMessage<?> answer = MessageManager.getInstance().runTask(new CustomMessage<>(2921047, top()), GameTrialController.class);
+        GameTrialController trial = (GameTrialController) answer.getData();
+        trial.init();
+        // the device's network state is a sticky broadcast, which a receiver hears as it registers (Robolectric's
+        // keeps it to itself)
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        until(() -> DianyunSdk.getInstance().isCheckPlayableCompleted());
+        trial.startGame(new TbPageContext<>(top()), "trial", gameId, forumId);
+        settle();
+        // the trial's screen shows its loading shutter until the stream's first frame, or a dialog
+        until(() -> findView(top().getWindow().getDecorView(), "dianyun_shutter_container") == null
+                || !findView(top().getWindow().getDecorView(), "dianyun_shutter_container").isShown()
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return top();
+    }
+
+    /**
+     * Lets the app's clock run, a frame at a time as the real one does, until the condition holds (work on the app's
+     * own threads); false when it does not within 30 s (a first TLS handshake under Robolectric takes seconds, and an
+     * HTTP client may time out once and retry).
+     */
+    public static boolean until(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+        }
+        settle();
+        return true;
+    }
+
+    /** What the app last asked another app to open, or null. */
+    public static Intent outside() {
+        return OUTSIDE.isEmpty() ? null : OUTSIDE.get(OUTSIDE.size() - 1);
+    }
+
     /** The loaded plug-in that implements this host interface, or null. */
     public static <T> T plugin(Class<T> type) {
         for (Object p : plugins) {
@@ -235,7 +300,10 @@ public final class Host {
                 continue;
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
+                OUTSIDE.add(next);
+            } else if (next != null) {
                 int request = -1;
                 if (!STACK.isEmpty()) {
                     // every start is also logged with its request code (-1: none), in the same order
@@ -246,9 +314,13 @@ public final class Host {
                     request = asked == null ? -1 : asked.requestCode;
                     STACK.peek().pause();
                 }
-                STACK.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                // the device gives the screen's texture views their surfaces as it shows
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass(next), next).create();
+                surfaces(started.get().getWindow().getDecorView(), true);
+                STACK.push(started.start().postCreate(null).resume().visible());
                 REQUESTS.put(STACK.peek().get(), request);
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
+                surfaces(STACK.peek().get().getWindow().getDecorView(), false);
                 Activity done = STACK.pop().pause().stop().destroy().get();
                 Integer request = REQUESTS.remove(done);
                 if (!STACK.isEmpty()) {
@@ -263,11 +335,38 @@ public final class Host {
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
                 framed = true;
                 continue;
+            } else if (!STACK.isEmpty() && surfaces(top().getWindow().getDecorView(), true)) {
+                continue;
             } else {
                 return top();
             }
             framed = false;
         }
+    }
+
+    /**
+     * The device's part for the texture views laid out (which get their surface from the hardware renderer, which
+     * Robolectric does not run): gives each its surface, or takes it back as its screen goes; true when one was given.
+     */
+    private static boolean surfaces(View v, boolean give) {
+        boolean given = false;
+        if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
+            TextureView.SurfaceTextureListener listener = ((TextureView) v).getSurfaceTextureListener();
+            if (give && !SURFACES.containsKey(v)) {
+                SURFACES.put(v, new SurfaceTexture(0));
+                // a view not yet laid out fills the screen
+                boolean laidOut = v.getWidth() > 0;
+                listener.onSurfaceTextureAvailable(SURFACES.get(v), laidOut ? v.getWidth() : v.getResources().getDisplayMetrics().widthPixels,
+                        laidOut ? v.getHeight() : v.getResources().getDisplayMetrics().heightPixels);
+                given = true;
+            } else if (!give && SURFACES.containsKey(v)) {
+                listener.onSurfaceTextureDestroyed(SURFACES.remove(v));
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            given |= surfaces(((ViewGroup) v).getChildAt(i), give);
+        }
+        return given;
     }
 
     private static Class<? extends Activity> activityClass(Intent intent) {

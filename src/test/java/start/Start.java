@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
  * -Dwait ms, then prints the top screen's view tree (and a dialog's, and the last toast) and writes -Dpng (default
  * target/start.png).
  * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
- * the user buys those props.
+ * the user buys those props. -Dtrial=<game id>,<forum id> opens the forum page, which starts that game's trial.
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +46,12 @@ public class Start {
         }
         String screen = System.getProperty("screen", "");
         String pay = System.getProperty("pay", "");
-        if (screen.isEmpty() && pay.isEmpty()) {
+        String trial = System.getProperty("trial", "");
+        if (screen.isEmpty() && pay.isEmpty() && trial.isEmpty()) {
             return;
         }
-        Activity a = pay.isEmpty() ? Host.open(screen) : Host.pay(pay.split(",", -1));
+        Activity a = !trial.isEmpty() ? Host.gameTrial(Integer.parseInt(trial.split(",")[0]), Integer.parseInt(trial.split(",")[1]))
+                : pay.isEmpty() ? Host.open(screen) : Host.pay(pay.split(",", -1));
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));
         }

@@ -48,6 +48,9 @@ import javax.net.ssl.TrustManagerFactory;
 public final class Cashier {
     /** The hosts the cashier's code names and fetches from. */
     static final String[] HOSTS = {"payment.example", "assets.cashier.shop.example", "pay.example"};
+    /** All the hosts served here: the cashier's, and the game trial's (GameTrialService), which are answered there. */
+    private static final String[] ALL_HOSTS = java.util.stream.Stream.concat(java.util.Arrays.stream(HOSTS),
+            java.util.Arrays.stream(GameTrialService.HOSTS)).toArray(String[]::new);
     /** The price of one prop, in cents. */
     public static final int PRICE = 100;
     /** Set by tests alone: the billing service then takes payments. */
@@ -80,7 +83,7 @@ public final class Cashier {
         }
         if (address != null) {
             StringBuilder lines = new StringBuilder("127.0.0.1 localhost\n");
-            for (String host : HOSTS) {
+            for (String host : ALL_HOSTS) {
                 lines.append(address.getHostAddress()).append(' ').append(host).append('\n');
             }
             Files.writeString(new File(hosts).toPath(), lines);
@@ -157,7 +160,7 @@ public final class Cashier {
     private static void startHosts(File folder) throws IOException {
         SSLContext tls;
         try {
-            tls = tls(new File(folder, "localserver.p12"));
+            tls = tls(new File(folder, "localserver-" + Integer.toHexString(String.join(",", ALL_HOSTS).hashCode()) + ".p12"));
         } catch (GeneralSecurityException | InterruptedException e) {
             throw new IOException("no certificate for the cashier's hosts", e);
         }
@@ -185,7 +188,7 @@ public final class Cashier {
     private static SSLContext tls(File store) throws IOException, GeneralSecurityException, InterruptedException {
         if (!store.exists()) {
             StringBuilder names = new StringBuilder();
-            for (String host : HOSTS) {
+            for (String host : ALL_HOSTS) {
                 names.append(names.length() == 0 ? "SAN=" : ",").append("dns:").append(host);
             }
             Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
@@ -211,6 +214,10 @@ public final class Cashier {
 
     private static void serve(HttpExchange exchange) throws IOException {
         try (exchange) {
+            if (java.util.Arrays.asList(GameTrialService.HOSTS).contains(exchange.getRequestHeaders().getFirst("Host"))) {
+                GameTrialService.serve(exchange);
+                return;
+            }
             String path = exchange.getRequestURI().getPath();
             String query = exchange.getRequestURI().getRawQuery();
             byte[] answer;

@@ -3,10 +3,12 @@ package com.baidu.tbadk;
 import android.app.Activity;
 import android.content.res.Resources;
 
+import com.baidu.adp.base.PageContext;
+
 /**
  * Stand-in for the host's page context: the page's activity.
  */
-public class TbPageContext<T> {
+public class TbPageContext<T> implements PageContext<T> {
     private final Activity activity;
 
     public TbPageContext(Activity activity) {

@@ -1,6 +1,6 @@
 package cn.selvilix.streaming.data;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,7 +13,7 @@ public class AppInfo implements Serializable {
     public String banner;//应用banner url
     public String apkName;//apk文件名
     public int thresholdHD;//是否允许高清连接
-    @c("url")
+    @SerializedName("url")
     public String downloadUrl;//下载链接
     public String md5;//apk文件md5
     public int orientation;//游戏方向，1 竖

@@ -1,13 +1,13 @@
 package cn.selvilix.streaming.data;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
 public class SpeedCheckConfig {
-    @c("check_speed")
+    @SerializedName("check_speed")
     public int checkSpeed;
-    @c("check_url")
+    @SerializedName("check_url")
     public String checkUrl;
 
     /**

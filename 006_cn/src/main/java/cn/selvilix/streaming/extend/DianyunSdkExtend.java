@@ -23,8 +23,8 @@ import cn.selvilix.streaming.volley.GsonRequest;
 import cn.selvilix.streaming.volley.VolleySingleton;
 
 import com.android.volley.VolleyError;
-import com.android.volley.j;
-import com.google.gson.d;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import java.util.Locale;
 
@@ -181,7 +181,7 @@ public class DianyunSdkExtend {
         GsonRequest<AppInfo> request = new GsonRequest<>(
                 url,
                 AppInfo.class,
-                new j.b<AppInfo>() {
+                new Response.Listener<AppInfo>() {
                     @Override
                     public void onResponse(AppInfo appInfo) {
                         // A null response or an empty downloadUrl counts as failure. Every path
@@ -198,7 +198,7 @@ public class DianyunSdkExtend {
                         }
                     }
                 },
-                new j.a() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         UIHelper.showToast(activity, "下载失败", 0);
@@ -221,7 +221,7 @@ public class DianyunSdkExtend {
         // listener is cleared, so later downloads reach no one until it is set again.
         DYSdkListener listener = ListenerManager.getInstance().getSdkListener();
         if (listener != null) {
-            listener.onDownloadClick(new d().toJson(downloadParams));
+            listener.onDownloadClick(new Gson().toJson(downloadParams));
             ListenerManager.getInstance().setSdkListener(null);
         }
     }

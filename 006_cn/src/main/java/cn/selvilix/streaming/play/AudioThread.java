@@ -317,7 +317,7 @@ public class AudioThread implements Runnable {
             buffer.get(outData);
             buffer.clear();
 
-            mAudioTrack.write(outData, info.offset, info.offset + info.size);
+            mAudioTrack.write(outData, 0, info.size);
 
             mCodec.releaseOutputBuffer(outputBufIndex, false);
 

@@ -56,10 +56,10 @@ import cn.selvilix.streaming.widget.PlayEndView;
 import cn.selvilix.streaming.widget.VDHLayout;
 
 import com.android.volley.VolleyError;
-import com.android.volley.j;
+import com.android.volley.Response;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.i;
-import com.google.gson.d;
+import com.android.volley.toolbox.ImageRequest;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.Locale;
@@ -69,7 +69,7 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pl.droidsonroids.gif.c;
+import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Full-screen activity that requests a remote session, plays its video and overlays timed layers
@@ -474,15 +474,15 @@ public final class PreviewActivity extends Activity implements View.OnClickListe
      */
     private void setButtonBackground(final Button button, String url, int width, int height) {
         if (!TextUtils.isEmpty(url)) {
-            i imageRequest = new i(Util.ensureUrl(url),
-                    new j.b<Bitmap>() {
+            ImageRequest imageRequest = new ImageRequest(Util.ensureUrl(url),
+                    new Response.Listener<Bitmap>() {
                         @Override
                         public void onResponse(Bitmap bitmap) {
                             button.setBackground(new BitmapDrawable(getResources(), bitmap));
                             button.setVisibility(View.VISIBLE);
                         }
                     }, width, height, ImageView.ScaleType.FIT_XY, Bitmap.Config.RGB_565,
-                    new j.a() {
+                    new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // Action types 3, 4 and 5 fall back to the bundled download, quality and exit
@@ -656,7 +656,7 @@ public final class PreviewActivity extends Activity implements View.OnClickListe
             // The ".gif" check on the URL, which is case sensitive, decides whether the GIF loader
             // or NetworkImageView is used.
             if (url.endsWith(".gif")) {
-                c gifImageView = new c(this);
+                GifImageView gifImageView = new GifImageView(this);
                 layout.addView(gifImageView, imageLp);
                 GifLoader.getInstance(this).displayImage(url, gifImageView, true);
             } else {
@@ -770,7 +770,7 @@ public final class PreviewActivity extends Activity implements View.OnClickListe
         // Method 1 matches Volley's POST constant. The JSON body carries channel, sourceId and
         // platform.
         GsonRequest<BannerBeanResponse> request = new GsonRequest<>(1, "https://api.streaming.example/sdk/v1/play",
-                requestParam.toString(), BannerBeanResponse.class, new j.b<BannerBeanResponse>() {
+                requestParam.toString(), BannerBeanResponse.class, new Response.Listener<BannerBeanResponse>() {
             @Override
             public void onResponse(BannerBeanResponse response) {
                 // Result 0 means success. Any other result is also stored as the play status.
@@ -793,7 +793,7 @@ public final class PreviewActivity extends Activity implements View.OnClickListe
                     mPlayStatisticalData.updateStatus(response.result);
                 }
             }
-        }, new j.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // A transport failure shows the retry dialog and sets status -20.
@@ -901,7 +901,7 @@ public final class PreviewActivity extends Activity implements View.OnClickListe
             downloadParams.md5 = mAppInfo.md5;
             downloadParams.apkName = mAppInfo.apkName;
 
-            d gson = new d();
+            Gson gson = new Gson();
             ListenerManager.getInstance().onDownloadClick(gson.toJson(downloadParams));
             finish();
         }

@@ -10,7 +10,7 @@ import cn.selvilix.streaming.volley.GsonRequest;
 import cn.selvilix.streaming.volley.VolleySingleton;
 
 import com.android.volley.VolleyError;
-import com.android.volley.j;
+import com.android.volley.Response;
 
 import java.util.List;
 import java.util.Timer;
@@ -178,7 +178,7 @@ public class StatisticsManager {
 
     private void reportHistory(final StatisticsInfo finalInfo) {
         synchronized (this) {
-            GsonRequest<Void> request = new GsonRequest<>(finalInfo.url, null, Void.class, new j.b<Void>() {
+            GsonRequest<Void> request = new GsonRequest<>(finalInfo.url, null, Void.class, new Response.Listener<Void>() {
                         @Override
                         public void onResponse(Void ret) {
                             // On success, deletes the row and sends the next one straight away, so
@@ -188,7 +188,7 @@ public class StatisticsManager {
                             doQuery();
                         }
                     },
-                    new j.a() {
+                    new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             mQuerying = false;

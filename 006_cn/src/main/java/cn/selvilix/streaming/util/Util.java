@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.d;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
@@ -243,13 +243,13 @@ public class Util {
     }
 
     public static final String ObjToJson(Object loginParam) {
-        d gson = new d();
+        Gson gson = new Gson();
         String result = gson.toJson(loginParam);
         return result;
     }
 
     public static <T> T loadObject(String json, Class<T> clazz) {
-        d gson = new d();
+        Gson gson = new Gson();
         T entity = null;
 
         try {

@@ -2,22 +2,22 @@ package cn.selvilix.streaming.volley;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.j;
-import com.android.volley.toolbox.e;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
 public class StringRequest extends Request<String> {
-    private final j.b<String> mListener;
+    private final Response.Listener<String> mListener;
 
-    public StringRequest(int method, String url, j.b<String> listener,
-            j.a errorListener) {
+    public StringRequest(int method, String url, Response.Listener<String> listener,
+            Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.mListener = listener;
     }
 
-    public StringRequest(String url, j.b<String> listener,
-            j.a errorListener) {
+    public StringRequest(String url, Response.Listener<String> listener,
+            Response.ErrorListener errorListener) {
         this(0, url, listener, errorListener);
     }
 
@@ -28,16 +28,16 @@ public class StringRequest extends Request<String> {
     }
 
     @Override
-    protected j<String> parseNetworkResponse(NetworkResponse response) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         try {
-            e.c(response.headers);
+            HttpHeaderParser.parseCharset(response.headers);
             // The body is always decoded as UTF-8. If that charset is unavailable, the platform
             // default is used instead.
             parsed = new String(response.data, "utf-8");
         } catch (UnsupportedEncodingException error) {
             parsed = new String(response.data);
         }
-        return j.a(parsed, e.a(response));
+        return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 }

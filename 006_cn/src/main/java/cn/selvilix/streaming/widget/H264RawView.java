@@ -34,7 +34,7 @@ import cn.selvilix.streaming.util.NetworkSpeedMonitor.TrafficProxy;
 import cn.selvilix.streaming.util.UIHelper;
 
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.d;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
     private static final int DISCONNECT = 6;
     private boolean mSurfaceCreated = false;
     private Handler mHandler;
-    private d mGson;
+    private Gson mGson;
     private Surface mSurface;
     private String mIp;
     private int mPort;
@@ -138,7 +138,7 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
         setKeepScreenOn(true);
         setSurfaceTextureListener(this);
         mHandler = new LocalHandler(this);
-        mGson = new d();
+        mGson = new Gson();
         mRenderThread = new RenderThread(this);
         mAudioThread = new AudioThread(this);
         mProtocolProxy = new ProtocolProxy();
@@ -247,7 +247,7 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
     @Override
     public int onProtocolPacket(String packet) {
         if (!TextUtils.isEmpty(packet)) {
-            Result<Object> result = mGson.fromJson(packet, Result.class);
+            Result result = mGson.fromJson(packet, Result.class);
             switch (result.id) {
                 case TOUCH_SETTING:
                     try {
@@ -678,14 +678,9 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
             case MotionEvent.ACTION_POINTER_UP: {
                 clearStringBuilder();
                 final int pointerId = MotionEventCompat.getPointerId(event, actionIndex);
-                // A "u" line is sent for every slot index except the active pointer's. Only the
-                // lifted pointer's history is cleared afterwards.
-                for (int i = 0; i < mLastPointerId.length; i++) {
-                    if (i != mActivePointerId){
-                        sBuilder.append(String.format("u %d \n", i));
-                        sBuilder.append("c\n");
-                    }
-                }
+                // A "u" line is sent for the lifted pointer, whose history is cleared afterwards.
+                sBuilder.append(String.format("u %d \n", pointerId));
+                sBuilder.append("c\n");
 
                 sendTouchInfo(sBuilder.toString());
                 clearMotionHistory(pointerId);

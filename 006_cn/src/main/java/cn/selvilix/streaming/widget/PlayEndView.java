@@ -21,9 +21,9 @@ import cn.selvilix.streaming.util.Util;
 import cn.selvilix.streaming.volley.VolleySingleton;
 
 import com.android.volley.VolleyError;
-import com.android.volley.j;
+import com.android.volley.Response;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.i;
+import com.android.volley.toolbox.ImageRequest;
 
 /**
  * End-of-play screen with the app's banner, icon, name and description, a download button, and an
@@ -137,15 +137,15 @@ public class PlayEndView extends FrameLayout {
     private void setButtonBackground(final Button button, String imageUrl, int width, int height) {
         if (!TextUtils.isEmpty(imageUrl)) {
             // The button's pixel size is passed with FIT_XY and RGB_565 for the image.
-            i stringRequest = new i(Util.ensureUrl(imageUrl),
-                    new j.b<Bitmap>() {
+            ImageRequest stringRequest = new ImageRequest(Util.ensureUrl(imageUrl),
+                    new Response.Listener<Bitmap>() {
                         @Override
                         public void onResponse(Bitmap bitmap) {
                             button.setBackground(new BitmapDrawable(getResources(), bitmap));
                             button.setVisibility(View.VISIBLE);
                         }
                     }, width, height, ImageView.ScaleType.FIT_XY, Bitmap.Config.RGB_565,
-                    new j.a() {
+                    new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             // On failure the bundled exit icon is used, so the button still shows.

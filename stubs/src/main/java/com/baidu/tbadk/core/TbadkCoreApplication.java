@@ -87,6 +87,11 @@ public class TbadkCoreApplication extends Application {
         return TbConfig.getServerAddress() + "tshop";
     }
 
+    /** The stand-in runs in the app's one process. */
+    public boolean isMainProcess(boolean strict) {
+        return true;
+    }
+
     public long getInterviewLivePollingInterval() {
         return Long.getLong("interview.polling", 20);
     }

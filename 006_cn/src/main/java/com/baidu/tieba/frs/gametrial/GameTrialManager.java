@@ -14,10 +14,10 @@ import com.baidu.adp.framework.listener.CustomMessageListener;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.lib.stats.BdStatisticsManager;
 import com.baidu.adp.lib.util.NetWorkChangedMessage;
-import com.baidu.adp.lib.util.NetworkUtil;
+import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.dialog.BdToast;
-import com.baidu.tbadk.core.dialog.CommonAlertDialog;
+import com.baidu.tbadk.core.dialog.AlertDialog;
 import com.baidu.tbadk.core.util.FileStorageHelper;
 import com.baidu.tbadk.core.util.ListHelper;
 import com.baidu.tbadk.core.util.NotificationHelper;
@@ -141,7 +141,7 @@ public class GameTrialManager implements GameTrialController {
 
         @Override
         public boolean onDownloadClick(String param) {
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 BdToast.makeTextWithDuration(pageContext.getPageActivity(), pageContext.getString(R.string.dianyun_error_network), 0).show();
                 return false;
             }
@@ -235,28 +235,28 @@ public class GameTrialManager implements GameTrialController {
     }
 
     private void showDownloadDialog(final DownloadData downloadData) {
-        CommonAlertDialog dialog = new CommonAlertDialog(pageContext.getPageActivity());
+        AlertDialog dialog = new AlertDialog(pageContext.getPageActivity());
         dialog.setTitle(R.string.dianyun_tips);
         String dialogMessage = String.format(pageContext.getString(R.string.dianyun_download_game_message),
                 downloadData.getDescription());
-        if (!NetworkUtil.isWifiConnected()) {
+        if (!NetworkUtils.isWifi()) {
             dialogMessage += '\n' + pageContext.getString(R.string.dianyun_download_game_message_not_wifi);
         }
         dialog.setMessage(dialogMessage);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setNegativeButton(pageContext.getString(R.string.dianyun_cancel),
-                new CommonAlertDialog.OnButtonClickListener() {
+                new AlertDialog.OnButtonClickListener() {
                     @Override
-                    public void onClick(CommonAlertDialog dialog) {
+                    public void onClick(AlertDialog dialog) {
                         dialog.dismiss();
                     }
                 });
         dialog.setPositiveButton(pageContext.getString(R.string.dianyun_download_game_install),
-                new CommonAlertDialog.OnButtonClickListener() {
+                new AlertDialog.OnButtonClickListener() {
 
                     @Override
-                    public void onClick(CommonAlertDialog dialog) {
+                    public void onClick(AlertDialog dialog) {
                         downloadGame(downloadData);
                         Toast.makeText(pageContext.getPageActivity(), R.string.dianyun_download_tips, Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
@@ -281,24 +281,24 @@ public class GameTrialManager implements GameTrialController {
             }
         }
         if (downloadTaskExist) {
-            CommonAlertDialog dialog = new CommonAlertDialog(pageContext.getPageActivity());
+            AlertDialog dialog = new AlertDialog(pageContext.getPageActivity());
             dialog.setTitle(R.string.dianyun_tips);
             dialog.setMessage(pageContext.getString(R.string.dianyun_download_game_message_netchanged));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setNegativeButton(pageContext.getString(R.string.dianyun_download_cancel),
-                    new CommonAlertDialog.OnButtonClickListener() {
+                    new AlertDialog.OnButtonClickListener() {
                         @Override
-                        public void onClick(CommonAlertDialog dialog) {
+                        public void onClick(AlertDialog dialog) {
                             AppDownloadManager.getInstance().cancelDownloadsOfType(downloadTaskType);
                             dialog.dismiss();
                         }
                     });
             dialog.setPositiveButton(pageContext.getString(R.string.dianyun_download_continue),
-                    new CommonAlertDialog.OnButtonClickListener() {
+                    new AlertDialog.OnButtonClickListener() {
 
                         @Override
-                        public void onClick(CommonAlertDialog dialog) {
+                        public void onClick(AlertDialog dialog) {
                             dialog.dismiss();
                         }
 
@@ -317,7 +317,7 @@ public class GameTrialManager implements GameTrialController {
                 if (customResponsedMessage.hasError()) {
                     return;
                 }
-                if (!NetworkUtil.isWifiConnected()) {
+                if (!NetworkUtils.isWifi()) {
                     showNetworkChangedDialog();
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.baidu.tbadk.TbPageContext;
+import com.baidu.adp.base.PageContext;
 
 /**
  * Stand-in for the host's dialog: a title, a message or a content view, and up to two buttons whose
@@ -44,6 +44,10 @@ public class AlertDialog {
     public AlertDialog setTitle(String title) {
         this.title = title;
         return this;
+    }
+
+    public AlertDialog setTitle(int title) {
+        return setTitle(activity.getString(title));
     }
 
     public AlertDialog setMessage(String message) {
@@ -94,7 +98,7 @@ public class AlertDialog {
     }
 
     /** Builds the dialog from what was set; a later create builds it again. */
-    public AlertDialog create(TbPageContext<?> context) {
+    public AlertDialog create(PageContext<?> context) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -19,6 +19,15 @@ public final class BdToast {
         return new BdToast(context, text);
     }
 
+    public static BdToast makeText(Context context, CharSequence text) {
+        return new BdToast(context, text.toString());
+    }
+
+    /** The stand-in shows every toast for the short time. */
+    public static BdToast makeTextWithDuration(Context context, CharSequence text, int duration) {
+        return new BdToast(context, text.toString());
+    }
+
     public BdToast prepare() {
         return this;
     }

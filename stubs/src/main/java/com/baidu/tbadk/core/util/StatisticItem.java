@@ -15,6 +15,14 @@ public class StatisticItem {
         return this;
     }
 
+    public StatisticItem addIntParam(String name, int value) {
+        return param(name, String.valueOf(value));
+    }
+
+    public StatisticItem addLongParam(String name, long value) {
+        return param(name, String.valueOf(value));
+    }
+
     @Override
     public String toString() {
         return text.toString();

@@ -1,11 +1,16 @@
 package com.baidu.tbadk.core.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.widget.Toast;
 
 import com.baidu.tbadk.core.TbadkCoreApplication;
+
+import java.io.File;
 
 /**
  * Stand-in for the host's UI helpers.
@@ -36,6 +41,18 @@ public final class UtilHelper {
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Whether the device's processor is an ARM one (the device's first ABI). */
+    public static boolean isARM() {
+        return Build.SUPPORTED_ABIS.length > 0 && Build.SUPPORTED_ABIS[0].startsWith("arm");
+    }
+
+    /** Hands the APK of that name in the download folder to the system's package installer. */
+    public static void install_apk(Context context, String fileName) {
+        File apk = new File(FileStorageHelper.getDownloadDirPath(), fileName);
+        context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** The stand-in's screens keep below the status bar. */

@@ -1,0 +1,103 @@
+package cn.selvilix.streaming.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.selvilix.streaming.data.Quality;
+
+import com.baidu.tbadk.HostScreenActivity;
+
+import localserver.GameTrialService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Host;
+
+/** The trial screen's jobs: quality, the layers over time, leaving, downloading the game. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GameTrialPlayTest {
+    private Activity trial;
+
+    @Before
+    public void start() {
+        Host.loadParts();
+        trial = Host.gameTrial(1001, 52);
+        assertTrue(trial instanceof PreviewActivity);
+    }
+
+    private static String dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? Host.tree(d.getWindow().getDecorView()) : "";
+    }
+
+    private static boolean stat(String part) {
+        return Host.until(() -> String.join("\n", GameTrialService.statistics()).contains(part));
+    }
+
+    @Test
+    public void qualityChangesOnTheDevice() {
+        // mobile data measured fast: high definition; the panel's quality button (action 4 of layer 1)
+        trial.getWindow().getDecorView().findViewWithTag("4_1").performClick();
+        Host.settle();
+        assertTrue(dialog().contains("选择清晰度(高清)"));
+        Host.click("流畅");
+        assertTrue(Host.until(() -> Quality.option() == Quality.QualityOptions.QualityOptionSmooth.getIndex()));
+    }
+
+    @Test
+    public void layersComeAtTheirTimeAndTheTrialEnds() {
+        Host.waitFor(30000);
+        assertTrue(dialog().contains("喜欢就下载完整版吧") && dialog().contains("继续试玩"));
+        Host.click("继续试玩");
+        Host.waitFor(30000);
+        // the end screen, over the ended stream
+        assertTrue(Host.tree(trial.getWindow().getDecorView()).contains("#dianyun_app_name \"Road Racer\""));
+        assertTrue(stat("type=sdk_view&layerType=5&layerId=4"));
+    }
+
+    @Test
+    public void backAsksAndLeavesWithTheReports() {
+        trial.onBackPressed();
+        Host.settle();
+        assertTrue(dialog().contains("确定退出？"));
+        Activity forum = Host.click("确定");
+        assertTrue(forum instanceof HostScreenActivity);
+        assertTrue(stat("type=sdk_play&sourceId=1001&result=0"));
+        assertTrue(ShadowLog.getLogsForTag("TiebaStatic").toString().contains("batch/c12336 fid=52 obj_duration="));
+    }
+
+    @Test
+    public void downloadClosesTheTrialAndInstallsTheGame() {
+        trial.getWindow().getDecorView().findViewWithTag("3_1").performClick();
+        Activity forum = Host.settle();
+        assertTrue(forum instanceof HostScreenActivity);
+        assertTrue(dialog().contains("确定下载游戏“Road Racer”吗？\n当前不是Wi-Fi网络"));
+        Host.click("下载安装");
+        assertEquals("已开始下载，可在通知栏查看进度", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.until(() -> Host.outside() != null));
+        Intent install = Host.outside();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("/download/1001.apk"));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, notifications.getActiveNotifications().length);
+        assertTrue(stat("type=sdk_click&layerId=1&layerType=1&button=3"));
+    }
+}
