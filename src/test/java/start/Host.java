@@ -22,14 +22,17 @@ import android.widget.TextView;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
+import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.plugins.BaobaoSdkDelegate;
+import com.baidu.tbadk.plugins.DQSdkPlugin;
 import com.baidu.tieba.frs.gametrial.GameTrialController;
 
+import cn.peldarel.baobao.sdk.BBSdk;
 import cn.selvilix.streaming.DianyunSdk;
-import com.baidu.tbadk.plugins.DQSdkPlugin;
 
 import localserver.LocalServer;
 
@@ -136,6 +139,16 @@ public final class Host {
         }
         for (String name : APP_STATICS) {
             find(name);
+        }
+        BaobaoSdkDelegate baobao = plugin(BaobaoSdkDelegate.class);
+        if (baobao != null) {
+            // the editor's picture-match entry: the host asks the picture-match plug-in, for the result the editor asked
+            CustomMessageTask.CustomRunnable<IntentConfig> match = m -> {
+                Intent asked = m.getData().getIntent();
+                baobao.startMatchImage(m.getData().getContext(), asked.getStringExtra("title"), asked.getIntExtra("requestCode", -1));
+                return null;
+            };
+            MessageManager.getInstance().registerTask(new CustomMessageTask(2802001, match));
         }
         return report;
     }
@@ -292,7 +305,7 @@ public final class Host {
         boolean framed = false;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy()) && System.currentTimeMillis() < deadline) {
+            if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy() || BBSdk.isBusy()) && System.currentTimeMillis() < deadline) {
                 // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
                 // lets through replies queued behind a layout pass.
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
@@ -382,9 +395,20 @@ public final class Host {
         return STACK.isEmpty() ? null : STACK.peek().get();
     }
 
-    /** Lets the app's clock run for the time given (its timers fire), then lets it rest. */
+    /**
+     * Lets the app's clock run for the time given, a frame at a time (its timers fire, and a request sent on the way
+     * is answered before the clock moves on), then lets it rest.
+     */
     public static Activity waitFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        long frame = ShadowChoreographer.getFrameDelay().toMillis();
+        for (long left = millis; left > 0; left -= frame) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, left)));
+            long deadline = System.currentTimeMillis() + 10000;
+            while (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
+                LockSupport.parkNanos(1000000);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         return settle();
     }
 
@@ -423,7 +447,7 @@ public final class Host {
 
     /** Types the text into the top screen's first text field (as the keyboard would: the field's text changes). */
     public static Activity type(String text) {
-        EditText field = findField(top().getWindow().getDecorView());
+        EditText field = find(top().getWindow().getDecorView(), EditText.class);
         if (field == null) {
             throw new IllegalArgumentException("no text field");
         }
@@ -431,12 +455,13 @@ public final class Host {
         return settle();
     }
 
-    private static EditText findField(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
+    /** The first view of this class in the tree, or null. */
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = findField(((ViewGroup) v).getChildAt(i));
+            T found = find(((ViewGroup) v).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
@@ -499,11 +524,19 @@ public final class Host {
         }
     }
 
-    /** Draws the window of the activity into a PNG file. */
+    /** Draws the window of the activity, and a dialog showing over it, into a PNG file. */
     public static void png(Activity a, String file) throws IOException {
         View root = a.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
