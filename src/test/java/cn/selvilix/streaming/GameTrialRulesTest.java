@@ -1,0 +1,143 @@
+package cn.selvilix.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import cn.selvilix.streaming.data.Quality;
+import cn.selvilix.streaming.play.PreviewActivity;
+
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.lib.util.NetWorkChangedMessage;
+import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.TbPageContext;
+import com.baidu.tieba.frs.gametrial.GameTrialController;
+import com.baidu.tieba.recapp.download.AppDownloadManager;
+
+import localserver.GameTrialService;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Host;
+
+/** The rules the game trial rests on: who may play, what a lost network or an unknown game does, the reports kept. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GameTrialRulesTest {
+    @Before
+    public void load() {
+        Host.loadParts();
+    }
+
+    private static void network(Integer type) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(type == null ? null
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private static String dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? Host.tree(d.getWindow().getDecorView()) : "";
+    }
+
+    /** The view of this text in a showing dialog (the trial's layers may show one beside), or null. */
+    private static View showing(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            ArrayList<View> found = new ArrayList<>();
+            d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (d.isShowing() && !found.isEmpty()) {
+                return found.get(0);
+            }
+        }
+        return null;
+    }
+
+    private static GameTrialController controller() {
+        return (GameTrialController) MessageManager.getInstance().runTask(new CustomMessage<>(2921047, Host.top()), null).getData();
+    }
+
+    @Test
+    public void wifiPlaysInHighDefinitionWithoutATestAndALostNetworkStopsAStart() {
+        network(ConnectivityManager.TYPE_WIFI);
+        Activity trial = Host.gameTrial(1002, 52);
+        assertTrue(trial instanceof PreviewActivity);
+        assertEquals(Quality.QualityOptions.QualityOptionHigh.getIndex(), Quality.option());
+        assertTrue(Host.until(() -> String.join("\n", GameTrialService.statistics()).contains("network=wifi&channel")));
+        trial.onBackPressed();
+        showing("确定").performClick();
+        Activity forum = Host.settle();
+        // the network goes before the SDK hears it: the launch says so; once it has heard, the start is refused
+        network(null);
+        controller().startGame(new TbPageContext<>(forum), "trial", 1002, 52);
+        Host.settle();
+        assertTrue(showing("掐指一算...你网络出问题了，快检查一下手机") != null);
+        showing("确定").performClick();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Host.settle();
+        assertFalse(controller().startGame(new TbPageContext<>(forum), "trial", 1002, 52));
+        assertEquals("当前网络暂不支持试玩，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGameTheHubDoesNotKnowOffersRetryAndExit() {
+        Activity trial = Host.gameTrial(4711, 52);
+        assertTrue(trial instanceof PreviewActivity);
+        assertTrue(dialog().contains("服务器好像睡着了，我去喊醒它，您稍后再试"));
+        assertTrue(Host.click("退出") instanceof HostScreenActivity);
+    }
+
+    @Test
+    public void theNetworkLostInPlayEndsIt() {
+        Host.gameTrial(1001, 52);
+        network(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Host.settle();
+        assertTrue(showing("试玩中断了，网络或服务器出了问题") != null);
+        showing("退出").performClick();
+        assertTrue(Host.settle() instanceof HostScreenActivity);
+    }
+
+    @Test
+    public void aPlayLeftByAKilledProcessIsReportedAsForcedOnTheNextStart() {
+        Host.gameTrial(1001, 52);
+        // the process ends with the trial on: the SDK is let go without the play's end, then started again
+        controller().release();
+        controller().init();
+        assertTrue(Host.until(() -> String.join("\n", GameTrialService.statistics()).contains("type=sdk_play&sourceId=1001&result=-24")));
+    }
+
+    @Test
+    public void wifiLostDuringTheGamesDownloadAsksWhetherToGoOn() {
+        Host.gameTrial(1001, 52).getWindow().getDecorView().findViewWithTag("3_1").performClick();
+        Host.settle();
+        showing("下载安装").performClick();
+        // before the download is done (its end comes through the main thread), the device leaves Wi-Fi
+        MessageManager.getInstance().dispatchResponsedMessage(new NetWorkChangedMessage(true));
+        assertTrue(dialog().contains("Wi-Fi已断开，继续下载游戏会耗费流量，要继续吗？"));
+        Host.click("取消下载");
+        assertTrue(AppDownloadManager.getInstance().getDownloadList().isEmpty());
+        assertFalse(dialog().contains("Wi-Fi已断开"));
+    }
+}
