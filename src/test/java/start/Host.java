@@ -96,6 +96,8 @@ public final class Host {
     private static List<String> report;
     /** What the app asked another app to open (a web page in the browser, another app), the latest last. */
     private static final List<Intent> OUTSIDE = new ArrayList<>();
+    /** The game-trial controller of the forum page open, which the page lets go as it closes. */
+    private static GameTrialController trial;
     /** The surfaces the device gave to texture views. */
     private static final Map<View, SurfaceTexture> SURFACES = new java.util.WeakHashMap<>();
 
@@ -208,6 +210,14 @@ public final class Host {
         }
         STACK.clear();
         REQUESTS.clear();
+        if (trial != null) {
+            try {
+                trial.release();
+            } catch (RuntimeException e) {
+                // the SDK of an earlier test: its application is gone
+            }
+            trial = null;
+        }
     }
 
     /**
@@ -247,7 +257,7 @@ public final class Host {
                 .putExtra(HostScreenActivity.ASKED, "FrsActivityConfig").putExtra("forum_id", forumId);
         STACK.push(Robolectric.buildActivity(HostScreenActivity.class, forum).setup());
         CustomResponsedMessage<?> answer = MessageManager.getInstance().runTask(new CustomMessage<>(2921047, top()), GameTrialController.class);
-        GameTrialController trial = (GameTrialController) answer.getData();
+        trial = (GameTrialController) answer.getData();
         trial.init();
         // the device's network state is a sticky broadcast, which a receiver hears as it registers (Robolectric's
         // keeps it to itself)

@@ -91,6 +91,7 @@ public final class GameTrialDevice {
                     if (game == null) {
                         return;
                     }
+                    GameTrialService.WAITING.remove(session);
                     boolean vertical = GameTrialService.game(game).getInt("orientation") == 1;
                     send(out, 0, 0, new JSONObject().put("id", 100).put("data", new JSONObject()
                             .put("width", vertical ? 720 : 1280).put("height", vertical ? 1280 : 720)).toString());

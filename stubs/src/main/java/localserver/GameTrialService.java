@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
  * (served beside the cashier's, see Cashier): the speed server's config (a Wi-Fi device plays without a test; on
  * mobile data the answer sends it to download the test file and sets the threshold), the test file, the hub that
  * gives a trial a cloud device (GameTrialDevice) and a session for a game of the catalog, while a device is free
- * (DEVICES), the app info with the game's download URL, the statistics beacon (whose requests it keeps), the games'
+ * (DEVICES; a device given waits 10 s for its trial to connect), the app info with the game's download URL, the statistics beacon (whose requests it keeps), the games'
  * images (solid placeholders) and APKs.
  */
 public final class GameTrialService {
@@ -39,6 +39,8 @@ public final class GameTrialService {
     private static final List<String> STATISTICS = Collections.synchronizedList(new ArrayList<>());
     /** The sessions given out and not yet ended: session → the game's id. */
     static final Map<String, Integer> SESSIONS = new ConcurrentHashMap<>();
+    /** The sessions given whose device has not been connected yet, with the time given: a device waits 10 s for it. */
+    static final Map<String, Long> WAITING = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
 
     private GameTrialService() {
@@ -144,6 +146,12 @@ public final class GameTrialService {
         JSONObject game = game(asked.optInt("sourceId"));
         JSONObject answer = new JSONObject().put("msg", "");
         synchronized (SESSIONS) {
+            WAITING.forEach((session, given) -> {
+                if (System.currentTimeMillis() - given > 10000) {
+                    WAITING.remove(session);
+                    SESSIONS.remove(session);
+                }
+            });
             if (game == null) {
                 answer.put("result", -105);
             } else if (SESSIONS.size() >= DEVICES) {
@@ -151,6 +159,7 @@ public final class GameTrialService {
             } else {
                 String session = UUID.randomUUID().toString();
                 SESSIONS.put(session, game.getInt("id"));
+                WAITING.put(session, System.currentTimeMillis());
                 answer.put("result", 0).put("data", new JSONObject().put("ip", "127.0.0.1")
                         .put("port", GameTrialDevice.port()).put("session", session).put("app", game));
             }

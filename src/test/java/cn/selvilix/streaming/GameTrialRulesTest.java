@@ -113,8 +113,7 @@ public class GameTrialRulesTest {
         Host.gameTrial(1001, 52);
         network(null);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Host.settle();
-        assertTrue(showing("试玩中断了，网络或服务器出了问题") != null);
+        assertTrue(Host.until(() -> showing("试玩中断了，网络或服务器出了问题") != null));
         showing("退出").performClick();
         assertTrue(Host.settle() instanceof HostScreenActivity);
     }
