@@ -2,18 +2,31 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityThread;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
+import android.os.IBinder;
 import android.view.View;
 import android.view.TextureView;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -22,19 +35,29 @@ import android.widget.TextView;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
+import com.baidu.adp.framework.message.SocketMessage;
 import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
+import com.baidu.pyramid.runtime.service.ServiceManager;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.pluginArch.Plugin;
+import com.baidu.tbadk.pluginArch.PluginCenter;
+import com.baidu.tieba.hao123.Hao123ServerService;
+import com.baidu.tieba.hao123.TiebaFloatingService;
 import com.baidu.tbadk.plugins.BaobaoSdkDelegate;
 import com.baidu.tbadk.plugins.DQSdkPlugin;
 import com.baidu.tieba.frs.gametrial.GameTrialController;
+import com.baidu.tieba.RouteDispatcher;
 
 import cn.peldarel.baobao.sdk.BBSdk;
 import cn.selvilix.streaming.DianyunSdk;
 
 import localserver.LocalServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +66,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -83,6 +109,7 @@ public final class Host {
         "com.baidu.tieba.addresslist.relationship.RelationshipStatic",
         "com.baidu.tieba.xiaoying.editor.XiaoyingWriteSwitchStatic",
         "com.baidu.tieba.pushdialog.PushDialogStatic",
+        "com.baidu.tieba.addresslist.im.newFriend.NewFriendDbManagerStatic",
     };
 
     /** Each plug-in's resource APK (tools/PluginTable.java), by its static-class list; the build fills in the paths. */
@@ -91,11 +118,15 @@ public final class Host {
     private static final List<Object> plugins = new ArrayList<>();
     /** The open screens, the top first. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
+    /** The app's running services, by class name. */
+    private static final Map<String, Service> SERVICES = new HashMap<>();
+    /** The device's launcher, in front while no screen of the app is open. */
+    private static final ComponentName LAUNCHER = new ComponentName("com.example.launcher", "com.example.launcher.Home");
     /** The request code each open screen was started for (-1: none). */
     private static final Map<Activity, Integer> REQUESTS = new HashMap<>();
     private static List<String> report;
-    /** What the app asked another app to open (a web page in the browser, another app), the latest last. */
-    private static final List<Intent> OUTSIDE = new ArrayList<>();
+    /** The intents started for other apps, the last at the end. */
+    private static final List<Intent> ELSEWHERE = new ArrayList<>();
     /** The game-trial controller of the forum page open, which the page lets go as it closes. */
     private static GameTrialController trial;
     /** The surfaces the device gave to texture views. */
@@ -108,13 +139,13 @@ public final class Host {
     public static synchronized List<String> loadParts() {
         report = new ArrayList<>();
         plugins.clear();
-        OUTSIDE.clear();
         // The device plays every media file (as an hour long: a looping one then never ends in a run); Robolectric's
         // player knows none by itself.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         // Frames come at their time: the app's clock moves only when the host lets it (waitFor), not with each frame.
         ShadowChoreographer.setPaused(true);
         startServer();
+        startDevice();
         for (String array : PLUGIN_STATIC_ARRAYS) {
             Class<?> c = find(array);
             if (c == null) {
@@ -134,6 +165,7 @@ public final class Host {
             if (c != null) {
                 try {
                     plugins.add(c.getConstructor().newInstance());
+                    installPlugin(name, plugins.get(plugins.size() - 1));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(name, e);
                 }
@@ -142,6 +174,16 @@ public final class Host {
         for (String name : APP_STATICS) {
             find(name);
         }
+        for (Object service : ServiceManager.getServices()) {
+            report.add("service " + service.getClass().getName());
+        }
+        // the host's socket logs in once the parts are loaded (and the app's answers to it are had before a test goes on)
+        MessageManager.getInstance().sendMessage(new SocketMessage(1001));
+        for (long deadline = System.currentTimeMillis() + 10000; MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(1000000);
+        }
+        grantPermissions();
         BaobaoSdkDelegate baobao = plugin(BaobaoSdkDelegate.class);
         if (baobao != null) {
             // the editor's picture-match entry: the host asks the picture-match plug-in, for the result the editor asked
@@ -161,13 +203,7 @@ public final class Host {
      * one AssetManager only once.
      */
     private static void addResourceTable(String array) {
-        if (RESOURCE_TABLES.isEmpty()) {
-            try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
-                RESOURCE_TABLES.load(in);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
+        loadResourceTables();
         String apk = RESOURCE_TABLES.getProperty(array);
         if (apk == null) {
             return;
@@ -176,6 +212,30 @@ public final class Host {
             throw new IllegalStateException("cannot load " + apk);
         }
         report.add("resources " + apk);
+    }
+
+    /**
+     * Installs a dex plug-in that has its own 0x7f table with the host's plug-in registry (its screens take their
+     * Resources from there); runs on every load, so each test's application gets the plug-in's Resources anew.
+     */
+    private static void installPlugin(String entry, Object instance) {
+        loadResourceTables();
+        String table = RESOURCE_TABLES.getProperty(entry);
+        if (table != null) {
+            String[] nameAndApk = table.split(" ", 2);
+            PluginCenter.getInstance().install(new Plugin(nameAndApk[0], nameAndApk[1], instance));
+            report.add("resources " + nameAndApk[1]);
+        }
+    }
+
+    private static void loadResourceTables() {
+        if (RESOURCE_TABLES.isEmpty()) {
+            try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
+                RESOURCE_TABLES.load(in);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     private static Class<?> find(String name) {
@@ -187,6 +247,136 @@ public final class Host {
             report.add("not in build " + name);
             return null;
         }
+    }
+
+    /**
+     * The device's part: a launcher on the home screen, and the services that the app binds to (the system hands
+     * their binders to the binding code).
+     */
+    private static void startDevice() {
+        SERVICES.clear();
+        ShadowLocalServerSocket.reset();
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = LAUNCHER.getPackageName();
+        home.activityInfo.name = LAUNCHER.getClassName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        inFront();
+        ComponentName bound = new ComponentName(RuntimeEnvironment.getApplication(), Hao123ServerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bound,
+                Robolectric.buildService(Hao123ServerService.class).create().get().onBind(new Intent().setComponent(bound)));
+    }
+
+    /** The task in front: the app's top screen, or the launcher. */
+    private static void inFront() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = STACK.isEmpty() ? LAUNCHER : STACK.peek().get().getComponentName();
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(List.of(task));
+    }
+
+    /**
+     * The system's part for the app's services: creates and starts a service asked to start, destroys one asked to
+     * stop; returns whether there was one. As on a device, each service is its own context.
+     */
+    private static boolean runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null) {
+            Service service = SERVICES.get(started.getComponent().getClassName());
+            if (service == null) {
+                try {
+                    service = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class).getConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                Context base = app.getBaseContext().createConfigurationContext(app.getResources().getConfiguration());
+                ReflectionHelpers.callInstanceMethod(base, "setOuterContext", ClassParameter.from(Context.class, service));
+                ReflectionHelpers.callInstanceMethod(Service.class, service, "attach", ClassParameter.from(Context.class, base),
+                        ClassParameter.from(ActivityThread.class, null), ClassParameter.from(String.class, started.getComponent().getClassName()),
+                        ClassParameter.from(IBinder.class, null), ClassParameter.from(Application.class, app),
+                        ClassParameter.from(Object.class, null));
+                service.onCreate();
+                SERVICES.put(started.getComponent().getClassName(), service);
+            }
+            service.onStartCommand(started, 0, SERVICES.size());
+            return true;
+        }
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        if (stopped != null) {
+            Service service = SERVICES.remove(stopped.getComponent().getClassName());
+            if (service != null) {
+                service.onDestroy();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The app's service of this class that runs, or null. */
+    public static <T extends Service> T service(Class<T> type) {
+        return type.cast(SERVICES.get(type.getName()));
+    }
+
+    /**
+     * Turns the floating window on as the host does (the floating-window plug-in's openFloating) while the home
+     * screen is in front, and lets the plug-in's service show its ball. Returns the top screen (none: the home screen).
+     */
+    public static Activity openFloating() {
+        TiebaFloatingService.plugin(RuntimeEnvironment.getApplication()).openFloating(RuntimeEnvironment.getApplication());
+        settle();
+        return waitFor(1200);
+    }
+
+    /** The windows the app added over other apps (a plug-in's floating windows), the top last. */
+    public static List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                windows.add(v);
+            }
+        }
+        return windows;
+    }
+
+    /**
+     * Lets the app's clock run, a frame at a time as the real one does, until the condition holds (work on the app's
+     * own threads); false when it does not within 30 s (a first TLS handshake under Robolectric takes seconds, and an
+     * HTTP client may time out once and retry).
+     */
+    public static boolean until(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+        }
+        settle();
+        return true;
+    }
+
+    /** The device's user allows the permissions the app asks for while it runs (the camera, the pictures). */
+    private static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Follows an app link to a route, as the host's router does: the @Service route handler of that name gets the
+     * parameters (a JSON object) and the top screen (or the app). Returns the top screen.
+     */
+    public static Activity route(String name, String params) throws JSONException {
+        for (Object service : ServiceManager.getServices()) {
+            if (service instanceof RouteDispatcher && ((RouteDispatcher) service).getName().equals(name)) {
+                Context context = top() != null ? top() : RuntimeEnvironment.getApplication();
+                ((RouteDispatcher) service).dispatch(new JSONObject(params), context);
+                return settle();
+            }
+        }
+        throw new IllegalArgumentException("no route " + name);
     }
 
     /** Starts the local server (once), which the host stand-in's server address then points at. */
@@ -218,6 +408,12 @@ public final class Host {
             }
             trial = null;
         }
+        ELSEWHERE.clear();
+    }
+
+    /** The intents the app started for other apps since the last open, the last at the end. */
+    public static List<Intent> elsewhere() {
+        return ELSEWHERE;
     }
 
     /**
@@ -272,29 +468,6 @@ public final class Host {
         return top();
     }
 
-    /**
-     * Lets the app's clock run, a frame at a time as the real one does, until the condition holds (work on the app's
-     * own threads); false when it does not within 30 s (a first TLS handshake under Robolectric takes seconds, and an
-     * HTTP client may time out once and retry).
-     */
-    public static boolean until(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
-        }
-        settle();
-        return true;
-    }
-
-    /** What the app last asked another app to open, or null. */
-    public static Intent outside() {
-        return OUTSIDE.isEmpty() ? null : OUTSIDE.get(OUTSIDE.size() - 1);
-    }
-
     /** The loaded plug-in that implements this host interface, or null. */
     public static <T> T plugin(Class<T> type) {
         for (Object p : plugins) {
@@ -313,6 +486,7 @@ public final class Host {
     public static Activity settle() {
         long deadline = System.currentTimeMillis() + 10000;
         boolean framed = false;
+        int frames = 0;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy() || BBSdk.isBusy()) && System.currentTimeMillis() < deadline) {
@@ -322,10 +496,15 @@ public final class Host {
                 LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
                 continue;
             }
+            if (runServices()) {
+                framed = false;
+                continue;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && (next.getComponent() == null
                     || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()))) {
-                OUTSIDE.add(next);
+                // for another app (the system's permission dialog, a settings page, the browser): it goes there
+                ELSEWHERE.add(next);
             } else if (next != null) {
                 int request = -1;
                 if (!STACK.isEmpty()) {
@@ -342,6 +521,8 @@ public final class Host {
                 surfaces(started.get().getWindow().getDecorView(), true);
                 STACK.push(started.start().postCreate(null).resume().visible());
                 REQUESTS.put(STACK.peek().get(), request);
+                // a screen's first start may take long (its classes load): the server's time counts from here
+                deadline = System.currentTimeMillis() + 10000;
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
                 surfaces(STACK.peek().get().getWindow().getDecorView(), false);
                 Activity done = STACK.pop().pause().stop().destroy().get();
@@ -353,14 +534,15 @@ public final class Host {
                     }
                     STACK.peek().resume();
                 }
-            } else if (!framed) {
-                // one frame, so that what changed is laid out and drawn
+            } else if (!framed || waiting() && frames++ < 10) {
+                // one frame, so that what changed is laid out and drawn (more while work waits behind a layout pass)
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
                 framed = true;
                 continue;
             } else if (!STACK.isEmpty() && surfaces(top().getWindow().getDecorView(), true)) {
                 continue;
             } else {
+                inFront();
                 return top();
             }
             framed = false;
@@ -392,6 +574,18 @@ public final class Host {
         return given;
     }
 
+    /** True when work due now waits in the main looper (behind a layout pass's barrier: the next frame lets it through). */
+    private static boolean waiting() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            head.setAccessible(true);
+            android.os.Message first = (android.os.Message) head.get(Looper.getMainLooper().getQueue());
+            return first != null && first.getWhen() <= SystemClock.uptimeMillis();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Class<? extends Activity> activityClass(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -403,6 +597,15 @@ public final class Host {
     /** The screen on top, or null. */
     public static Activity top() {
         return STACK.isEmpty() ? null : STACK.peek().get();
+    }
+
+    /** Lets the app's clock run for the time given as the real one does, a frame at a time (its own threads run too). */
+    public static Activity run(long millis) {
+        for (long t = 0; t < millis; t += ShadowChoreographer.getFrameDelay().toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+        }
+        return settle();
     }
 
     /**
@@ -428,7 +631,7 @@ public final class Host {
      * passes the click to the nearest view above it that does, or to the list row it stands in.
      */
     public static Activity click(String idName) {
-        View v = findView(top().getWindow().getDecorView(), idName);
+        View v = top() == null ? null : findView(top().getWindow().getDecorView(), idName);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (v == null && dialog != null && dialog.isShowing()) {
             v = findView(dialog.getWindow().getDecorView(), idName);
@@ -436,6 +639,9 @@ public final class Host {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (v == null && popup != null && popup.isShowing()) {
             v = findView(popup.getContentView(), idName);
+        }
+        for (View window : windows()) {
+            v = v != null ? v : findView(window, idName);
         }
         if (v == null) {
             throw new IllegalArgumentException("no view #" + idName);
@@ -536,7 +742,11 @@ public final class Host {
 
     /** Draws the window of the activity, and a dialog showing over it, into a PNG file. */
     public static void png(Activity a, String file) throws IOException {
-        View root = a.getWindow().getDecorView();
+        png(a.getWindow().getDecorView(), file);
+    }
+
+    /** Draws the view into a PNG file. */
+    public static void png(View root, String file) throws IOException {
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         root.draw(canvas);

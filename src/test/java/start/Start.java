@@ -3,7 +3,10 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tieba.R;
 
 import org.junit.Test;
@@ -17,12 +20,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
  * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
- * into its first text field, clicks the views named by -Dclick (id names, comma-separated), lets the app's clock run
- * -Dwait ms, then prints the top screen's view tree (and a dialog's, and the last toast) and writes -Dpng (default
- * target/start.png).
+ * into its first text field, sends the host's in-process commands -Dsend (comma-separated, with the screen as their
+ * data), follows a link to the route -Droute with the JSON parameters -Dparams, clicks the views
+ * named by -Dclick (id names, comma-separated), lets the app's clock run
+ * -Dwait ms (the floating window's as the real one does), then prints the top screen's view tree (and a dialog's,
+ * the floating windows', and the last toast) and writes -Dpng (default target/start.png: the top floating window, or
+ * else the screen).
+ * -Dscreen=floating turns the floating window on as the host does.
  * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
  * the user buys those props. -Dtrial=<game id>,<forum id> opens the forum page, which starts that game's trial.
  * Run: mvn -q test-compile exec:java -Dscreen=...
@@ -51,26 +60,47 @@ public class Start {
             return;
         }
         Activity a = !trial.isEmpty() ? Host.gameTrial(Integer.parseInt(trial.split(",")[0]), Integer.parseInt(trial.split(",")[1]))
-                : pay.isEmpty() ? Host.open(screen) : Host.pay(pay.split(",", -1));
+                : !pay.isEmpty() ? Host.pay(pay.split(",", -1))
+                : screen.equals("floating") ? Host.openFloating() : Host.open(screen);
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));
+        }
+        for (String cmd : System.getProperty("send", "").split(",")) {
+            if (!cmd.isEmpty()) {
+                MessageManager.getInstance().sendMessage(new CustomMessage<>(Integer.parseInt(cmd), a));
+                a = Host.settle();
+            }
+        }
+        if (!System.getProperty("route", "").isEmpty()) {
+            a = Host.route(System.getProperty("route"), System.getProperty("params", "{}"));
         }
         for (String id : System.getProperty("click", "").split(",")) {
             if (!id.isEmpty()) {
                 a = Host.click(id);
             }
         }
-        a = Host.waitFor(Long.getLong("wait", 0));
-        System.out.print(Host.tree(a.getWindow().getDecorView()));
+        // the floating window's SDK works on threads of its own: its clock runs as the real one does
+        a = screen.equals("floating") ? Host.run(Long.getLong("wait", 0)) : Host.waitFor(Long.getLong("wait", 0));
+        if (a != null) {
+            System.out.print(Host.tree(a.getWindow().getDecorView()));
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.print("dialog:\n" + Host.tree(dialog.getWindow().getDecorView()));
+        }
+        List<View> windows = Host.windows();
+        for (View window : windows) {
+            System.out.print("floating window:\n" + Host.tree(window));
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         String png = System.getProperty("png", "target/start.png");
-        Host.png(a, png);
+        if (windows.isEmpty()) {
+            Host.png(a, png);
+        } else {
+            Host.png(windows.get(windows.size() - 1), png);
+        }
         System.out.println("wrote " + png);
     }
 }

@@ -92,8 +92,8 @@ public class GameTrialPlayTest {
         assertTrue(dialog().contains("确定下载游戏“Road Racer”吗？\n当前不是Wi-Fi网络"));
         Host.click("下载安装");
         assertEquals("已开始下载，可在通知栏查看进度", ShadowToast.getTextOfLatestToast());
-        assertTrue(Host.until(() -> Host.outside() != null));
-        Intent install = Host.outside();
+        assertTrue(Host.until(() -> !Host.elsewhere().isEmpty()));
+        Intent install = Host.elsewhere().get(Host.elsewhere().size() - 1);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("/download/1001.apk"));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -66,12 +66,21 @@ public final class MessageManager {
         tasks.put(task.getCmd(), task);
     }
 
+    public MessageTask findTask(int cmd) {
+        return tasks.get(cmd);
+    }
+
     public synchronized void registerListener(MessageListener<?> listener) {
         for (int cmd : listener.getCmds()) {
-            List<MessageListener<?>> list = listeners.computeIfAbsent(cmd, k -> new ArrayList<>());
-            if (!list.contains(listener)) {
-                list.add(listener);
-            }
+            registerListener(cmd, listener);
+        }
+    }
+
+    /** Registers the listener for this command (whatever commands it was made with). */
+    public synchronized void registerListener(int cmd, MessageListener<?> listener) {
+        List<MessageListener<?>> list = listeners.computeIfAbsent(cmd, k -> new ArrayList<>());
+        if (!list.contains(listener)) {
+            list.add(listener);
         }
     }
 
@@ -147,6 +156,11 @@ public final class MessageManager {
     /** True while a request is on its way or its reply waits for the main thread (the start and tests wait on it). */
     public boolean isBusy() {
         return inFlight.get() > 0;
+    }
+
+    /** The same as dispatchResponsedMessage: a reply is always handed on on the main thread. */
+    public void dispatchResponsedMessageToUI(ResponsedMessage<?> message) {
+        dispatchResponsedMessage(message);
     }
 
     /** Hands the reply to the listeners of its command on the main thread. */

@@ -18,8 +18,12 @@ import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.TbPageContext;
+import com.baidu.tbadk.core.data.AccountData;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
+import com.baidu.tbadk.coreExtra.message.ResponseOnlineMessage;
 import com.baidu.tbadk.editortools.VoiceRecorderTool;
+import com.baidu.tieba.AddressListCustomTask;
+import com.baidu.tieba.tbadkCore.task.TaskRegisterHelper;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,10 +31,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the host's application class (the manifest's). It keeps the map of config classes to the
  * activities the parts register (static: a class's static block runs once, while tests make a new
- * Application each), answers the start commands 2002001, 2002003, 2004001 (a thread) and 2010000 (the image viewer)
+ * Application each), answers the start commands 2002001, 2002003, 2002006 (a chat), 2004001 (a thread) and 2010000
+ * (the image viewer)
  * by opening the activity registered for the config's class (or the stand-in screen for a host screen no part holds),
- * gives the editor's voice recorder tool (2001279), and tells listeners of
- * network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
+ * gives the editor's voice recorder tool (2001279) and the address list's contacts (2001265), takes the socket
+ * login's reply (1001), and tells listeners of network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
  * (default 20), and the picture-match entry, -Dbaobao.open (default true).
  */
@@ -49,9 +54,16 @@ public class TbadkCoreApplication extends Application {
         sInst = this;
         CustomMessageTask.CustomRunnable<IntentConfig> open = TbadkCoreApplication::open;
         MessageManager.getInstance().registerTask(new CustomMessageTask(2002001, open));
-        MessageManager.getInstance().registerTask(new CustomMessageTask(2002003, open));
+        if (MessageManager.getInstance().findTask(2002003) == null) {
+            // the profile: a part's task (PersonInfoActivityStatic) stays once registered
+            MessageManager.getInstance().registerTask(new CustomMessageTask(2002003, open));
+        }
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2002006, open));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2004001, open));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
+        // the socket login's reply, and the contacts of the address list (asked by a screen that found a user)
+        TaskRegisterHelper.registerSocketTask(1001, ResponseOnlineMessage.class, false, false);
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2001265, new AddressListCustomTask()));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
@@ -146,6 +158,11 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().sendMessage(message);
     }
 
+    /** Whether the app is kept from its work (a check before background requests): never here. */
+    public boolean checkInterrupt() {
+        return false;
+    }
+
     /** The day skin only. */
     public int getSkinType() {
         return 0;
@@ -156,8 +173,8 @@ public class TbadkCoreApplication extends Application {
     }
 
     /** The account logged in (the account setting), or null when none is. */
-    public static com.baidu.tbadk.core.data.AccountData getCurrentAccountInfo() {
-        return getCurrentAccount().isEmpty() ? null : new com.baidu.tbadk.core.data.AccountData();
+    public static AccountData getCurrentAccountInfo() {
+        return getCurrentAccount().isEmpty() ? null : new AccountData();
     }
 
     public static String getCurrentAccountName() {
@@ -166,6 +183,10 @@ public class TbadkCoreApplication extends Application {
 
     public static String getCurrentPortrait() {
         return System.getProperty("account.portrait", "");
+    }
+
+    public static void setCurrentPortrait(String portrait) {
+        System.setProperty("account.portrait", portrait);
     }
 
     public static int getCurrentMemberType() {

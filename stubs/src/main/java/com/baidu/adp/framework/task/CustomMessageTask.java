@@ -5,18 +5,20 @@ import com.baidu.adp.framework.message.CustomResponsedMessage;
 
 /**
  * Stand-in for the host's in-process task: its runnable runs (on the sender's thread) when its command is
- * sent, and what it returns is dispatched (every task runs as the host's SYNCHRONIZED ones do).
+ * sent, and what it returns is dispatched.
  */
 public class CustomMessageTask extends MessageTask {
-    public enum TASK_TYPE {
-        SYNCHRONIZED, ASYNCHRONIZED
-    }
-
     public interface CustomRunnable<T> {
         CustomResponsedMessage<?> run(CustomMessage<T> message);
     }
 
+    /** How the task runs: every task runs on the sender's thread here, so the type only is kept. */
+    public enum TASK_TYPE {
+        SYNCHRONIZED, ASYNCHRONIZED
+    }
+
     private final CustomRunnable<?> runnable;
+    private TASK_TYPE type = TASK_TYPE.SYNCHRONIZED;
 
     public CustomMessageTask(int cmd, CustomRunnable<?> runnable) {
         super(cmd);
@@ -24,6 +26,7 @@ public class CustomMessageTask extends MessageTask {
     }
 
     public void setType(TASK_TYPE type) {
+        this.type = type;
     }
 
     public CustomRunnable<?> getRunnable() {

@@ -1,7 +1,10 @@
 package com.baidu.adp.lib.safe;
 
+import com.baidu.adp.lib.helper.NumberHelper;
+
 /**
- * Stand-in for the host's safe number parsing: the default when the text is no number.
+ * Stand-in for the host's safe number parsing under its newer name (see NumberHelper): the default when the text
+ * is no number.
  */
 public final class JavaTypesHelper {
     private JavaTypesHelper() {
@@ -13,5 +16,9 @@ public final class JavaTypesHelper {
         } catch (RuntimeException e) {
             return defaultValue;
         }
+    }
+
+    public static long toLong(String s, long defaultValue) {
+        return NumberHelper.toLong(s, defaultValue);
     }
 }
