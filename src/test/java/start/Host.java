@@ -33,6 +33,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.searchbox.performance.speed.task.LaunchTask;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.framework.message.SocketMessage;
@@ -112,6 +113,15 @@ public final class Host {
         "com.baidu.tieba.addresslist.im.newFriend.NewFriendDbManagerStatic",
     };
 
+    /** The app's own models the host creates at start (their getInstance). */
+    static final String[] APP_SINGLETONS = {
+        "com.baidu.tieba.im.model.InteractMsgAlterModel",
+    };
+    /** The app's launch tasks, which the host's launch framework runs at start (in the main process, 1). */
+    static final String[] LAUNCH_TASKS = {
+        "com.baidu.searchbox.task.view.appcreate.InitPerfTrackTask",
+    };
+
     /** Each plug-in's resource APK (tools/PluginTable.java), by its static-class list; the build fills in the paths. */
     private static final Properties RESOURCE_TABLES = new Properties();
 
@@ -173,6 +183,29 @@ public final class Host {
         }
         for (String name : APP_STATICS) {
             find(name);
+        }
+        for (String name : LAUNCH_TASKS) {
+            try {
+                Class<?> c = find(name);
+                if (c != null) {
+                    LaunchTask task = (LaunchTask) c.getConstructor().newInstance();
+                    if (task.getProcess() == 1) {
+                        task.execute();
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+        for (String name : APP_SINGLETONS) {
+            try {
+                Class<?> c = find(name);
+                if (c != null) {
+                    c.getMethod("getInstance").invoke(null);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
         }
         for (Object service : ServiceManager.getServices()) {
             report.add("service " + service.getClass().getName());

@@ -67,6 +67,7 @@ public final class LocalServer {
             server.start();
             CookeryGodGame.install();
             InterviewLive.install();
+            InteractMessages.install();
             LiveRooms.install();
             AddressBook.install();
             LockWindow.install();

@@ -855,6 +855,9 @@ public final class R {
         public static final int common_color_10215=0x7f080b17;
         public static final int nad_reward_dialog_title_default=0x7f080b18;
         public static final int transparent=0x7f080b19;
+        public static final int CAM_X0402=0x7f080c00;
+        public static final int CAM_X0503=0x7f080c01;
+        public static final int black_alpha65=0x7f080c02;
     }
     public static final class dimen {
         public static final int ds12=0x7f090000;
@@ -903,6 +906,12 @@ public final class R {
         public static final int tbds146=0x7f090b22;
         public static final int tbds182=0x7f090b23;
         public static final int tbds724=0x7f090b24;
+        public static final int tbds416=0x7f090c00;
+        public static final int tbds348=0x7f090c04;
+        public static final int tbds23=0x7f090c05;
+        public static final int tbds164=0x7f090c06;
+        public static final int tbds140=0x7f090c09;
+        public static final int tbds500=0x7f090c0a;
     }
     public static final class drawable {
         public static final int btn_sign_d=0x7f0205c7;
@@ -1729,6 +1738,10 @@ public final class R {
         public static final int bar_alignright=0x7f021b03;
         public static final int draw053a=0x7f02053a;
         public static final int draw0874=0x7f020874;
+        public static final int side_bar_background=0x7f021c00;
+        public static final int draw1267=0x7f021267;
+        public static final int draw1373=0x7f021373;
+        public static final int draw1374=0x7f021374;
     }
     public static final class id {
         public static final int AlipayTitle=2131166101;
@@ -3148,6 +3161,14 @@ public final class R {
         public static final int rank_star=0x7f071b2c;
         public static final int my_score=0x7f071b2d;
         public static final int ai_bot_chat_body=0x7f071b2e;
+        public static final int root_view=0x7f071c00;
+        public static final int person_info=0x7f071c01;
+        public static final int side_bar_content=0x7f071c02;
+        public static final int side_bar_frame=0x7f071c03;
+        public static final int id037b=0x7f07037b;
+        public static final int id037e=0x7f07037e;
+        public static final int person_navigation_bar=0x7f071c04;
+        public static final int person_hybrid_webview=0x7f071c05;
     }
     public static final class layout {
         public static final int extend_forum_item=0x7f030124;
@@ -3673,6 +3694,8 @@ public final class R {
         public static final int layout01b8=0x7f030b05;
         public static final int card_inspiration_group_item=0x7f030b06;
         public static final int nad_reward_strong_guide_dialog_content=0x7f030b07;
+        public static final int activity_home_side_bar=0x7f030c00;
+        public static final int layout0306=0x7f030306;
     }
     public static final class raw {
         public static final int baidu_protocol = 2131099648;
@@ -4729,6 +4752,10 @@ public final class R {
         public static final int str0113=0x7f0a0113;
         public static final int str0114=0x7f0a0114;
         public static final int wonderful_clubhouse_hint=0x7f0a1b0d;
+        public static final int refresh_view_title_text=0x7f0a1c00;
+        public static final int refresh_view_button_text=0x7f0a1c01;
+        public static final int home_tab_concern=0x7f0a1c07;
+        public static final int home_tab_recommend=0x7f0a1c08;
     }
     public static final class style {
         public static final int AlertDialog = 0x7f0b0044;

@@ -36,7 +36,7 @@ public class HttpRequest<T> {
                             .append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), StandardCharsets.UTF_8));
                 }
                 byte[] answer = NetClient.post(path, form.toString().getBytes(StandardCharsets.UTF_8));
-                T body = converter == null ? null : converter.convert(answer, "application/json");
+                T body = converter == null ? null : converter.convert(answer, "UTF-8");
                 MainHandler.getInstance().post(() -> callback.onResponse(this, new HttpResponse<>(body)));
             } catch (Exception e) {
                 MainHandler.getInstance().post(() -> callback.onFailure(this, e));

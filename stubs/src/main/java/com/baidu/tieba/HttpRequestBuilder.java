@@ -16,6 +16,28 @@ public class HttpRequestBuilder<T> {
         return this;
     }
 
+    /** The app's server: requests go to the server address of the settings. */
+    public HttpRequestBuilder<T> setHost(String host) {
+        return this;
+    }
+
+    /** The host's common parameters, signature, encryption and cookie: its own (the local server reads none). */
+    public HttpRequestBuilder<T> setNeedCommonParams(boolean need) {
+        return this;
+    }
+
+    public HttpRequestBuilder<T> setSignType(int type) {
+        return this;
+    }
+
+    public HttpRequestBuilder<T> setEncryptType(int type) {
+        return this;
+    }
+
+    public HttpRequestBuilder<T> setAddBaiduIdCookie(boolean add) {
+        return this;
+    }
+
     public HttpRequestBuilder<T> addParam(String name, Object value) {
         params.put(name, value);
         return this;

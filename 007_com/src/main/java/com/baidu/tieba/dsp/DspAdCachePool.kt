@@ -33,8 +33,7 @@ class DspAdCachePool() : DspAdCache {
       // Only the first enabled call starts the loop. Later calls leave the running loop alone.
       if (isCleaning == false) {
         isCleaning = true
-        scope.launch
-        {
+        scope.launch {
           // The interval is read again before every wait
           while (true) {
             delay(config.cleanInterval())
@@ -43,8 +42,10 @@ class DspAdCachePool() : DspAdCache {
         }
       }
     } else {
-      // A cancelled scope does not run later launches, and isCleaning stays true.
+      // Stops the cleaning; a later enabled call starts it again in a new scope.
       scope.cancel()
+      scope = CoroutineScope(SupervisorJob().plus(Dispatchers.Main))
+      isCleaning = false
     }
   }
     

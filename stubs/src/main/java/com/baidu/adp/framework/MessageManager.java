@@ -46,6 +46,7 @@ public final class MessageManager {
 
     private final Map<Integer, MessageTask> tasks = new ConcurrentHashMap<>();
     private final Map<Integer, List<MessageListener<?>>> listeners = new HashMap<>();
+    private final Map<Integer, ResponsedMessage<?>> sticky = new HashMap<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "message-worker");
         t.setDaemon(true);
@@ -81,7 +82,19 @@ public final class MessageManager {
         List<MessageListener<?>> list = listeners.computeIfAbsent(cmd, k -> new ArrayList<>());
         if (!list.contains(listener)) {
             list.add(listener);
+            ResponsedMessage<?> last = sticky.get(cmd);
+            if (last != null && listener.accepts(last)) {
+                // a sticky command's last message reaches a listener that comes later
+                @SuppressWarnings({"unchecked", "rawtypes"})
+                MessageListener<Object> l = (MessageListener) listener;
+                MainHandler.getInstance().post(() -> l.onMessage(last));
+            }
         }
+    }
+
+    /** The command's last message is kept and given to each listener registered after it. */
+    public synchronized void registerStickyMode(int cmd) {
+        sticky.putIfAbsent(cmd, null);
     }
 
     public synchronized void unRegisterListener(MessageListener<?> listener) {
@@ -171,6 +184,9 @@ public final class MessageManager {
         }
         List<MessageListener<?>> hearing;
         synchronized (this) {
+            if (sticky.containsKey(message.getCmd())) {
+                sticky.put(message.getCmd(), message);
+            }
             hearing = new ArrayList<>(listeners.getOrDefault(message.getCmd(), new ArrayList<>()));
         }
         for (MessageListener<?> listener : hearing) {

@@ -14,6 +14,11 @@ public final class UbsABTestHelper {
         return Arrays.asList(System.getProperty("abtest.sids", "").split(",")).contains(sid);
     }
 
+    /** Whether requests carry the BAIDUID cookie: no experiment of the host's sets it here. */
+    public static boolean isAddBaidIdCookie() {
+        return false;
+    }
+
     /** The thread page's common web view card (the same sid the page's own flag reads). */
     public static boolean isPbCommonWebViewTest() {
         return isExistSid("12.62_pb_common_webview_a");

@@ -18,6 +18,11 @@ public class BaseFragment extends Fragment implements AbsListView.OnScrollListen
     private boolean primary;
     private int skinType = -1;
 
+    /** The page context of the screen it is in. */
+    public com.baidu.tbadk.TbPageContext<?> getPageContext() {
+        return new com.baidu.tbadk.TbPageContext<>(getActivity());
+    }
+
     public BdUniqueId getUniqueId() {
         return uniqueId;
     }

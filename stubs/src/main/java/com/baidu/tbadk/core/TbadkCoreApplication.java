@@ -42,6 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class TbadkCoreApplication extends Application {
     private static final Map<Class<?>, Class<?>> INTENTS = new ConcurrentHashMap<>();
     private static TbadkCoreApplication sInst;
+    private int homeBarShowType;
     private Activity currentActivity;
 
     public static TbadkCoreApplication getInst() {
@@ -123,6 +124,14 @@ public class TbadkCoreApplication extends Application {
         return currentActivity;
     }
 
+    public Activity getCurGlobalActivity() {
+        return currentActivity;
+    }
+
+    public boolean isDebugMode() {
+        return false;
+    }
+
     public void RegisterIntent(Class<?> config, Class<?> activity) {
         INTENTS.put(config, activity);
     }
@@ -166,6 +175,25 @@ public class TbadkCoreApplication extends Application {
     /** The day skin only. */
     public int getSkinType() {
         return 0;
+    }
+
+    /** Logged in unless the account setting is empty. */
+    public static boolean isLogin() {
+        return !getCurrentAccount().isEmpty();
+    }
+
+    /** The home bar's show type the home page chose. */
+    public void setHomeBarShowType(int type) {
+        homeBarShowType = type;
+    }
+
+    public int getHomeBarShowType() {
+        return homeBarShowType;
+    }
+
+    /** The main tab's bottom bar: 56 dp. */
+    public int getMainTabBottomBarHeight() {
+        return com.baidu.tbadk.core.util.UtilHelper.dip2px(this, 56);
     }
 
     public static String getCurrentAccount() {

@@ -48,6 +48,10 @@ public class TbImageView extends ImageView {
         super(context, attrs);
     }
 
+    public void loadUrl(String url) {
+        startLoad(url, 10, false);
+    }
+
     /** The corner radius, a design token (string resource: px). */
     public void setRadiusById(int stringRes) {
         radius = Float.parseFloat(getResources().getString(stringRes).split(",")[0].trim());

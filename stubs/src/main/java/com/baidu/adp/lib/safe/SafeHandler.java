@@ -4,16 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the host's main-thread handler.
+ * Stand-in for the host's shared Handler of the main thread.
  */
 public final class SafeHandler extends Handler {
-    private static final SafeHandler INSTANCE = new SafeHandler();
+    private static SafeHandler inst;
 
     private SafeHandler() {
         super(Looper.getMainLooper());
     }
 
-    public static SafeHandler getInst() {
-        return INSTANCE;
+    public static synchronized SafeHandler getInst() {
+        if (inst == null || inst.getLooper() != Looper.getMainLooper()) {
+            inst = new SafeHandler();
+        }
+        return inst;
     }
 }

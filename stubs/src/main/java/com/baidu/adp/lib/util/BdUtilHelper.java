@@ -25,6 +25,18 @@ public final class BdUtilHelper {
         }
     }
 
+    public static void showToast(Context context, int id) {
+        UtilHelper.showToast(context, context.getString(id));
+    }
+
+    public static int getEquipmentWidth(Context context) {
+        return UtilHelper.getScreenWidth(context);
+    }
+
+    public static int getEquipmentHeight(Context context) {
+        return UtilHelper.getScreenHeight(context);
+    }
+
     /** Widens the view's touch area in its parent by the sizes given (in dp), once it is laid out. */
     public static void addToParentArea(Context context, View view, int left, int top, int right, int bottom) {
         View parent = (View) view.getParent();

@@ -63,6 +63,21 @@ public final class ServiceManager {
         return services;
     }
 
+    /** The service that implements the interface the reference names. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(ServiceReference reference) {
+        for (Object service : getServices()) {
+            for (Class<?> c = service.getClass(); c != null; c = c.getSuperclass()) {
+                for (Class<?> i : c.getInterfaces()) {
+                    if (i.getSimpleName().equals(reference.getName())) {
+                        return (T) service;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private static boolean contains(byte[] data, byte[] part) {
         outer:
         for (int i = 0; i + part.length <= data.length; i++) {

@@ -32,6 +32,10 @@ public class AccountData {
         return TbadkCoreApplication.getCurrentMemberType();
     }
 
+    public boolean isBigV() {
+        return false;
+    }
+
     public int getMemberCloseAdVipClose() {
         return Integer.getInteger("account.closeAd", 0);
     }

@@ -46,6 +46,11 @@ public final class SharedPrefHelper {
         prefs().edit().putLong(key, value).apply();
     }
 
+    /** A key of the current account's own. */
+    public static String getSharedPrefKeyWithAccount(String key) {
+        return key + TbadkCoreApplication.getCurrentAccount();
+    }
+
     public String getString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
     }

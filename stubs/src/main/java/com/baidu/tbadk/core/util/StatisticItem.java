@@ -23,6 +23,14 @@ public class StatisticItem {
         return param(name, String.valueOf(value));
     }
 
+    public StatisticItem param(String name, int value) {
+        return param(name, String.valueOf(value));
+    }
+
+    public StatisticItem param(String name, long value) {
+        return param(name, String.valueOf(value));
+    }
+
     public StatisticItem param(String name, Object value) {
         return param(name, String.valueOf(value));
     }

@@ -64,6 +64,11 @@ public final class UtilHelper {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** Whether an app of the device takes the intent. */
+    public static boolean isHaveActivityCanHandleIntent(android.content.Intent intent) {
+        return !TbadkCoreApplication.getInst().getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
     /** The stand-in's screens keep below the status bar. */
     public static boolean canUseStyleImmersiveSticky() {
         return false;

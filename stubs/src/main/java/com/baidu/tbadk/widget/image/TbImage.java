@@ -70,6 +70,10 @@ public class TbImage extends TbImageView {
         super(context, attrs);
     }
 
+    public void setActualImageResource(int id) {
+        setImageResource(id);
+    }
+
     public ImageConfig getImageConfig() {
         return imageConfig;
     }

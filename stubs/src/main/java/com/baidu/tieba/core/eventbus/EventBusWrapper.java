@@ -1,7 +1,10 @@
 package com.baidu.tieba.core.eventbus;
 
+import android.os.Looper;
+
 import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.tieba.EventBusListener;
+import com.baidu.tieba.EventSubscriber;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,7 +13,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the host's event bus: listeners registered per owner hear the events of their class, on the main
- * thread.
+ * thread (at once when posted there); an owner's listeners go when it unregisters, a page's subscriber's with its
+ * page.
  */
 public final class EventBusWrapper {
     private static final EventBusWrapper DEFAULT = new EventBusWrapper();
@@ -29,13 +33,18 @@ public final class EventBusWrapper {
     }
 
     public void post(Object event) {
-        MainHandler.getInstance().post(() -> deliver(event));
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            deliver(event);
+        } else {
+            MainHandler.getInstance().post(() -> deliver(event));
+        }
     }
 
     @SuppressWarnings("unchecked")
     private void deliver(Object event) {
         List<EventBusListener<?>> hearing = new ArrayList<>();
         synchronized (this) {
+            owners.keySet().removeIf(owner -> owner instanceof EventSubscriber && ((EventSubscriber<?>) owner).isGone());
             owners.values().forEach(hearing::addAll);
         }
         for (EventBusListener<?> l : hearing) {
