@@ -12,6 +12,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -19,8 +20,10 @@ import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.os.IBinder;
 import android.view.View;
+import android.view.TextureView;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -32,10 +35,13 @@ import android.widget.TextView;
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.searchbox.performance.speed.task.LaunchTask;
 import com.baidu.adp.framework.message.CustomMessage;
+import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.framework.message.SocketMessage;
 import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.cloudsdk.common.http.AsyncHttpClient;
 import com.baidu.pyramid.runtime.service.ServiceManager;
+import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.pluginArch.Plugin;
 import com.baidu.tbadk.pluginArch.PluginCenter;
@@ -43,9 +49,11 @@ import com.baidu.tieba.hao123.Hao123ServerService;
 import com.baidu.tieba.hao123.TiebaFloatingService;
 import com.baidu.tbadk.plugins.BaobaoSdkDelegate;
 import com.baidu.tbadk.plugins.DQSdkPlugin;
+import com.baidu.tieba.frs.gametrial.GameTrialController;
 import com.baidu.tieba.RouteDispatcher;
 
 import cn.peldarel.baobao.sdk.BBSdk;
+import cn.selvilix.streaming.DianyunSdk;
 
 import localserver.LocalServer;
 
@@ -129,6 +137,10 @@ public final class Host {
     private static List<String> report;
     /** The intents started for other apps, the last at the end. */
     private static final List<Intent> ELSEWHERE = new ArrayList<>();
+    /** The game-trial controller of the forum page open, which the page lets go as it closes. */
+    private static GameTrialController trial;
+    /** The surfaces the device gave to texture views. */
+    private static final Map<View, SurfaceTexture> SURFACES = new java.util.WeakHashMap<>();
 
     private Host() {
     }
@@ -364,10 +376,11 @@ public final class Host {
 
     /**
      * Lets the app's clock run, a frame at a time as the real one does, until the condition holds (work on the app's
-     * own threads); false when it does not within 10 s.
+     * own threads); false when it does not within 30 s (a first TLS handshake under Robolectric takes seconds, and an
+     * HTTP client may time out once and retry).
      */
     public static boolean until(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 return false;
@@ -412,6 +425,7 @@ public final class Host {
     public static void close() {
         for (ActivityController<? extends Activity> old : STACK) {
             try {
+                surfaces(old.get().getWindow().getDecorView(), false);
                 old.pause().stop().destroy();
             } catch (RuntimeException e) {
                 // a screen of an earlier test: its application is gone
@@ -419,6 +433,14 @@ public final class Host {
         }
         STACK.clear();
         REQUESTS.clear();
+        if (trial != null) {
+            try {
+                trial.release();
+            } catch (RuntimeException e) {
+                // the SDK of an earlier test: its application is gone
+            }
+            trial = null;
+        }
         ELSEWHERE.clear();
     }
 
@@ -451,6 +473,32 @@ public final class Host {
         close();
         plugin(DQSdkPlugin.class).startActivity(RuntimeEnvironment.getApplication(), props[0], props[1], props[2], props[3], props[4]);
         return settle();
+    }
+
+    /**
+     * Opens the forum page (the host's, a stand-in screen) of the forum given, which gets the game-trial controller
+     * with command 2921047 and starts it; once the SDK has checked whether the device may play, the user starts the
+     * forum's game trial (the game given). Returns the top screen once the app rests.
+     */
+    public static Activity gameTrial(int gameId, int forumId) {
+        close();
+        Intent forum = new Intent(RuntimeEnvironment.getApplication(), HostScreenActivity.class)
+                .putExtra(HostScreenActivity.ASKED, "FrsActivityConfig").putExtra("forum_id", forumId);
+        STACK.push(Robolectric.buildActivity(HostScreenActivity.class, forum).setup());
+        CustomResponsedMessage<?> answer = MessageManager.getInstance().runTask(new CustomMessage<>(2921047, top()), GameTrialController.class);
+        trial = (GameTrialController) answer.getData();
+        trial.init();
+        // the device's network state is a sticky broadcast, which a receiver hears as it registers (Robolectric's
+        // keeps it to itself)
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        until(() -> DianyunSdk.getInstance().isCheckPlayableCompleted());
+        trial.startGame(new TbPageContext<>(top()), "trial", gameId, forumId);
+        settle();
+        // the trial's screen shows its loading shutter until the stream's first frame, or a dialog
+        until(() -> findView(top().getWindow().getDecorView(), "dianyun_shutter_container") == null
+                || !findView(top().getWindow().getDecorView(), "dianyun_shutter_container").isShown()
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return top();
     }
 
     /** The loaded plug-in that implements this host interface, or null. */
@@ -501,11 +549,15 @@ public final class Host {
                     request = asked == null ? -1 : asked.requestCode;
                     STACK.peek().pause();
                 }
-                STACK.push(Robolectric.buildActivity(activityClass(next), next).setup());
+                // the device gives the screen's texture views their surfaces as it shows
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(activityClass(next), next).create();
+                surfaces(started.get().getWindow().getDecorView(), true);
+                STACK.push(started.start().postCreate(null).resume().visible());
                 REQUESTS.put(STACK.peek().get(), request);
                 // a screen's first start may take long (its classes load): the server's time counts from here
                 deadline = System.currentTimeMillis() + 10000;
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
+                surfaces(STACK.peek().get().getWindow().getDecorView(), false);
                 Activity done = STACK.pop().pause().stop().destroy().get();
                 Integer request = REQUESTS.remove(done);
                 if (!STACK.isEmpty()) {
@@ -520,12 +572,39 @@ public final class Host {
                 shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
                 framed = true;
                 continue;
+            } else if (!STACK.isEmpty() && surfaces(top().getWindow().getDecorView(), true)) {
+                continue;
             } else {
                 inFront();
                 return top();
             }
             framed = false;
         }
+    }
+
+    /**
+     * The device's part for the texture views laid out (which get their surface from the hardware renderer, which
+     * Robolectric does not run): gives each its surface, or takes it back as its screen goes; true when one was given.
+     */
+    private static boolean surfaces(View v, boolean give) {
+        boolean given = false;
+        if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null) {
+            TextureView.SurfaceTextureListener listener = ((TextureView) v).getSurfaceTextureListener();
+            if (give && !SURFACES.containsKey(v)) {
+                SURFACES.put(v, new SurfaceTexture(0));
+                // a view not yet laid out fills the screen
+                boolean laidOut = v.getWidth() > 0;
+                listener.onSurfaceTextureAvailable(SURFACES.get(v), laidOut ? v.getWidth() : v.getResources().getDisplayMetrics().widthPixels,
+                        laidOut ? v.getHeight() : v.getResources().getDisplayMetrics().heightPixels);
+                given = true;
+            } else if (!give && SURFACES.containsKey(v)) {
+                listener.onSurfaceTextureDestroyed(SURFACES.remove(v));
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            given |= surfaces(((ViewGroup) v).getChildAt(i), give);
+        }
+        return given;
     }
 
     /** True when work due now waits in the main looper (behind a layout pass's barrier: the next frame lets it through). */

@@ -33,7 +33,7 @@ import java.util.List;
  * else the screen).
  * -Dscreen=floating turns the floating window on as the host does.
  * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
- * the user buys those props.
+ * the user buys those props. -Dtrial=<game id>,<forum id> opens the forum page, which starts that game's trial.
  * Run: mvn -q test-compile exec:java -Dscreen=...
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +55,12 @@ public class Start {
         }
         String screen = System.getProperty("screen", "");
         String pay = System.getProperty("pay", "");
-        if (screen.isEmpty() && pay.isEmpty()) {
+        String trial = System.getProperty("trial", "");
+        if (screen.isEmpty() && pay.isEmpty() && trial.isEmpty()) {
             return;
         }
-        Activity a = !pay.isEmpty() ? Host.pay(pay.split(",", -1))
+        Activity a = !trial.isEmpty() ? Host.gameTrial(Integer.parseInt(trial.split(",")[0]), Integer.parseInt(trial.split(",")[1]))
+                : !pay.isEmpty() ? Host.pay(pay.split(",", -1))
                 : screen.equals("floating") ? Host.openFloating() : Host.open(screen);
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));

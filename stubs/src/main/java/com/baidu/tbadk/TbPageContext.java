@@ -5,11 +5,12 @@ import android.content.res.Resources;
 
 import com.baidu.adp.BdUniqueId;
 import com.baidu.adp.base.BdPageContext;
+import com.baidu.adp.base.PageContext;
 
 /**
  * Stand-in for the host's page context: the page's activity.
  */
-public class TbPageContext<T> implements BdPageContext<T> {
+public class TbPageContext<T> implements BdPageContext<T>, PageContext<T> {
     private final Activity activity;
 
     public TbPageContext(Activity activity) {
