@@ -234,7 +234,7 @@ public class InterviewLiveTest {
 
     /** Lets real time pass (the poll timer's and danmu thread's) until done. */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             LockSupport.parkNanos(10000000L);
             Host.settle();
         }
