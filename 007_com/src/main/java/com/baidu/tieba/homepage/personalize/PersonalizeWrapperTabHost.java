@@ -316,9 +316,7 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
             tabs.clear();
             tabs.add(new Tab("concern", getContext().getString(com.baidu.tieba.R.string.home_tab_concern), 5));
             tabs.add(new Tab("recommend", getContext().getString(com.baidu.tieba.R.string.home_tab_recommend), 1));
-            for (Tab tab : serverTabs) {
-                tabs.add(Math.min(tabs.size(), Math.max(0, serverTabIndex(tab))), tab);
-            }
+            tabs.addAll(serverTabs);
             notifyDataSetChanged();
         }
 
@@ -335,10 +333,6 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
             tabs.removeIf(t -> t.code.equals(code));
             tabs.add(Math.min(Math.max(index, 0), tabs.size()), tab);
             notifyDataSetChanged();
-        }
-
-        private int serverTabIndex(Tab tab) {
-            return serverTabs.indexOf(tab) + 2;
         }
 
         public int getTabType(int position) {
