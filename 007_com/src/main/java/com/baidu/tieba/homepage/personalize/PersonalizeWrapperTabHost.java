@@ -58,15 +58,9 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
     private final List<CustomMessageListener> listeners = new ArrayList<>();
     private ViewPager.OnPageChangeListener pageSelectedListener;
     private Holder holder;
-    private TbPageContext<?> pageContext;
     private PersonalizeDataModel dataModel;
-    private int scrollState;
-    private int currentPosition;
     private boolean skipPageStat;
-    private boolean primary;
-    private boolean fromPush;
     private boolean ready;
-    private boolean scrollShadow;
 
     public PersonalizeWrapperTabHost(Context context) {
         super(context);
@@ -156,7 +150,6 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
     }
 
     public void setScrollShadow(boolean shadow) {
-        scrollShadow = shadow;
         appBarLayout.setElevation(shadow ? 4 * getResources().getDisplayMetrics().density : 0);
     }
 
@@ -172,12 +165,12 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
         animatedView.startAnimation(fade);
     }
 
+    /** Whether the home page is the page shown, its page context, whether it was opened from a push: nothing the
+     * tab host does depends on them. */
     public void setPrimary(boolean primary) {
-        this.primary = primary;
     }
 
     public void setPageContext(TbPageContext<?> pageContext) {
-        this.pageContext = pageContext;
     }
 
     public void setPageUniqueId(BdUniqueId uniqueId) {
@@ -187,7 +180,6 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
     }
 
     public void setFromPush(boolean fromPush) {
-        this.fromPush = fromPush;
     }
 
     public void onChangeSkinType(int skinType) {
@@ -252,8 +244,8 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
         return host.animatedView;
     }
 
+    /** The pager's scroll state: nothing the tab host does depends on it. */
     public static void setScrollState(PersonalizeWrapperTabHost host, int state) {
-        host.scrollState = state;
     }
 
     public static ViewPager.OnPageChangeListener getPageSelectedListener(PersonalizeWrapperTabHost host) {
@@ -261,7 +253,6 @@ public class PersonalizeWrapperTabHost extends FrameLayout {
     }
 
     public static void setCurrentPosition(PersonalizeWrapperTabHost host, int position) {
-        host.currentPosition = position;
         host.tabBar.select(position);
         host.pagerAdapter.refreshPage(position);
     }

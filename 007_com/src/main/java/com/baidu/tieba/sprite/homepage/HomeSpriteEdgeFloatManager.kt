@@ -28,8 +28,6 @@ class HomeSpriteEdgeFloatManager private constructor() {
     private var gone = false
     private var disappearing = false
     private var hiddenWhileGone = false
-    private var funnySpriteShowing = false
-    private var dailyTipShown = false
     private var pendingHotEvent: HotEventShowData? = null
     private var hotEventShowing: HotEventTipData? = null
 
@@ -91,7 +89,6 @@ class HomeSpriteEdgeFloatManager private constructor() {
     }
 
     fun showFunnyHotEvent(data: HotEventTipData) {
-        funnySpriteShowing = true
         showHotEvent(data)
     }
 
@@ -111,12 +108,11 @@ class HomeSpriteEdgeFloatManager private constructor() {
         pendingHotEvent = data
     }
 
+    /** Whether the funny sprite or the daily tip shows: nothing the manager does depends on them. */
     fun setFunnySpriteShowing(showing: Boolean) {
-        funnySpriteShowing = showing
     }
 
     fun setDailyTipShown(shown: Boolean) {
-        dailyTipShown = shown
     }
 
     /** The sprite leaves, by its disappear animation when animations run. */
