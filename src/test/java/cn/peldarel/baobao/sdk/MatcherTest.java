@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.sdk;
 
+import static com.baidu.tieba.interviewlive.InterviewLiveTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,8 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import start.Host;
 
@@ -52,14 +51,6 @@ public class MatcherTest {
         Host.loadParts();
         baobao = Host.plugin(BaobaoSdkDelegate.class);
         FileUtils.delete("");
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            LockSupport.parkNanos(10000000L);
-            Host.settle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static void wifi(boolean on) {

@@ -232,8 +232,8 @@ public class InterviewLiveTest {
         return page;
     }
 
-    /** Lets real time pass (the poll timer's and danmu thread's) until done. */
-    static void await(BooleanSupplier done) {
+    /** Lets real time pass (the poll timer's, the danmu thread's, the match service's) until done. */
+    public static void await(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             LockSupport.parkNanos(10000000L);
             Host.settle();
