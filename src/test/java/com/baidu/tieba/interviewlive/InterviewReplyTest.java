@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -220,7 +219,7 @@ public class InterviewReplyTest {
     @Test
     public void aVoiceAnswerPlaysThroughThePagesVoicePlayerUntilTappedAgain() throws Exception {
         InterviewLiveActivity page = open();
-        PlayVoiceBnt voice = (PlayVoiceBnt) find(row(page, item -> item.getType() == InterviewItem.TYPE_PAIR_RICH), PlayVoiceBnt.class);
+        PlayVoiceBnt voice = Host.find(row(page, item -> item.getType() == InterviewItem.TYPE_PAIR_RICH), PlayVoiceBnt.class);
         voice.performClick();
         assertTrue(page.getVoiceManager().isPlaying(voice));
         assertEquals("\u25A0 Playing", voice.getText().toString());
@@ -232,7 +231,7 @@ public class InterviewReplyTest {
     @Test
     public void aLinkInAnAnswerOrOneTheHostHandsOnOpensItsPage() throws Exception {
         InterviewLiveActivity page = open();
-        TextView text = (TextView) find(row(page, item -> text(item).startsWith("Tickets")).findViewById(
+        TextView text = Host.find(row(page, item -> text(item).startsWith("Tickets")).findViewById(
                 com.baidu.tieba.pluginInterviewLive.R.id.interview_content), TextView.class);
         Spanned spanned = (Spanned) text.getText();
         spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
@@ -286,7 +285,7 @@ public class InterviewReplyTest {
     }
 
     private static EditText input(InterviewLiveActivity page) {
-        return (EditText) find(page.editorManager.getEditorTools(), EditText.class);
+        return Host.find(page.editorManager.getEditorTools(), EditText.class);
     }
 
     private static InterviewItem last(InterviewLiveActivity page) {
@@ -307,19 +306,5 @@ public class InterviewReplyTest {
         list.setSelection(position);
         Host.settle();
         return list.getChildAt(position - list.getFirstVisiblePosition());
-    }
-
-    /** The first view of the class in the tree. */
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
