@@ -256,7 +256,12 @@ public class InterviewLiveTest {
     }
 
     static String answer(InterviewLiveActivity page, int row) {
-        return item(page, row).getAnswer().getRichContent().getItems().get(0).getSpannableString().toString();
+        return text(item(page, row));
+    }
+
+    /** The first text of the item's answer. */
+    static String text(InterviewItem item) {
+        return item.getAnswer().getRichContent().getItems().get(0).getSpannableString().toString();
     }
 
     /** The danmu on screen, in all lanes. */

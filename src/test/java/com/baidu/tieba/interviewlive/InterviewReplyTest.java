@@ -2,6 +2,7 @@ package com.baidu.tieba.interviewlive;
 
 import static com.baidu.tieba.interviewlive.InterviewLiveTest.await;
 import static com.baidu.tieba.interviewlive.InterviewLiveTest.open;
+import static com.baidu.tieba.interviewlive.InterviewLiveTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -290,10 +291,6 @@ public class InterviewReplyTest {
 
     private static InterviewItem last(InterviewLiveActivity page) {
         return page.model.items.get(page.model.items.size() - 1);
-    }
-
-    private static String text(InterviewItem item) {
-        return item.getAnswer().getRichContent().getItems().get(0).getSpannableString().toString();
     }
 
     /** The list row of the newest item that matches, scrolled into view. */
