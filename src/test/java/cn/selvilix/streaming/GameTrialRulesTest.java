@@ -1,5 +1,7 @@
 package cn.selvilix.streaming;
 
+import static cn.selvilix.streaming.play.GameTrialPlayTest.dialog;
+import static cn.selvilix.streaming.play.GameTrialPlayTest.stat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +25,6 @@ import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tieba.frs.gametrial.GameTrialController;
 import com.baidu.tieba.recapp.download.AppDownloadManager;
-
-import localserver.GameTrialService;
 
 import java.util.ArrayList;
 
@@ -57,11 +57,6 @@ public class GameTrialRulesTest {
                 : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    private static String dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? Host.tree(d.getWindow().getDecorView()) : "";
-    }
-
     /** The view of this text in a showing dialog (the trial's layers may show one beside), or null. */
     private static View showing(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -84,7 +79,7 @@ public class GameTrialRulesTest {
         Activity trial = Host.gameTrial(1002, 52);
         assertTrue(trial instanceof PreviewActivity);
         assertEquals(Quality.QualityOptions.QualityOptionHigh.getIndex(), Quality.option());
-        assertTrue(Host.until(() -> String.join("\n", GameTrialService.statistics()).contains("network=wifi&channel")));
+        assertTrue(stat("network=wifi&channel"));
         trial.onBackPressed();
         showing("确定").performClick();
         Activity forum = Host.settle();
@@ -124,7 +119,7 @@ public class GameTrialRulesTest {
         // the process ends with the trial on: the SDK is let go without the play's end, then started again
         controller().release();
         controller().init();
-        assertTrue(Host.until(() -> String.join("\n", GameTrialService.statistics()).contains("type=sdk_play&sourceId=1001&result=-24")));
+        assertTrue(stat("type=sdk_play&sourceId=1001&result=-24"));
     }
 
     @Test

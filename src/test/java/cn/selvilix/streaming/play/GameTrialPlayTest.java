@@ -43,12 +43,12 @@ public class GameTrialPlayTest {
         assertTrue(trial instanceof PreviewActivity);
     }
 
-    private static String dialog() {
+    public static String dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? Host.tree(d.getWindow().getDecorView()) : "";
     }
 
-    private static boolean stat(String part) {
+    public static boolean stat(String part) {
         return Host.until(() -> String.join("\n", GameTrialService.statistics()).contains(part));
     }
 
