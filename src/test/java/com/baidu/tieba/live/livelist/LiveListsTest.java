@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.tbadk.im.message.RequestAddLiveGroupMessage;
@@ -50,7 +49,7 @@ public class LiveListsTest extends LiveHost {
         assertEquals(View.GONE, list.findViewById(R$id.shader).getVisibility());
         Host.click("Operation");
         Host.click("Put on top");
-        assertEquals("Evening news", ((TextView) list.findViewById(R$id.card_name)).getText().toString());
+        assertEquals("Evening news", text(list, R$id.card_name));
         assertEquals(View.VISIBLE, list.findViewById(R$id.card_top_image).getVisibility());
     }
 
@@ -61,7 +60,7 @@ public class LiveListsTest extends LiveHost {
         Host.settle();
         Host.click("navigationBarBtnMore");
         Host.click("live_room_more_view_set_host");
-        assertEquals("1", ((TextView) Host.top().findViewById(R$id.black_count)).getText().toString());
+        assertEquals("1", text(Host.top(), R$id.black_count));
         Activity members = Host.click("text_black_list");
         assertTrue(tree(members).contains("\"noisy\""));
         Host.click("Edit");
@@ -69,20 +68,20 @@ public class LiveListsTest extends LiveHost {
         assertEquals("noisy may speak again", ShadowToast.getTextOfLatestToast());
         assertTrue(tree(members).contains("\"No muted members\""));
         Activity setting = Host.click("<");
-        assertEquals("0", ((TextView) setting.findViewById(R$id.black_count)).getText().toString());
+        assertEquals("0", text(setting, R$id.black_count));
     }
 
     @Test
     public void aRoomsPastBroadcastsUnderItsCardAndOneReplayedAfterAskingToStopTheLive() throws Exception {
         Activity history = Host.open("com.baidu.tbadk.core.atomData.LiveGroupHistoryActivityConfig");
         assertEquals(View.VISIBLE, history.findViewById(R$id.card_layout).getVisibility());
-        assertEquals("30:00", ((TextView) history.findViewById(R$id.item_timelast)).getText().toString());
+        assertEquals("30:00", text(history, R$id.item_timelast));
         LiveGroupManager.getInstance().playOrRecord(null, "1003", "device1003", "http://127.0.0.1/live/play/1003", false);
         Host.click("item_day");
         Activity replay = Host.click("Play");
         assertTrue(replay instanceof LiveRoomReplayActivity);
         assertEquals(LiveGroupManager.NONE, LiveGroupManager.getInstance().whatIsRunning());
-        assertEquals("dj_lin", ((TextView) replay.findViewById(R$id.live_room_replay_player_hostname)).getText().toString());
+        assertEquals("dj_lin", text(replay, R$id.live_room_replay_player_hostname));
         Host.waitFor(100);
         assertTrue(replay.getIntent().getStringExtra("url").endsWith("/live/record/1001/1"));
     }

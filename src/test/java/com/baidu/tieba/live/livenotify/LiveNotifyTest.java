@@ -53,7 +53,7 @@ public class LiveNotifyTest extends LiveHost {
         assertEquals(1, list.getChildCount());
         Host.click("btn_edit");
         notices.findViewById(R$id.live_notfiy_list_item_userinfo_delete).performClick();
-        assertEquals("Delete (1)", ((TextView) notices.findViewById(R$id.btn_delete)).getText().toString());
+        assertEquals("Delete (1)", text(notices, R$id.btn_delete));
         assertNull(Host.click("btn_delete"));
     }
 

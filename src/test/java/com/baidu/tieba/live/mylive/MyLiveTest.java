@@ -26,7 +26,7 @@ public class MyLiveTest extends LiveHost {
     static final String MY_LIVE = "com.baidu.tbadk.core.atomData.MyLiveActivityConfig";
 
     static String tree() {
-        return Host.tree(Host.top().getWindow().getDecorView());
+        return tree(Host.top());
     }
 
     @Test

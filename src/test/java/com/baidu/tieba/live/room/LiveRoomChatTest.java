@@ -31,7 +31,7 @@ public class LiveRoomChatTest extends LiveHost {
     @Test
     public void aListenerJoinsALiveRoomSeesItsStateAndHearsItOnceAskedOffWifi() throws Exception {
         Activity room = open(1001, "10002", "guest");
-        assertTrue(Host.tree(room.getWindow().getDecorView()).contains("\"Evening music\""));
+        assertTrue(tree(room).contains("\"Evening music\""));
         assertEquals("Songs until midnight", text(room, R$id.live_chat_room_note));
         assertEquals(View.VISIBLE, room.findViewById(R$id.live_normal_bg).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R$id.live_room_like).getVisibility());
@@ -67,7 +67,7 @@ public class LiveRoomChatTest extends LiveHost {
         assertEquals("42", text(room, R$id.live_listener_count));
         assertEquals("1", text(room, R$id.tvlike));
         dispatch("306", "\"name\":\"Music till late\",\"intro\":\"Requests welcome\"");
-        assertTrue(Host.tree(room.getWindow().getDecorView()).contains("\"Music till late\""));
+        assertTrue(tree(room).contains("\"Music till late\""));
         assertEquals("Requests welcome", text(room, R$id.live_chat_room_note));
         dispatch("310", "");
         assertTrue(room.isFinishing());

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
+import com.baidu.tieba.live.LiveHost;
 import com.baidu.tieba.livesdk.R$id;
 
 import org.junit.Test;
@@ -31,8 +31,8 @@ public class LiveRoomEntranceTest {
         Activity room = Host.waitFor(300);
         assertTrue(entrance.isFinishing());
         assertTrue(room instanceof LiveRoomChatActivity);
-        assertTrue(Host.tree(room.getWindow().getDecorView()).contains("\"Morning talk\""));
+        assertTrue(LiveHost.tree(room).contains("\"Morning talk\""));
         assertEquals(View.VISIBLE, room.findViewById(R$id.live_stop_host).getVisibility());
-        assertEquals("Not started", ((TextView) room.findViewById(R$id.live_stop)).getText().toString());
+        assertEquals("Not started", LiveHost.text(room, R$id.live_stop));
     }
 }
