@@ -235,7 +235,7 @@ public class CookeryGodHallActionsTest {
         Host.settle();
     }
 
-    private static String text(Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
 

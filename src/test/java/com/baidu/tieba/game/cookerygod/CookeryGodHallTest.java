@@ -1,5 +1,6 @@
 package com.baidu.tieba.game.cookerygod;
 
+import static com.baidu.tieba.game.cookerygod.CookeryGodHallActionsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.sharedPref.SharedPrefHelper;
@@ -78,9 +78,5 @@ public class CookeryGodHallTest {
         SharedPrefHelper.getInstance().putLong(account + "_cooker_guide_time", System.currentTimeMillis() - 86400001L);
         SharedPrefHelper.getInstance().putBoolean(account + "_cooker_chip_in", true);
         assertTrue(Host.open(HALL) instanceof CookeryGodHallActivity);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
