@@ -232,8 +232,8 @@ public class InterviewLiveTest {
         return page;
     }
 
-    /** Lets real time pass (the poll timer's and danmu thread's) until done. */
-    static void await(BooleanSupplier done) {
+    /** Lets real time pass (the poll timer's, the danmu thread's, the match service's) until done. */
+    public static void await(BooleanSupplier done) {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             LockSupport.parkNanos(10000000L);
             Host.settle();
@@ -256,7 +256,12 @@ public class InterviewLiveTest {
     }
 
     static String answer(InterviewLiveActivity page, int row) {
-        return item(page, row).getAnswer().getRichContent().getItems().get(0).getSpannableString().toString();
+        return text(item(page, row));
+    }
+
+    /** The first text of the item's answer. */
+    static String text(InterviewItem item) {
+        return item.getAnswer().getRichContent().getItems().get(0).getSpannableString().toString();
     }
 
     /** The danmu on screen, in all lanes. */
