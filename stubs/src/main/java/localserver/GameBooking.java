@@ -1,6 +1,5 @@
 package localserver;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,12 +16,7 @@ public final class GameBooking {
 
     static void install() {
         LocalServer.handle("c/c/game/book", request -> {
-            String gameId = "";
-            for (String pair : new String(request.body, StandardCharsets.UTF_8).split("&")) {
-                if (pair.startsWith("game_id=")) {
-                    gameId = URLDecoder.decode(pair.substring(8), StandardCharsets.UTF_8);
-                }
-            }
+            String gameId = Cashier.form(new String(request.body, StandardCharsets.UTF_8)).getOrDefault("game_id", "");
             if (gameId.isEmpty()) {
                 return "{\"error_code\":1,\"error_msg\":\"no game\"}".getBytes(StandardCharsets.UTF_8);
             }

@@ -4,7 +4,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,11 +30,7 @@ public final class InteractMessages {
     }
 
     private static synchronized byte[] alter(LocalServer.Request request) {
-        Map<String, String> asked = new HashMap<>();
-        for (String pair : new String(request.body, StandardCharsets.UTF_8).split("&")) {
-            String[] kv = pair.split("=", 2);
-            asked.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-        }
+        Map<String, String> asked = Cashier.form(new String(request.body, StandardCharsets.UTF_8));
         List<String[]> mine = NEW.getOrDefault(request.uid, new ArrayList<>());
         JSONArray list = new JSONArray();
         for (String[] msg : new ArrayList<>(mine)) {
