@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 import tbclient.Anti;
-import tbclient.Error;
 import tbclient.PbContent;
 import tbclient.TaskInfo;
 import tbclient.User;
@@ -175,10 +174,7 @@ public final class InterviewLive {
         GetInterviewResIdl.Builder res = new GetInterviewResIdl.Builder();
         Interview thread = req == null ? null : THREADS.get(req.thread_id);
         if (thread == null) {
-            Error.Builder error = new Error.Builder();
-            error.errorno = 160004;
-            error.usermsg = "This interview does not exist";
-            res.error = error.build(true);
+            res.error = CookeryGodGame.error(160004, "This interview does not exist");
             return res.build(true).toByteArray();
         }
         DataRes.Builder data = new DataRes.Builder();

@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import tbclient.Error;
 import tbclient.GetLockWindowMsg.GetLockWindowMsgReqIdl;
 import tbclient.GetLockWindowMsg.GetLockWindowMsgResIdl;
 import tbclient.GetLockWindowTid.GetLockWindowTidResIdl;
@@ -48,7 +47,7 @@ public final class LockWindow {
         data.tid = THREADS.keySet().stream().filter(tid -> !shown.contains(tid)).findFirst().orElse(0L);
         shown.add(data.tid);
         GetLockWindowTidResIdl.Builder res = new GetLockWindowTidResIdl.Builder();
-        res.error = error(0, "");
+        res.error = CookeryGodGame.noError();
         res.data = data.build(true);
         return res.build(true).toByteArray();
     }
@@ -58,22 +57,15 @@ public final class LockWindow {
         String[] thread = req == null ? null : THREADS.get(req.tid);
         GetLockWindowMsgResIdl.Builder res = new GetLockWindowMsgResIdl.Builder();
         if (thread == null) {
-            res.error = error(1, "This thread is not pushed");
+            res.error = CookeryGodGame.error(1, "This thread is not pushed");
             return res.build(true).toByteArray();
         }
         tbclient.GetLockWindowMsg.DataRes.Builder data = new tbclient.GetLockWindowMsg.DataRes.Builder();
         data.tid = req.tid;
         data.title = thread[0];
         data.content = thread[1];
-        res.error = error(0, "");
+        res.error = CookeryGodGame.noError();
         res.data = data.build(true);
         return res.build(true).toByteArray();
-    }
-
-    private static Error error(int no, String message) {
-        Error.Builder error = new Error.Builder();
-        error.errorno = no;
-        error.usermsg = message;
-        return error.build(true);
     }
 }
