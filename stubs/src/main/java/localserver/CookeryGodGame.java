@@ -150,10 +150,14 @@ public final class CookeryGodGame {
         return null;
     }
 
+    /** The round being bet on at this time, or the next one once its betting has ended: the rounds whose betting has ended. */
+    private static long bettingRound(long now) {
+        return (now - epoch) / ROUND_SECONDS + ((now - epoch) % ROUND_SECONDS >= BET_SECONDS ? 1 : 0);
+    }
+
     /** The results of the rounds whose betting has ended, oldest first. */
     public static synchronized List<Integer> results() {
-        long now = now();
-        long ended = (now - epoch) / ROUND_SECONDS + ((now - epoch) % ROUND_SECONDS >= BET_SECONDS ? 1 : 0);
+        long ended = bettingRound(now());
         while (RESULTS.size() < ended) {
             int food = RANDOM.nextInt(8);
             CookeryGodBets.settle(RESULTS.size(), food);
@@ -167,10 +171,7 @@ public final class CookeryGodGame {
         results(); // the rounds that have ended are settled: the balance shown is the player's own
         Player player = player(request.uid, request.name);
         long now = now();
-        long round = (now - epoch) / ROUND_SECONDS;
-        if (now - epoch - round * ROUND_SECONDS >= BET_SECONDS) {
-            round++;
-        }
+        long round = bettingRound(now);
         long start = epoch + round * ROUND_SECONDS;
         Cook cook = cook();
         GambleInfo.Builder info = new GambleInfo.Builder();
