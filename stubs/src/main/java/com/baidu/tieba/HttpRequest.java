@@ -2,10 +2,9 @@ package com.baidu.tieba;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.NetClient;
+import com.baidu.adp.framework.message.HttpMessage;
 import com.baidu.adp.lib.common.MainHandler;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
@@ -30,12 +29,9 @@ public class HttpRequest<T> {
     public void enqueue(HttpCallback<T> callback) {
         MessageManager.getInstance().execute(() -> {
             try {
-                StringBuilder form = new StringBuilder();
-                for (Map.Entry<String, Object> e : params.entrySet()) {
-                    form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8))
-                            .append('=').append(URLEncoder.encode(String.valueOf(e.getValue()), StandardCharsets.UTF_8));
-                }
-                byte[] answer = NetClient.post(path, form.toString().getBytes(StandardCharsets.UTF_8));
+                HttpMessage form = new HttpMessage(0);
+                params.forEach((name, value) -> form.addParam(name, String.valueOf(value)));
+                byte[] answer = NetClient.post(path, form.encodeParams());
                 T body = converter == null ? null : converter.convert(answer, "UTF-8");
                 MainHandler.getInstance().post(() -> callback.onResponse(this, new HttpResponse<>(body)));
             } catch (Exception e) {
