@@ -7,18 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the host's interaction messages as the server sends them: whether to keep silent, and the messages
- * (key and text).
+ * Stand-in for the host's interaction messages as the server sends them: whether to keep silent, and the messages'
+ * texts.
  */
 public class InteractMsgData {
     private final boolean silent;
-    private final List<String> keys = new ArrayList<>();
     private final List<String> contents = new ArrayList<>();
 
     private InteractMsgData(JSONObject data) {
         JSONArray list = data.optJSONArray("msg_list");
         for (int i = 0; list != null && i < list.length(); i++) {
-            keys.add(list.optJSONObject(i).optString("msg_key"));
             contents.add(list.optJSONObject(i).optString("content"));
         }
         silent = data.optInt("is_silent") == 1 || contents.isEmpty();
