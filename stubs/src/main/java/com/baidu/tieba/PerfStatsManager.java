@@ -4,12 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the host's start-up timing: timestamps by step (1: the app's start), and the home page's cost.
+ * Stand-in for the host's start-up timing: timestamps by step (1: the app's start).
  */
 public final class PerfStatsManager {
     private static final PerfStatsManager INSTANCE = new PerfStatsManager();
     private final Map<Integer, Long> timestamps = new HashMap<>();
-    private long costTime;
 
     private PerfStatsManager() {
         timestamps.put(1, System.currentTimeMillis());
@@ -23,11 +22,7 @@ public final class PerfStatsManager {
         return timestamps.getOrDefault(step, 0L);
     }
 
+    /** The home page's cost, for the host's reports, which are not here. */
     public void setCostTime(long costTime) {
-        this.costTime = costTime;
-    }
-
-    public long getCostTime() {
-        return costTime;
     }
 }

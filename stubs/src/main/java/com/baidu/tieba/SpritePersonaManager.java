@@ -1,22 +1,15 @@
 package com.baidu.tieba;
 
 /**
- * Stand-in for the host's sprite persona: its name ("default" until the user picks one), the tip's delay, the
- * daily tip's switch, whether the first request's bubble shows.
+ * Stand-in for the host's sprite persona: its name ("default": no screen here picks another), the tip's
+ * delay, the daily tip's switch.
  */
 public final class SpritePersonaManager {
-    private String persona = "default";
-    private boolean firstRequestShowing;
-
     private SpritePersonaManager() {
     }
 
     public String getPersona() {
-        return persona;
-    }
-
-    public void setPersona(String persona) {
-        this.persona = persona;
+        return "default";
     }
 
     public int getTipDelaySeconds() {
@@ -27,8 +20,8 @@ public final class SpritePersonaManager {
         return true;
     }
 
+    /** Whether the first request's bubble shows: nothing here depends on it. */
     public void setFirstRequestShowing(boolean showing) {
-        firstRequestShowing = showing;
     }
 
     /** The one persona. */
