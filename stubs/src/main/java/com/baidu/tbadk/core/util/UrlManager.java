@@ -1,9 +1,8 @@
 package com.baidu.tbadk.core.util;
 
-import android.content.Intent;
-
-import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbPageContext;
+import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tieba.WebPageBuilder;
 
 /**
  * Stand-in for the host's link opener: a link that no part's handler takes (UrlSchemeDispatcher) opens the host's web
@@ -18,22 +17,14 @@ public final class UrlManager {
 
     /** Opens a link or scheme from the screen on top (the app's context when none is). */
     public void dealOneLink(String link) {
-        android.content.Context from = com.baidu.tbadk.core.TbadkCoreApplication.getInst().getCurrentActivity();
-        Intent intent = new Intent(from == null ? com.baidu.tbadk.core.TbadkCoreApplication.getInst() : from, HostScreenActivity.class)
-                .putExtra(HostScreenActivity.ASKED, "web page").putExtra("url", link);
-        if (from == null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            com.baidu.tbadk.core.TbadkCoreApplication.getInst().startActivity(intent);
-        } else {
-            from.startActivity(intent);
-        }
+        android.content.Context from = TbadkCoreApplication.getInst().getCurrentActivity();
+        WebPageBuilder.newBuilder(from == null ? TbadkCoreApplication.getInst() : from, link).start();
     }
 
     public void openLinks(TbPageContext<?> context, String[] urls) {
         if (UrlSchemeDispatcher.getInstance().dispatch(context, urls)) {
             return;
         }
-        context.getPageActivity().startActivity(new Intent(context.getPageActivity(), HostScreenActivity.class)
-                .putExtra(HostScreenActivity.ASKED, "web page").putExtra("url", urls[0]));
+        WebPageBuilder.newBuilder(context.getPageActivity(), urls[0]).start();
     }
 }
