@@ -1,12 +1,10 @@
 package com.baidu.tbadk;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.core.sharedPref.SharedPrefHelper;
 
 /**
- * Stand-in for the host's settings store: the app's shared preferences "settings".
+ * Stand-in for the host's settings store under its older name: the same store as SharedPrefHelper (the app's shared
+ * preferences "settings").
  */
 public final class TbadkSettings {
     private static final TbadkSettings INSTANCE = new TbadkSettings();
@@ -15,15 +13,11 @@ public final class TbadkSettings {
         return INSTANCE;
     }
 
-    private SharedPreferences prefs() {
-        return TbadkCoreApplication.getInst().getSharedPreferences("settings", Context.MODE_PRIVATE);
-    }
-
     public boolean loadBoolean(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        return SharedPrefHelper.getInstance().getBoolean(key, defaultValue);
     }
 
     public void saveBoolean(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+        SharedPrefHelper.getInstance().putBoolean(key, value);
     }
 }
