@@ -1,6 +1,11 @@
 package com.baidu.tbadk.core.data;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the host's user of a list (a live room's liker or muted member): id, name, portrait, sex (1 male,
@@ -19,6 +24,15 @@ public class UserData {
         user.portrait = json.optString("portrait");
         user.sex = json.optInt("sex");
         return user;
+    }
+
+    /** The users of an array (none when it is absent). */
+    public static List<UserData> listFromJson(JSONArray array) throws JSONException {
+        List<UserData> users = new ArrayList<>();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            users.add(fromJson(array.getJSONObject(i)));
+        }
+        return users;
     }
 
     public String getUserId() {

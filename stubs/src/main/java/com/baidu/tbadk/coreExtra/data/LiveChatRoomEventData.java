@@ -2,11 +2,9 @@ package com.baidu.tbadk.coreExtra.data;
 
 import com.baidu.tbadk.core.data.UserData;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,11 +35,7 @@ public class LiveChatRoomEventData {
             data.mPortrait = param.optString("portrait");
             data.mName = param.optString("name");
             data.mIntro = param.optString("intro");
-            JSONArray users = param.optJSONArray("likeUsers");
-            data.mLikeUserList = new ArrayList<>();
-            for (int i = 0; users != null && i < users.length(); i++) {
-                data.mLikeUserList.add(UserData.fromJson(users.getJSONObject(i)));
-            }
+            data.mLikeUserList = UserData.listFromJson(param.optJSONArray("likeUsers"));
             return data;
         } catch (JSONException e) {
             return null;

@@ -3,7 +3,6 @@ package com.baidu.tieba.im.message;
 import com.baidu.tbadk.core.data.UserData;
 import com.baidu.tbadk.live.message.LiveSocketResponsedMessage;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -53,10 +52,7 @@ public class ResponseJoinLiveGroupMessage extends LiveSocketResponsedMessage {
         status = json.optInt("status");
         likers = json.optInt("likers");
         isLike = json.optInt("isLike");
-        JSONArray users = json.optJSONArray("likeUsers");
-        for (int i = 0; users != null && i < users.length(); i++) {
-            likeUsers.add(UserData.fromJson(users.getJSONObject(i)));
-        }
+        likeUsers.addAll(UserData.listFromJson(json.optJSONArray("likeUsers")));
         subscribed = json.optBoolean("subscribed");
         beMuted = json.optBoolean("muted");
         canForenoticeThread = json.optBoolean("canForenoticeThread");
