@@ -221,12 +221,12 @@ public abstract class BaseActivity<T> extends Activity implements View.OnClickLi
         getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
     }
 
-    /** No swipe-back in the stand-in: nothing to set. */
     /** Asks for the overlay permission: the answer is whether the user allowed the app to draw over others. */
     public void grantWindowPermission(com.baidu.tieba.WindowPermissionCallback callback) {
         callback.onPermissionResult(android.provider.Settings.canDrawOverlays(this));
     }
 
+    /** No swipe-back in the stand-in: nothing to set. */
     public void setSwipeBackIsSupportNight(boolean supported) {
     }
 
