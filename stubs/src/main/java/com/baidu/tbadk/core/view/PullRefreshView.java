@@ -39,10 +39,6 @@ public class PullRefreshView extends TextView {
         this.listener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void setRefreshing(boolean refreshing) {
         refresh(refreshing, true);
     }
