@@ -1,21 +1,17 @@
 package com.baidu.adp.lib.common;
 
 import android.os.Handler;
-import android.os.Looper;
+
+import com.baidu.adp.lib.safe.SafeHandler;
 
 /**
- * Stand-in for the host's shared Handler of the main thread.
+ * Stand-in for the host's shared Handler of the main thread: the one SafeHandler keeps.
  */
 public final class MainHandler {
-    private static Handler handler;
-
     private MainHandler() {
     }
 
-    public static synchronized Handler getInstance() {
-        if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
-            handler = new Handler(Looper.getMainLooper());
-        }
-        return handler;
+    public static Handler getInstance() {
+        return SafeHandler.getInst();
     }
 }
