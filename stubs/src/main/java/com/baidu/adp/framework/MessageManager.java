@@ -119,9 +119,8 @@ public final class MessageManager {
             return;
         }
         boolean online = NetworkUtils.isNetworkAvailable();
-        inFlight.incrementAndGet();
         pending.add(message);
-        worker.execute(() -> send(message, online));
+        execute(() -> send(message, online));
     }
 
     /**
@@ -243,13 +242,9 @@ public final class MessageManager {
         } finally {
             ResponsedMessage<?> done = reply;
             MainHandler.getInstance().post(() -> {
-                try {
-                    pending.remove(message);
-                    if (done != null && !cancelled.remove(message)) {
-                        dispatchResponsedMessage(done);
-                    }
-                } finally {
-                    inFlight.decrementAndGet();
+                pending.remove(message);
+                if (done != null && !cancelled.remove(message)) {
+                    dispatchResponsedMessage(done);
                 }
             });
         }
