@@ -125,6 +125,14 @@ public final class Host {
     /** Each plug-in's resource APK (tools/PluginTable.java), by its static-class list; the build fills in the paths. */
     private static final Properties RESOURCE_TABLES = new Properties();
 
+    static {
+        try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
+            RESOURCE_TABLES.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private static final List<Object> plugins = new ArrayList<>();
     /** The open screens, the top first. */
     private static final Deque<ActivityController<? extends Activity>> STACK = new ArrayDeque<>();
@@ -236,7 +244,6 @@ public final class Host {
      * one AssetManager only once.
      */
     private static void addResourceTable(String array) {
-        loadResourceTables();
         String apk = RESOURCE_TABLES.getProperty(array);
         if (apk == null) {
             return;
@@ -252,22 +259,11 @@ public final class Host {
      * Resources from there); runs on every load, so each test's application gets the plug-in's Resources anew.
      */
     private static void installPlugin(String entry, Object instance) {
-        loadResourceTables();
         String table = RESOURCE_TABLES.getProperty(entry);
         if (table != null) {
             String[] nameAndApk = table.split(" ", 2);
             PluginCenter.getInstance().install(new Plugin(nameAndApk[0], nameAndApk[1], instance));
             report.add("resources " + nameAndApk[1]);
-        }
-    }
-
-    private static void loadResourceTables() {
-        if (RESOURCE_TABLES.isEmpty()) {
-            try (InputStream in = Host.class.getResourceAsStream("plugin-tables.properties")) {
-                RESOURCE_TABLES.load(in);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
         }
     }
 
