@@ -220,10 +220,7 @@ public final class Host {
         }
         // the host's socket logs in once the parts are loaded (and the app's answers to it are had before a test goes on)
         MessageManager.getInstance().sendMessage(new SocketMessage(1001));
-        for (long deadline = System.currentTimeMillis() + 10000; MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            LockSupport.parkNanos(1000000);
-        }
+        awaitReplies();
         grantPermissions();
         BaobaoSdkDelegate baobao = plugin(BaobaoSdkDelegate.class);
         if (baobao != null) {
@@ -381,8 +378,7 @@ public final class Host {
             if (System.currentTimeMillis() > deadline) {
                 return false;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+            frame();
         }
         settle();
         return true;
@@ -521,8 +517,7 @@ public final class Host {
             if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy() || BBSdk.isBusy()) && System.currentTimeMillis() < deadline) {
                 // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
                 // lets through replies queued behind a layout pass.
-                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-                LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+                frame();
                 continue;
             }
             if (runServices()) {
@@ -631,10 +626,15 @@ public final class Host {
     /** Lets the app's clock run for the time given as the real one does, a frame at a time (its own threads run too). */
     public static Activity run(long millis) {
         for (long t = 0; t < millis; t += ShadowChoreographer.getFrameDelay().toMillis()) {
-            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-            LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
+            frame();
         }
         return settle();
+    }
+
+    /** One frame of the app's clock, and as long in real time (the app's own threads run meanwhile). */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        LockSupport.parkNanos(ShadowChoreographer.getFrameDelay().toNanos());
     }
 
     /**
@@ -645,13 +645,17 @@ public final class Host {
         long frame = ShadowChoreographer.getFrameDelay().toMillis();
         for (long left = millis; left > 0; left -= frame) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, left)));
-            long deadline = System.currentTimeMillis() + 10000;
-            while (MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline) {
-                LockSupport.parkNanos(1000000);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitReplies();
         }
         return settle();
+    }
+
+    /** Waits (10 s at most) while requests are on their way, the app's clock standing, their replies handed on. */
+    private static void awaitReplies() {
+        for (long deadline = System.currentTimeMillis() + 10000; MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline; ) {
+            LockSupport.parkNanos(1000000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
