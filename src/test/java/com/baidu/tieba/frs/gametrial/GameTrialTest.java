@@ -8,10 +8,10 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.selvilix.streaming.play.GameTrialPlayTest;
 import cn.selvilix.streaming.play.PreviewActivity;
 
 import localserver.GameTrialDevice;
-import localserver.GameTrialService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +45,8 @@ public class GameTrialTest {
         // the layers: the fixed panel's three buttons and the countdown, the startup dialog
         assertTrue(Host.tree(a.getWindow().getDecorView()).matches("(?s).*FrameLayout\n( +Button( \\(invisible\\))?\n){3} +TextView \"\\d+s\".*"));
         assertTrue(Host.tree(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("拖动屏幕开始试玩Road Racer"));
-        String stats = String.join("\n", GameTrialService.statistics());
-        assertTrue(stats.contains("type=sdk_launch") && stats.contains("type=sdk_speed&result=0"));
+        // the SDK keeps its statistics and sends them on its own tick
+        assertTrue(GameTrialPlayTest.stat("type=sdk_launch") && GameTrialPlayTest.stat("type=sdk_speed&result=0"));
     }
 
     @Test
