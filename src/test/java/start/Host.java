@@ -623,6 +623,20 @@ public final class Host {
         return STACK.isEmpty() ? null : STACK.peek().get();
     }
 
+    /**
+     * Lets real time pass (the app's own threads and timers: a poll timer, a danmu thread, a match service) until
+     * done, 10 s at most, letting the app rest in between.
+     */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            LockSupport.parkNanos(10000000L);
+            settle();
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("not done in 10 s");
+        }
+    }
+
     /** Lets the app's clock run for the time given as the real one does, a frame at a time (its own threads run too). */
     public static Activity run(long millis) {
         for (long t = 0; t < millis; t += ShadowChoreographer.getFrameDelay().toMillis()) {

@@ -1,12 +1,12 @@
 package cn.peldarel.baobao.sdk;
 
-import static com.baidu.tieba.interviewlive.InterviewLiveTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Host.await;
 
 import android.app.Application;
 import android.content.Context;

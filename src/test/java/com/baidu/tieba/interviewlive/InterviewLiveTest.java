@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Host.await;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +43,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import start.Host;
 import tbclient.GetInterview.DataRes;
@@ -230,15 +230,6 @@ public class InterviewLiveTest {
         InterviewLiveActivity page = (InterviewLiveActivity) Host.open(PAGE);
         await(() -> page.view.getRootView().findViewWithTag("loading") == null);
         return page;
-    }
-
-    /** Lets real time pass (the poll timer's, the danmu thread's, the match service's) until done. */
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            LockSupport.parkNanos(10000000L);
-            Host.settle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** One tick of the poll timer. */

@@ -1,6 +1,5 @@
 package com.baidu.tieba.interviewlive;
 
-import static com.baidu.tieba.interviewlive.InterviewLiveTest.await;
 import static com.baidu.tieba.interviewlive.InterviewLiveTest.open;
 import static com.baidu.tieba.interviewlive.InterviewLiveTest.text;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static start.Host.await;
 
 import android.app.Activity;
 import android.content.Intent;
