@@ -16,6 +16,25 @@ import android.net.ConnectivityManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import com.baidu.tbadk.core.BaseFragment;
+import android.net.NetworkInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tbadk.newFriends.RequestNewFriendActionLocalMessage;
+import com.baidu.tbadk.newFriends.ResponseNewFriendUpdateUiMsg;
+import com.baidu.tbadk.plugins.LivePlugin;
+import com.baidu.tieba.addresslist.im.newFriend.RequestApplyLocalMessage;
+import com.baidu.tieba.pb.PostOperationData;
+import com.baidu.tieba.tbadkCore.manage.PostManageModel;
+import cn.selvilix.streaming.volley.VolleySingleton;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import java.util.Set;
 import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.graphics.Bitmap;
@@ -164,6 +183,17 @@ public final class Host {
         ShadowChoreographer.setPaused(true);
         startServer();
         startDevice();
+        // the device: its connection at boot (-Dnetwork: off, wifi, mobile; the device's own, mobile, when none) and
+        // its maker and brand (-Ddevice.manufacturer, -Ddevice.brand)
+        if (System.getProperty("network") != null) {
+            network(System.getProperty("network"));
+        }
+        if (System.getProperty("device.manufacturer") != null) {
+            ShadowBuild.setManufacturer(System.getProperty("device.manufacturer"));
+        }
+        if (System.getProperty("device.brand") != null) {
+            ShadowBuild.setBrand(System.getProperty("device.brand"));
+        }
         for (String array : PLUGIN_STATIC_ARRAYS) {
             Class<?> c = find(array);
             if (c == null) {
@@ -443,16 +473,33 @@ public final class Host {
 
     /**
      * Opens a screen: by its config class (an IntentConfig) as the host does, with CustomMessage 2002001, or by
-     * its activity class. Waits for the screens it starts and the server's replies; returns the top screen.
+     * its activity class; a fragment (a page of the host's main screen) is shown in a plain screen, as its shown page.
+     * Waits for the screens it starts and the server's replies; returns the top screen.
      */
     public static Activity open(String screen) throws ReflectiveOperationException {
+        return open(screen, Map.of());
+    }
+
+    /** Opens a screen as above, with these extras in its intent. */
+    public static Activity open(String screen, Map<String, String> extras) throws ReflectiveOperationException {
         close();
         Class<?> c = Class.forName(screen);
+        Intent intent = new Intent();
+        extras.forEach(intent::putExtra);
         if (IntentConfig.class.isAssignableFrom(c)) {
-            Object config = c.getConstructor(Context.class).newInstance(RuntimeEnvironment.getApplication());
+            IntentConfig config = (IntentConfig) c.getConstructor(Context.class).newInstance(RuntimeEnvironment.getApplication());
+            config.getIntent().putExtras(intent);
             MessageManager.getInstance().sendMessage(new CustomMessage<>(2002001, config));
+        } else if (Fragment.class.isAssignableFrom(c)) {
+            ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class, intent).setup();
+            Fragment page = c.asSubclass(Fragment.class).getConstructor().newInstance();
+            if (page instanceof BaseFragment) {
+                ((BaseFragment) page).setPrimary(true);
+            }
+            main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            STACK.push(main);
         } else {
-            STACK.push(Robolectric.buildActivity(c.asSubclass(Activity.class)).setup());
+            STACK.push(Robolectric.buildActivity(c.asSubclass(Activity.class), intent).setup());
         }
         return settle();
     }
@@ -514,7 +561,7 @@ public final class Host {
         int frames = 0;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if ((MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy() || BBSdk.isBusy()) && System.currentTimeMillis() < deadline) {
+            if (busy() && System.currentTimeMillis() < deadline) {
                 // While the server answers, the app's clock runs a frame at a time as the real one does: a frame also
                 // lets through replies queued behind a layout pass.
                 frame();
@@ -664,35 +711,251 @@ public final class Host {
         return settle();
     }
 
+    /**
+     * A user's wait: the app's clock runs for the time given, a frame at a time (its timers fire, and a request sent
+     * on the way is answered before the clock moves on); where the app times itself on threads of its own (a
+     * java.util.Timer, a thread of its code), as much real time passes with each frame.
+     */
+    public static Activity pass(long millis) {
+        long frame = ShadowChoreographer.getFrameDelay().toMillis();
+        for (long left = millis; left > 0; left -= frame) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, left)));
+            if (ownThreads()) {
+                LockSupport.parkNanos(Duration.ofMillis(Math.min(frame, left)).toNanos());
+            }
+            awaitReplies();
+        }
+        return settle();
+    }
+
+    /**
+     * True while a thread of the app's own times it: a java.util.Timer's (the app's are unnamed; the local server's is
+     * not the app's), or one of its code's (the parts' packages).
+     */
+    private static boolean ownThreads() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String c = t.getClass().getName();
+            if (c.equals("java.util.TimerThread") && t.getName().startsWith("Timer-") || c.startsWith("com.baidu.") || c.startsWith("cn.")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True while requests are on their way: the message bus's, or an SDK's own queue (the cashier's, the picture match's, Volley's). */
+    private static boolean busy() {
+        return MessageManager.getInstance().isBusy() || AsyncHttpClient.isBusy() || BBSdk.isBusy() || volleyBusy();
+    }
+
+    /** True while the game-trial SDK's Volley queue has requests not yet finished (their answers handed on). */
+    private static boolean volleyBusy() {
+        VolleySingleton volley = ReflectionHelpers.getStaticField(VolleySingleton.class, "sInstance");
+        if (volley == null) {
+            return false;
+        }
+        Set<?> current = ReflectionHelpers.getField(ReflectionHelpers.getField(volley, "mRequestQueue"), "mCurrentRequests");
+        synchronized (current) {
+            return !current.isEmpty();
+        }
+    }
+
     /** Waits (10 s at most) while requests are on their way, the app's clock standing, their replies handed on. */
     private static void awaitReplies() {
-        for (long deadline = System.currentTimeMillis() + 10000; MessageManager.getInstance().isBusy() && System.currentTimeMillis() < deadline; ) {
+        for (long deadline = System.currentTimeMillis() + 10000; busy() && System.currentTimeMillis() < deadline; ) {
             LockSupport.parkNanos(1000000);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     /**
-     * Clicks the view with this id name (or, for a view with no id such as a dialog's button, this text) in the top
-     * screen, or else in the dialog or the popup showing; returns the top screen. A view that takes no clicks
-     * passes the click to the nearest view above it that does, or to the list row it stands in.
+     * Runs one step of a user's actions and returns the top screen (null: none is left). A step is an id name or a
+     * text to click, or one of: wait:&lt;ms&gt;, type:&lt;text&gt;, back, long:&lt;id or text&gt;, tag:&lt;tag&gt;,
+     * touch:&lt;id&gt;, pull:&lt;id&gt;, reopen, network:off|wifi|mobile, broadcast:&lt;action&gt;,
+     * notice:&lt;cmd&gt;[:&lt;args&gt;], account:&lt;id&gt;[,&lt;name&gt;] (README: the start's steps).
      */
-    public static Activity click(String idName) {
-        View v = top() == null ? null : findView(top().getWindow().getDecorView(), idName);
+    public static Activity step(String step) throws ReflectiveOperationException {
+        String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.substring(Math.min(step.length(), kind.length() + 1));
+        switch (kind) {
+            case "wait":
+                return pass(Long.parseLong(arg));
+            case "type":
+                return type(arg);
+            case "back":
+                return back();
+            case "long":
+                return longClick(arg);
+            case "tag":
+                return click(shown(view(arg, true), arg));
+            case "touch":
+                return touch(shown(view(arg, false), arg), false);
+            case "pull":
+                return touch(shown(view(arg, false), arg), true);
+            case "reopen":
+                return reopen();
+            case "network":
+                network(arg);
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+                return settle();
+            case "broadcast":
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(arg));
+                return settle();
+            case "notice":
+                MessageManager.getInstance().dispatchResponsedMessage(notice(arg.split(":", 2)[0], arg.contains(":") ? arg.split(":", 2)[1].split(",", -1) : new String[0]));
+                return settle();
+            case "account":
+                System.setProperty("account", arg.split(",", 2)[0]);
+                if (arg.contains(",")) {
+                    System.setProperty("account.name", arg.split(",", 2)[1]);
+                }
+                for (Object p : plugins) {
+                    if (p instanceof LivePlugin) {
+                        ((LivePlugin) p).onAccountChanged();
+                    }
+                }
+                return settle();
+            default:
+                return click(step);
+        }
+    }
+
+    /**
+     * Splits a list of steps at its commas; a notice's further arguments (NOTICE_ARGS) and an account's name stay with
+     * their step.
+     */
+    public static List<String> steps(String list) {
+        List<String> steps = new ArrayList<>();
+        int more = 0;
+        for (String token : list.split(",")) {
+            if (more > 0 && !(more == 1 && steps.get(steps.size() - 1).startsWith("account:") && isStep(token))) {
+                steps.set(steps.size() - 1, steps.get(steps.size() - 1) + "," + token);
+                more--;
+            } else if (!token.isEmpty()) {
+                steps.add(token);
+                String[] notice = token.split(":");
+                more = token.startsWith("account:") && !token.contains(",") ? 1
+                        : token.startsWith("notice:") && notice.length > 2 ? NOTICE_ARGS.getOrDefault(notice[1], 1) - 1 : 0;
+            }
+        }
+        return steps;
+    }
+
+    private static boolean isStep(String token) {
+        return token.equals("back") || token.equals("reopen") || token.matches("(wait|type|long|tag|touch|pull|network|broadcast|notice|account):.*");
+    }
+
+    /** How many arguments each of the host's notices takes (comma-separated, after the command and a colon). */
+    private static final Map<String, Integer> NOTICE_ARGS = Map.of("2001169", 3, "2001171", 2, "2001174", 3, "2004007", 1);
+
+    /**
+     * The host's notice that a part's listener hears: 2001169 the user asks to add a friend (id, name, text),
+     * 2001171 a friend application to the account (friend id, text), 2001174 a friend update (action 0 added or 1
+     * removed, id, name), 2002014 the address list reset, 2921736 the splash screen closed, 2004007 a post deleted
+     * (post id).
+     */
+    private static CustomResponsedMessage<?> notice(String cmd, String[] args) {
+        switch (cmd) {
+            case "2001169":
+                return new RequestNewFriendActionLocalMessage(Long.parseLong(args[0]), args[1], "", args[2], "start");
+            case "2001171":
+                return new RequestApplyLocalMessage(Long.parseLong(TbadkCoreApplication.getCurrentAccount()), Long.parseLong(args[0]), args[1]);
+            case "2001174":
+                String key = args[2].substring(0, 1).toUpperCase();
+                return new ResponseNewFriendUpdateUiMsg(Integer.parseInt(args[0]), Long.parseLong(args[1]), key.matches("[A-Z]") ? key : "#",
+                        args[2], "", args[2].toLowerCase());
+            case "2004007":
+                PostManageModel.DeleteResult deleted = new PostManageModel.DeleteResult();
+                deleted.succeeded = true;
+                deleted.mPostId = args[0];
+                return new CustomResponsedMessage<>(2004007, new PostOperationData(1, deleted));
+            default:
+                return new CustomResponsedMessage<>(Integer.parseInt(cmd));
+        }
+    }
+
+    /** The device's connection: off, wifi or mobile. */
+    static void network(String type) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(type.equals("off") ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type.equals("wifi") ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * The view a step names, looked for in the dialog or popup showing, the floating windows, then the top screen: by
+     * id name or text, or (byTag) by its tag; the first one shown, else the first one found, else null.
+     */
+    private static View view(String name, boolean byTag) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            views(root, name, byTag, found);
+        }
+        return found.stream().filter(View::isShown).findFirst().orElse(found.isEmpty() ? null : found.get(0));
+    }
+
+    private static void views(View v, String name, boolean byTag, List<View> found) {
+        if (byTag ? v.getTag() != null && v.getTag().toString().equals(name) : named(v, name)) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            views(((ViewGroup) v).getChildAt(i), name, byTag, found);
+        }
+    }
+
+    /** Where a user's finger or key goes first: the dialog or popup showing, the floating windows, the top screen. */
+    private static List<View> roots() {
+        List<View> roots = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (v == null && dialog != null && dialog.isShowing()) {
-            v = findView(dialog.getWindow().getDecorView(), idName);
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (v == null && popup != null && popup.isShowing()) {
-            v = findView(popup.getContentView(), idName);
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
         }
-        for (View window : windows()) {
-            v = v != null ? v : findView(window, idName);
+        roots.addAll(windows());
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
         }
+        return roots;
+    }
+
+    /** A step that a user could not take (the run stops and says so). */
+    public static final class Refused extends IllegalStateException {
+        Refused(String why) {
+            super(why);
+        }
+    }
+
+    /** The view found, if a user can reach it: one that is missing, hidden or disabled stops the run. */
+    private static View shown(View v, String name) {
         if (v == null) {
-            throw new IllegalArgumentException("no view #" + idName);
+            throw new IllegalArgumentException("no view #" + name);
         }
+        if (!v.isShown() || !v.isEnabled()) {
+            throw new Refused("#" + name + " is " + (v.isShown() ? "disabled" : "hidden") + ": not clicked");
+        }
+        return v;
+    }
+
+    /**
+     * Clicks the view with this id name (or, for a view with no id such as a dialog's button, this text) in the dialog
+     * or the popup showing, else in the top screen; a text inside a link span fires the link. Returns the top screen.
+     * A view that takes no clicks passes the click to the nearest view above it that does, or to the list row it
+     * stands in.
+     */
+    public static Activity click(String idName) {
+        View v = view(idName, false);
+        if (v == null) {
+            for (View root : roots()) {
+                if (link(root, idName)) {
+                    return settle();
+                }
+            }
+        }
+        return click(shown(v, idName));
+    }
+
+    private static Activity click(View v) {
         for (View up = v; !up.hasOnClickListeners() && up.getParent() instanceof View; up = (View) up.getParent()) {
             if (up.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) up.getParent();
@@ -708,9 +971,95 @@ public final class Host {
         return settle();
     }
 
-    /** Types the text into the top screen's first text field (as the keyboard would: the field's text changes). */
+    /** Fires the link span over this text in a text view of the tree; false when there is none. */
+    private static boolean link(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+                    span.onClick(v);
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (link(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A long press on the view (or the list row it stands in), as a click finds it. */
+    private static Activity longClick(String idName) {
+        View v = shown(view(idName, false), idName);
+        for (View up = v; !up.isLongClickable() && up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getParent() instanceof AdapterView && ((AdapterView<?>) up.getParent()).getOnItemLongClickListener() != null) {
+                AdapterView<?> list = (AdapterView<?>) up.getParent();
+                int position = list.getPositionForView(up);
+                list.getOnItemLongClickListener().onItemLongClick(list, up, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            if (((View) up.getParent()).isLongClickable()) {
+                v = (View) up.getParent();
+            }
+        }
+        v.performLongClick();
+        return settle();
+    }
+
+    /**
+     * A finger on the view: down and up at its centre, or (pull) down near its top, drawn down to near its bottom and
+     * up there, as a list takes a pull to refresh.
+     */
+    private static Activity touch(View v, boolean pull) {
+        long now = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float[] ys = pull ? new float[] {1, v.getHeight() / 2f, v.getHeight() - 1} : new float[] {v.getHeight() / 2f, v.getHeight() / 2f};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i * 100L, action, x, ys[i], 0);
+            v.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return settle();
+    }
+
+    /** The back key on the dialog or popup showing, else on the top screen. */
+    private static Activity back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else if (top() != null) {
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        return settle();
+    }
+
+    /** The top screen closes, and opens again with the intent it was opened with. */
+    private static Activity reopen() {
+        Intent intent = new Intent(top().getIntent());
+        top().finish();
+        settle();
+        RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return settle();
+    }
+
+    /**
+     * Types the text into the text field in focus, else the first one of the dialog showing, else of the top screen
+     * (as the keyboard would: the field's text changes).
+     */
     public static Activity type(String text) {
-        EditText field = find(top().getWindow().getDecorView(), EditText.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean inDialog = dialog != null && dialog.isShowing();
+        View focus = inDialog ? dialog.getCurrentFocus() : top() != null ? top().getCurrentFocus() : null;
+        EditText field = focus instanceof EditText ? (EditText) focus : inDialog ? find(dialog.getWindow().getDecorView(), EditText.class) : null;
+        field = field != null || top() == null ? field : find(top().getWindow().getDecorView(), EditText.class);
         if (field == null) {
             throw new IllegalArgumentException("no text field");
         }
@@ -733,17 +1082,8 @@ public final class Host {
     }
 
     private static View findView(View v, String idName) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(idName)) {
+        if (named(v, idName)) {
             return v;
-        }
-        if (v.getId() != View.NO_ID) {
-            try {
-                if (v.getResources().getResourceEntryName(v.getId()).equals(idName)) {
-                    return v;
-                }
-            } catch (RuntimeException e) {
-                // an id of no table
-            }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -754,6 +1094,19 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** Whether the view has this text or id name. */
+    private static boolean named(View v, String idName) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(idName)) {
+            return true;
+        }
+        try {
+            return v.getId() != View.NO_ID && v.getResources().getResourceEntryName(v.getId()).equals(idName);
+        } catch (RuntimeException e) {
+            // an id of no table
+            return false;
+        }
     }
 
     /** The view tree, one view a line: class, id name, and text where there is one. */

@@ -3,6 +3,7 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.baidu.adp.framework.MessageManager;
@@ -20,17 +21,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start: boots the app under Robolectric, loads the parts as the host does, and opens the screen
- * named by -Dscreen (an activity class, or a config class, which opens its screen as the host does), types -Dtype
- * into its first text field, sends the host's in-process commands -Dsend (comma-separated, with the screen as their
- * data), follows a link to the route -Droute with the JSON parameters -Dparams, clicks the views
- * named by -Dclick (id names, comma-separated), lets the app's clock run
- * -Dwait ms (the floating window's as the real one does), then prints the top screen's view tree (and a dialog's,
- * the floating windows', and the last toast) and writes -Dpng (default target/start.png: the top floating window, or
- * else the screen).
+ * named by -Dscreen (an activity class; a config class, which opens its screen as the host does; or a fragment, shown
+ * in a plain screen as the host's main screen holds it) with the extras -Dextras (key=value, comma-separated) in its
+ * intent, sends the host's in-process commands -Dsend (comma-separated, with the screen as their data), follows a link
+ * to the route -Droute with the JSON parameters -Dparams, runs the user's steps -Dclick in order (comma-separated, -Dtype
+ * the first: see Host.step), lets the app's clock run -Dwait ms (the floating window's as the real one does), then
+ * prints the intents sent to other apps, the top screen's view tree (and a dialog's, the floating windows', and the
+ * last toast) and writes -Dpng (default target/start.png: the top floating window, or else the screen).
  * -Dscreen=floating turns the floating window on as the host does.
  * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
  * the user buys those props. -Dtrial=<game id>,<forum id> opens the forum page, which starts that game's trial.
@@ -59,9 +62,15 @@ public class Start {
         if (screen.isEmpty() && pay.isEmpty() && trial.isEmpty()) {
             return;
         }
+        Map<String, String> extras = new LinkedHashMap<>();
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            if (extra.contains("=")) {
+                extras.put(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
+        }
         Activity a = !trial.isEmpty() ? Host.gameTrial(Integer.parseInt(trial.split(",")[0]), Integer.parseInt(trial.split(",")[1]))
                 : !pay.isEmpty() ? Host.pay(pay.split(",", -1))
-                : screen.equals("floating") ? Host.openFloating() : Host.open(screen);
+                : screen.equals("floating") ? Host.openFloating() : Host.open(screen, extras);
         if (!System.getProperty("type", "").isEmpty()) {
             a = Host.type(System.getProperty("type"));
         }
@@ -74,13 +83,21 @@ public class Start {
         if (!System.getProperty("route", "").isEmpty()) {
             a = Host.route(System.getProperty("route"), System.getProperty("params", "{}"));
         }
-        for (String id : System.getProperty("click", "").split(",")) {
-            if (!id.isEmpty()) {
-                a = Host.click(id);
+        boolean stopped = false;
+        for (String step : Host.steps(System.getProperty("click", ""))) {
+            try {
+                a = Host.step(step);
+            } catch (Host.Refused e) {
+                System.out.println("stopped at " + step + ": " + e.getMessage());
+                stopped = true;
+                break;
             }
         }
         // the floating window's SDK works on threads of its own: its clock runs as the real one does
-        a = screen.equals("floating") ? Host.run(Long.getLong("wait", 0)) : Host.waitFor(Long.getLong("wait", 0));
+        a = screen.equals("floating") ? Host.run(Long.getLong("wait", 0)) : Host.pass(Long.getLong("wait", 0));
+        for (Intent elsewhere : Host.elsewhere()) {
+            System.out.println("to another app: " + elsewhere);
+        }
         if (a != null) {
             System.out.print(Host.tree(a.getWindow().getDecorView()));
         }
@@ -96,11 +113,17 @@ public class Start {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         String png = System.getProperty("png", "target/start.png");
-        if (windows.isEmpty()) {
+        if (!windows.isEmpty()) {
+            Host.png(windows.get(windows.size() - 1), png);
+        } else if (a != null) {
             Host.png(a, png);
         } else {
-            Host.png(windows.get(windows.size() - 1), png);
+            System.out.println("no screen is left open");
+            return;
         }
         System.out.println("wrote " + png);
+        if (stopped) {
+            throw new IllegalStateException("the steps stopped");
+        }
     }
 }

@@ -272,11 +272,11 @@ public final class CookeryGodGame {
         return res.build(false).toByteArray();
     }
 
-    /** The players who have won T-beans over the rounds played, the most first. */
+    /** The players whose T-beans the rounds played have changed, with what they won or lost, the most won first. */
     private static synchronized byte[] rank() {
         tbclient.SlotMachineRank.DataRes.Builder data = new tbclient.SlotMachineRank.DataRes.Builder();
         data.rank = new ArrayList<>();
-        PLAYERS.entrySet().stream().filter(e -> e.getValue().historyScore > 0)
+        PLAYERS.entrySet().stream().filter(e -> e.getValue().historyScore != 0)
                 .sorted((a, b) -> Long.compare(b.getValue().historyScore, a.getValue().historyScore)).forEach(e -> {
                     SmRankItem.Builder item = new SmRankItem.Builder();
                     item.user_id = Long.parseLong(e.getKey());

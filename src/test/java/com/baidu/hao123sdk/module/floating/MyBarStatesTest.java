@@ -28,6 +28,7 @@ public class MyBarStatesTest {
         assertTrue(Host.until(() -> Floating.view("frfloat_mybar_login_view_id") != null));
         assertEquals("LoginActivityConfig", asked(Host.click("ac_float_mybar_searchBox")));
         reopen();
+        assertTrue(Host.until(() -> Floating.view("frfloat_mybar_login_button_id") != null && Floating.view("frfloat_mybar_login_button_id").isShown()));
         assertEquals("LoginActivityConfig", asked(Host.click("frfloat_mybar_login_button_id")));
         System.setProperty("account", "10001");
         System.setProperty("account.forums", "");

@@ -88,7 +88,7 @@ public class CookeryGodHallActionsTest {
     }
 
     @Test
-    public void theRankingShowsTheTopSixWinnersWithMedalsAndARowOpensTheirProfile() throws Exception {
+    public void theRankingShowsTheTopSixWithMedalsAndARowOpensTheirProfile() throws Exception {
         List<CookeryGodGame.Player> winners = new ArrayList<>();
         for (int i = 1; i <= 7; i++) {
             winners.add(CookeryGodGame.player("3000" + i, "winner" + i));
@@ -109,6 +109,14 @@ public class CookeryGodHallActionsTest {
             assertEquals("04", text(list.getChildAt(3), R.id.rank_item_order));
             String profile = shown(Host.click("winner5"));
             assertTrue(profile.contains("user_id: 30005") && profile.contains("user_name: winner5"));
+            // a player who has only lost is ranked too, with the loss
+            winners.forEach(p -> p.historyScore = 0);
+            winners.get(0).historyScore = -1000;
+            Host.open(HALL);
+            Host.click("navigationbar_item_more");
+            list = Host.click("navigationbar_pop_rank").findViewById(R.id.live_content_layout);
+            assertEquals(1, list.getAdapter().getCount());
+            assertEquals("赢[icon]-1000", text(list.getChildAt(0), R.id.rank_item_win));
         } finally {
             winners.forEach(p -> p.historyScore = 0);
         }

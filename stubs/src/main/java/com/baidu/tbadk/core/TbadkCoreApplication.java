@@ -14,6 +14,7 @@ import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.adp.framework.task.CustomMessageTask;
 import com.baidu.adp.lib.util.NetWorkChangedMessage;
+import com.baidu.tbadk.core.message.NetWorkChangeMessage;
 import com.baidu.adp.lib.util.NetworkUtils;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbConfig;
@@ -35,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * (the image viewer)
  * by opening the activity registered for the config's class (or the stand-in screen for a host screen no part holds),
  * gives the editor's voice recorder tool (2001279) and the address list's contacts (2001265), takes the socket
- * login's reply (1001), and tells listeners of network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
+ * login's reply (1001), and tells listeners of network changes (2000994, and 2001121 with the connection's type). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
  * (default 20), and the picture-match entry, -Dbaobao.open (default true).
  */
@@ -104,6 +105,8 @@ public class TbadkCoreApplication extends Application {
             @Override
             public void onReceive(Context context, Intent intent) {
                 MessageManager.getInstance().dispatchResponsedMessage(new NetWorkChangedMessage(NetworkUtils.isNetworkAvailable()));
+                MessageManager.getInstance().dispatchResponsedMessage(new NetWorkChangeMessage(
+                        !NetworkUtils.isNetworkAvailable() ? 0 : NetworkUtils.isWifi() ? 1 : 2));
             }
         }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
