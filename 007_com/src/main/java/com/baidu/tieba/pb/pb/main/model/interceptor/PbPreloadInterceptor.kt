@@ -27,9 +27,9 @@ public class PbPreloadInterceptor : NetInterceptor<DataRes>() {
     // Replaces the response data with the preloaded cache entry for the current key, if one is available.
     public override fun transformResponse(response: NetResponse<DataRes>?): NetResponse<DataRes>? {
         var cache = PreloadCacheManager.getCache(cacheKey)
-        // With no available cache entry the result is null, not the incoming response.
+        // With no available cache entry the incoming response goes on as it came.
         if (cache?.isAvailable() != true) {
-            return null
+            return response
         }
         response ?: return null
         // The entry is fetched again; if it is gone by now, the response passes through unchanged.
