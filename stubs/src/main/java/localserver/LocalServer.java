@@ -71,6 +71,7 @@ public final class LocalServer {
             LiveRooms.install();
             AddressBook.install();
             LockWindow.install();
+            FollowPosts.install();
             Profiles.install();
             GameBooking.install();
             BaobaoMatch.install();

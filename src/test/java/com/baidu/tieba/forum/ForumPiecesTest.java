@@ -8,6 +8,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.baidu.adp.BdUniqueId;
+import com.baidu.adp.framework.MessageManager;
+import com.baidu.adp.framework.listener.NetMessageListener;
+import com.baidu.adp.framework.message.NetMessage;
+import com.baidu.adp.framework.message.ResponsedMessage;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tbadk.core.BaseFragmentActivity;
 import com.baidu.tieba.AdLocationEvent;
@@ -19,6 +24,9 @@ import com.baidu.tieba.forum.databinding.ActivityForumBinding;
 import com.baidu.tieba.forum.hybrid.biz.AdVideoLocationBiz;
 import com.baidu.tieba.forum.hybrid.manager.WrapListener;
 import com.baidu.tieba.forum.view.FrsTabView;
+import com.baidu.tieba.frs.entelechy.tabView.frsTabFollowPost.model.GetFrsTabFollowPostNumHttpResponsedMsg;
+import com.baidu.tieba.frs.entelechy.tabView.frsTabFollowPost.model.GetFrsTabFollowPostNumRequest;
+import com.baidu.tieba.frs.entelechy.tabView.frsTabFollowPost.model.GetFrsTabFollowPostNumSocketResponsedMsg;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +39,8 @@ import java.util.List;
 import start.Host;
 
 /**
- * The forum page's pieces (J22): the tab views pre-cached when the feed experiment is on, and the video ad's place
- * that the page's script sends, scaled to the web view and told on the event bus.
+ * The forum page's pieces (J22): the tab views pre-cached when the feed experiment is on, the video ad's place
+ * that the page's script sends, scaled to the web view and told on the event bus, and the count of followed posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumPiecesTest {
@@ -81,5 +89,27 @@ public class ForumPiecesTest {
         assertEquals(20 * scale, info.y, 0.001);
         assertEquals(300 * scale, info.width, 0.001);
         assertEquals("head", info.activityHead);
+    }
+
+    @Test
+    public void theFollowedPostsTabGetsTheForumsCountBySocketOrHttp() {
+        Host.loadParts();
+        List<String> counts = new ArrayList<>();
+        MessageManager.getInstance().registerListener(new NetMessageListener(1003102, 309346) {
+            @Override
+            public void onMessage(ResponsedMessage<?> reply) {
+                counts.add(reply instanceof GetFrsTabFollowPostNumSocketResponsedMsg
+                        ? "socket " + ((GetFrsTabFollowPostNumSocketResponsedMsg) reply).getThreadNum()
+                        : "http " + ((GetFrsTabFollowPostNumHttpResponsedMsg) reply).getThreadNum());
+            }
+        });
+        for (String forum : new String[]{"52", "61", "99"}) {
+            GetFrsTabFollowPostNumRequest request = new GetFrsTabFollowPostNumRequest(BdUniqueId.gen());
+            request.setFid(forum);
+            request.setNetType(forum.equals("61") ? NetMessage.NetType.HTTP : NetMessage.NetType.AUTO);
+            MessageManager.getInstance().sendMessage(request);
+            Host.settle();
+        }
+        assertEquals(List.of("socket 4", "http 1", "socket 0"), counts);
     }
 }

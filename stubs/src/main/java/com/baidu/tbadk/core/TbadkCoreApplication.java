@@ -23,6 +23,8 @@ import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.coreExtra.message.ResponseOnlineMessage;
 import com.baidu.tbadk.editortools.VoiceRecorderTool;
 import com.baidu.tieba.AddressListCustomTask;
+import com.baidu.tieba.frs.entelechy.tabView.frsTabFollowPost.model.GetFrsTabFollowPostNumHttpResponsedMsg;
+import com.baidu.tieba.frs.entelechy.tabView.frsTabFollowPost.model.GetFrsTabFollowPostNumSocketResponsedMsg;
 import com.baidu.tieba.tbadkCore.task.TaskRegisterHelper;
 
 import java.util.Map;
@@ -35,7 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * (the image viewer)
  * by opening the activity registered for the config's class (or the stand-in screen for a host screen no part holds),
  * gives the editor's voice recorder tool (2001279) and the address list's contacts (2001265), takes the socket
- * login's reply (1001), and tells listeners of network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
+ * login's reply (1001) and the forum page's count of followed posts (309346/1003102), and tells listeners of network
+ * changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
  * (default 20), and the picture-match entry, -Dbaobao.open (default true).
  */
@@ -64,6 +67,10 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().registerTask(new CustomMessageTask(2010000, open));
         // the socket login's reply, and the contacts of the address list (asked by a screen that found a user)
         TaskRegisterHelper.registerSocketTask(1001, ResponseOnlineMessage.class, false, false);
+        // the forum page's count of followed posts (the page is the host's), by socket or HTTP
+        TaskRegisterHelper.registerSocketTask(309346, GetFrsTabFollowPostNumSocketResponsedMsg.class, false, false);
+        TaskRegisterHelper.registerHttpTask(309346, 1003102, "c/f/frs/getFrsTabFollowPostNum", GetFrsTabFollowPostNumHttpResponsedMsg.class,
+                false, false, true, false);
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001265, new AddressListCustomTask()));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
