@@ -15,9 +15,14 @@ import com.baidu.tieba.HotEventData;
 import com.baidu.tieba.HotEventTipData;
 import com.baidu.tieba.HotEventTipState;
 import com.baidu.tieba.SpriteIdleState;
+import com.baidu.tieba.SpriteTipShowRecord;
+import com.baidu.tieba.SpriteTipUtils;
 import com.baidu.tieba.core.eventbus.EventBusWrapper;
 import com.baidu.tieba.sprite.edgefloat.SpriteEdgeFloat;
+import com.baidu.tieba.sprite.funnysprite.data.SpriteTipHttpResponseMessage;
 import com.baidu.tieba.sprite.homepage.userstrategy.NonResidentSpriteShowStrategy;
+import com.baidu.tieba.sprite.homepage.userstrategy.ResidentUserSpriteShowStrategy;
+import com.baidu.tieba.sprite.tips.HomePageSpriteBottomTipView;
 import com.baidu.tieba.statemachine.animationtip.message.HotEventNotificationEvent;
 
 import org.junit.Before;
@@ -25,12 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import start.Host;
 
 /**
  * The home sprite (J23) on the home page: shown by its strategy, it stands then rests; a hot event shows its tip
  * once it rests; it goes while the side bar is open; an unclaimed sprite leaves after 30 s; on a cold start it shows
- * once a day.
+ * once a day; a resident user gets the daily tip, after its delay, once a day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSpriteTest {
@@ -84,5 +91,22 @@ public class HomeSpriteTest {
         strategy.tryShowOnColdStart();
         assertFalse(manager.currentEdgeFloat().isShowing());
         strategy.onDestroy();
+    }
+
+    @Test
+    public void aResidentUserGetsTheDailyTipAfterItsDelayOnceADay() {
+        SharedPrefHelper.getInstance().putLong(SpriteTipShowRecord.Holder.getLastShowTimeKey(), 0);
+        SpriteTipUtils.requested().clear();
+        ResidentUserSpriteShowStrategy strategy = new ResidentUserSpriteShowStrategy();
+        strategy.onFragmentCreate();
+        assertEquals(List.of(8), SpriteTipUtils.requested());
+
+        HomePageSpriteBottomTipView tip = manager.getSpriteTipEdgeFloat().getSpriteTipView();
+        strategy.showSpriteTip(home, new SpriteTipHttpResponseMessage(8, "Good morning"), tip);
+        assertEquals("", tip.getText().toString());
+        Host.waitFor(3000);
+        assertEquals("Good morning", tip.getText().toString());
+        strategy.onFragmentCreate();
+        assertEquals(List.of(8), SpriteTipUtils.requested());
     }
 }
