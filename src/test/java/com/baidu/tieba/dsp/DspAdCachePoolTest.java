@@ -1,11 +1,15 @@
 package com.baidu.tieba.dsp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.baidu.tieba.AdRequest;
 import com.baidu.tieba.DspAd;
+import com.baidu.tieba.funad.IFunAdCacheService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +21,8 @@ import java.util.List;
 
 /**
  * The ad cache (J27): the ads offered are the unused ones under the show limit, best score first; ads taken leave
- * the pool; cleaning runs at the strategy's interval, stops when the strategy turns it off, and starts again.
+ * the pool; cleaning runs at the strategy's interval, stops when the strategy turns it off, and starts again; the ad
+ * SDK's cache service, found by its name, keeps a request's ads until they are removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DspAdCachePoolTest {
@@ -56,6 +61,18 @@ public class DspAdCachePoolTest {
         cache.checkNeedClean("ch", "feed", () -> clean(cleaned, "again"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(List.of("clean", "clean", "again"), cleaned);
+    }
+
+    @Test
+    public void theAdSdksCacheServiceKeepsARequestsAdsUntilRemoved() {
+        IFunAdCacheService service = IFunAdCacheService.getInstance();
+        AdRequest banner = new AdRequest();
+        service.cacheAd(banner);
+        service.cacheAd(banner);
+        assertEquals(2, service.queryAds(banner).size());
+        assertSame(service.queryAds(banner).get(0), service.getAd(banner));
+        service.removeAd(banner);
+        assertNull(service.getAd(banner));
     }
 
     private static kotlin.Unit clean(List<String> cleaned, String what) {
