@@ -51,7 +51,7 @@ class FeedImageViewImpl : FeedImageContract.ImageViewBinder {
 
     override fun setErrorRes(view: View?, resId: Int) {
         if (view is TbImage) {
-            view.getImageConfig().setPlaceholder(SkinManager.getDrawable(resId))
+            view.getImageConfig().setFailureImage(SkinManager.getDrawable(resId))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.baidu.tbadk.widget.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -13,7 +14,7 @@ import com.facebook.drawee.generic.RoundingParams;
 
 /**
  * Stand-in for the host's newer image view: an image by URL (fetched as TbImageView does) drawn with its config (a
- * placeholder, rounding, a scale type, circle), a border, and an icon by URL.
+ * placeholder, the image shown when the load fails, rounding, a scale type, circle), a border, and an icon by URL.
  */
 public class TbImage extends TbImageView {
     /** The options of a load. */
@@ -34,12 +35,18 @@ public class TbImage extends TbImageView {
     public static class ImageConfig {
         private final Options options = new Options();
         Drawable placeholder;
+        Drawable failureImage;
         int placeholderSize;
         RoundingParams roundingParams;
         ScalingUtils.ScaleType scaleType;
 
         public void setPlaceholder(Drawable placeholder) {
             this.placeholder = placeholder;
+        }
+
+        /** The image shown when a load fails. */
+        public void setFailureImage(Drawable failureImage) {
+            this.failureImage = failureImage;
         }
 
         /** The placeholder's size in px (a dimension the feed gives). */
@@ -80,6 +87,14 @@ public class TbImage extends TbImageView {
 
     public void startLoad(String url) {
         startLoad(url, 10, false);
+    }
+
+    @Override
+    protected void onLoad(String url, Bitmap bitmap) {
+        if (bitmap == null && imageConfig.failureImage != null) {
+            setImageDrawable(imageConfig.failureImage);
+        }
+        super.onLoad(url, bitmap);
     }
 
     /** An icon by its URL, loaded as the image. */
