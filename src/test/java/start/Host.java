@@ -811,6 +811,7 @@ public final class Host {
                 for (Object p : plugins) {
                     if (p instanceof LivePlugin) {
                         ((LivePlugin) p).onAccountChanged();
+                        System.out.println("account " + arg + ": told " + p.getClass().getName());
                     }
                 }
                 return settle();
