@@ -790,7 +790,12 @@ public final class Host {
             case "touch":
                 return touch(shown(view(arg, false), arg), false);
             case "pull":
-                return touch(shown(view(arg, false), arg), true);
+                View pulled = shown(view(arg, false), arg);
+                if (pulled instanceof AdapterView) {
+                    ((AdapterView<?>) pulled).setSelection(0); // a list is pulled from its top, where the user has scrolled it
+                    settle();
+                }
+                return touch(pulled, true);
             case "reopen":
                 return reopen();
             case "network":
