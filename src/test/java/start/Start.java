@@ -10,6 +10,8 @@ import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tieba.R;
 
+import localserver.Cashier;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -32,8 +34,9 @@ import java.util.Map;
  * intent, sends the host's in-process commands -Dsend (comma-separated, with the screen as their data), follows a link
  * to the route -Droute with the JSON parameters -Dparams, runs the user's steps -Dclick in order (comma-separated, -Dtype
  * the first: see Host.step), lets the app's clock run -Dwait ms (the floating window's as the real one does), then
- * prints the intents sent to other apps, the top screen's view tree (and a dialog's, the floating windows', and the
- * last toast) and writes -Dpng (default target/start.png: the top floating window, or else the screen).
+ * prints the intents sent to other apps, the requests the cashier's statistics beacon heard, the top screen's view
+ * tree (and a dialog's, the floating windows', and the last toast) and writes -Dpng (default target/start.png: the top
+ * floating window, or else the screen).
  * -Dscreen=floating turns the floating window on as the host does.
  * -Dpay=<pay type>,<props id>,<number>,<is_left>,<months> opens the pay screen instead of -Dscreen, as the host does when
  * the user buys those props. -Dtrial=<game id>,<forum id> opens the forum page, which starts that game's trial.
@@ -97,6 +100,9 @@ public class Start {
         a = screen.equals("floating") ? Host.run(Long.getLong("wait", 0)) : Host.pass(Long.getLong("wait", 0));
         for (Intent elsewhere : Host.elsewhere()) {
             System.out.println("to another app: " + elsewhere);
+        }
+        for (String heard : Cashier.statistics()) {
+            System.out.println("statistics beacon heard: " + heard);
         }
         if (a != null) {
             System.out.print(Host.tree(a.getWindow().getDecorView()));
