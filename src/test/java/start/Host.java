@@ -770,7 +770,7 @@ public final class Host {
     /**
      * Runs one step of a user's actions and returns the top screen (null: none is left). A step is an id name or a
      * text to click, or one of: wait:&lt;ms&gt;, type:&lt;text&gt;, back, long:&lt;id or text&gt;, tag:&lt;tag&gt;,
-     * touch:&lt;id&gt;, pull:&lt;id&gt;, reopen, network:off|wifi|mobile, broadcast:&lt;action&gt;,
+     * touch:&lt;id&gt;, pull:&lt;id&gt;, reopen, network:off|wifi|mobile, broadcast:&lt;action&gt;[:&lt;key&gt;=&lt;value&gt;...],
      * notice:&lt;cmd&gt;[:&lt;args&gt;], account:&lt;id&gt;[,&lt;name&gt;] (README: the start's steps).
      */
     public static Activity step(String step) throws ReflectiveOperationException {
@@ -798,7 +798,19 @@ public final class Host {
                 RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
                 return settle();
             case "broadcast":
-                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(arg));
+                // its extras after the action, each :<key>=<value> (a number as an int), as the sender puts them
+                Intent broadcast = new Intent(arg.split(":")[0]);
+                for (String extra : arg.split(":")) {
+                    if (extra.contains("=")) {
+                        String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+                        if (value.matches("-?\\d+")) {
+                            broadcast.putExtra(key, Integer.parseInt(value));
+                        } else {
+                            broadcast.putExtra(key, value);
+                        }
+                    }
+                }
+                RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
                 return settle();
             case "notice":
                 MessageManager.getInstance().dispatchResponsedMessage(notice(arg.split(":", 2)[0], arg.contains(":") ? arg.split(":", 2)[1].split(",", -1) : new String[0]));

@@ -100,6 +100,8 @@ public class Start {
         }
         if (a != null) {
             System.out.print(Host.tree(a.getWindow().getDecorView()));
+        } else {
+            System.out.println("no screen is left open");
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -118,7 +120,6 @@ public class Start {
         } else if (a != null) {
             Host.png(a, png);
         } else {
-            System.out.println("no screen is left open");
             return;
         }
         System.out.println("wrote " + png);
