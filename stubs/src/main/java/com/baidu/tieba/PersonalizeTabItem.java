@@ -1,12 +1,13 @@
 package com.baidu.tieba;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Stand-in for the host's item of the home page's tab bar: its title's view, bold and dark when selected.
+ * Stand-in for the host's item of the home page's tab bar: its title's view, white on the bar when selected, else grey.
  */
 public class PersonalizeTabItem extends TabItem {
     private final TextView view;
@@ -16,6 +17,7 @@ public class PersonalizeTabItem extends TabItem {
         view = new TextView(context);
         view.setGravity(Gravity.CENTER);
         view.setPadding(24, 12, 24, 12);
+        view.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}}, new int[] {Color.WHITE, Color.LTGRAY}));
     }
 
     public TextView getView() {
@@ -24,10 +26,5 @@ public class PersonalizeTabItem extends TabItem {
 
     public void setTitle(String title) {
         view.setText(title);
-    }
-
-    public void setSelected(boolean selected) {
-        view.setSelected(selected);
-        view.setTextColor(selected ? Color.BLACK : Color.GRAY);
     }
 }

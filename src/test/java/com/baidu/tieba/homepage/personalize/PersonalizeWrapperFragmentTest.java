@@ -1,6 +1,7 @@
 package com.baidu.tieba.homepage.personalize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -73,6 +74,9 @@ public class PersonalizeWrapperFragmentTest {
         home.selectTabByCode("concern");
         Host.settle();
         assertEquals(List.of("five"), selected);
+        // the tab selected stands out in the tab bar
+        PersonalizeWrapperTabHost.TabBar bar = PersonalizeWrapperTabHost.getTabBar(host);
+        assertNotEquals(((TextView) bar.getChildAt(1)).getCurrentTextColor(), ((TextView) bar.getChildAt(0)).getCurrentTextColor());
         assertEquals(List.of(1, 1), kinds(home));
         PersonalizeWrapperTabHost.getPagerAdapter(host).onPageScrolled(0, 0, 0);
 
