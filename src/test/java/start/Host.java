@@ -70,10 +70,13 @@ import com.baidu.tbadk.plugins.BaobaoSdkDelegate;
 import com.baidu.tbadk.plugins.DQSdkPlugin;
 import com.baidu.tieba.frs.gametrial.GameTrialController;
 import com.baidu.tieba.RouteDispatcher;
+import com.baidu.tieba.NewFriendDao;
+import com.baidu.tieba.NewFriendData;
 
 import cn.peldarel.baobao.sdk.BBSdk;
 import cn.selvilix.streaming.DianyunSdk;
 
+import localserver.AddressBook;
 import localserver.LocalServer;
 
 import org.json.JSONException;
@@ -814,7 +817,15 @@ public final class Host {
                 return settle();
             case "notice":
                 MessageManager.getInstance().dispatchResponsedMessage(notice(arg.split(":", 2)[0], arg.contains(":") ? arg.split(":", 2)[1].split(",", -1) : new String[0]));
-                return settle();
+                Activity noticed = settle();
+                if (arg.startsWith("2001169:")) {
+                    // a friend request: the new-friends table's row and the server's record of the request
+                    long id = Long.parseLong(arg.split("[:,]")[1]);
+                    NewFriendData row = NewFriendDao.getInstance().getById(id);
+                    System.out.println("new friend " + id + (row == null ? ": none" : ": " + row.getName() + ", status " + row.getStatus())
+                            + "; the server keeps the request: " + AddressBook.REQUESTS.getOrDefault(TbadkCoreApplication.getCurrentAccount(), Map.of()).get(id));
+                }
+                return noticed;
             case "account":
                 System.setProperty("account", arg.split(",", 2)[0]);
                 if (arg.contains(",")) {
