@@ -59,7 +59,14 @@ public class PersonChangeActivityTest {
         assertTrue(PersonChangeActivity.getSaveButton(page).isEnabled());
         Host.click("Save");
         assertEquals(1, Profiles.SAVED.get(ACCOUNT)[0]);
-        assertEquals(page.getString(R.string.person_info_save_sex_and_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(page.getString(R.string.person_info_save_succeed), ShadowToast.getTextOfLatestToast());
+        // a change after the save is asked about again before leaving
+        Host.click("person_change_sex_row");
+        Host.click("Female");
+        Host.click("<");
+        assertFalse(page.isFinishing());
+        Host.click(page.getString(R.string.person_change_stay));
+        Host.click("Save");
         Host.click("<");
         assertTrue(page.isFinishing());
     }

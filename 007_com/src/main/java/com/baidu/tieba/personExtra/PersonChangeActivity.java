@@ -162,11 +162,11 @@ public class PersonChangeActivity extends BaseActivity<PersonChangeActivity> {
             showToast(TextUtils.isEmpty(message.getErrorString()) ? getString(R.string.neterror) : message.getErrorString());
             return;
         }
-        saved = true;
         model.getData().setSex(selectedSex);
         loadedBirthdayTime = model.getData().getBirthdayTime();
         setSaveEnabled(this, false);
-        SafeHandler.getInst().post(new PersonChangeActivity$ShowSaveToastRunnable(this));
+        new PersonChangeActivity$ShowSaveToastRunnable(this).run();
+        saved = true;
     }
 
     @Override
@@ -207,6 +207,7 @@ public class PersonChangeActivity extends BaseActivity<PersonChangeActivity> {
     /** After a sex was picked: it counts as changed while it differs from the loaded one. */
     public static void onSexSelected(PersonChangeActivity a) {
         a.sexChanged = a.selectedSex != a.model.getData().getSex();
+        a.saved = false;
     }
 
     public static PersonChangeModel getModel(PersonChangeActivity a) {
@@ -324,5 +325,6 @@ public class PersonChangeActivity extends BaseActivity<PersonChangeActivity> {
     /** A new birthday may be saved. */
     public static void onBirthdayChanged(PersonChangeActivity a) {
         setSaveEnabled(a, true);
+        a.saved = false;
     }
 }
