@@ -104,6 +104,7 @@ public class AlertDialog {
         }
         realView = new LinearLayout(activity);
         realView.setOrientation(LinearLayout.VERTICAL);
+        realView.setBackgroundColor(0xFFFFFFFF);
         if (titleVisible && title != null) {
             addText(title);
         }
@@ -132,6 +133,7 @@ public class AlertDialog {
     private void addText(String text) {
         TextView view = new TextView(activity);
         view.setText(text);
+        view.setTextColor(0xFF333333);
         realView.addView(view);
     }
 
