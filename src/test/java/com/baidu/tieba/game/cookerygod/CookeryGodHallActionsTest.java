@@ -61,6 +61,10 @@ public class CookeryGodHallActionsTest {
         player.score = 3000000;
         Activity hall = Host.open(HALL);
         Host.click("request_cooker");
+        // the amount field shows between its buttons, the + button whole
+        Dialog apply = ShadowDialog.getLatestDialog();
+        View add = apply.findViewById(R.id.add_money);
+        assertTrue(apply.findViewById(R.id.input_money).getWidth() > 0 && add.getRight() <= ((View) add.getParent()).getWidth());
         Host.click("add_money");
         Host.click("申请");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("申请成功！\n您在厨师队列排于第1名"));
