@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import cn.selvilix.streaming.data.Quality;
 
@@ -66,6 +67,9 @@ public class GameTrialPlayTest {
     public void layersComeAtTheirTimeAndTheTrialEnds() {
         Host.waitFor(30000);
         assertTrue(dialog().contains("喜欢就下载完整版吧") && dialog().contains("继续试玩"));
+        // its window as wide as its layout (280dp), the message and buttons whole
+        View tips = (View) ShadowDialog.getLatestDialog().findViewById(trial.getResources().getIdentifier("dianyun_tv_message", "id", trial.getPackageName())).getParent();
+        assertEquals(280 * trial.getResources().getDisplayMetrics().density, tips.getWidth(), 1);
         Host.click("继续试玩");
         Host.waitFor(30000);
         // the end screen, over the ended stream
