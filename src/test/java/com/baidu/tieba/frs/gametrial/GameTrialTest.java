@@ -47,6 +47,8 @@ public class GameTrialTest {
         assertTrue(Host.tree(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("拖动屏幕开始试玩Road Racer"));
         // the SDK keeps its statistics and sends them on its own tick
         assertTrue(GameTrialPlayTest.stat("type=sdk_launch") && GameTrialPlayTest.stat("type=sdk_speed&result=0"));
+        // with the app's version
+        assertTrue(GameTrialPlayTest.stat("&appVer=1.0&"));
     }
 
     @Test
