@@ -128,7 +128,7 @@ public class LiveListsTest extends LiveHost {
         try {
             Activity hot = Host.open("com.baidu.tbadk.core.atomData.HotLiveListActivityConfig");
             assertTrue(tree(hot).contains("\"Night radio\""));
-            assertEquals("no network", ShadowToast.getTextOfLatestToast());
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.baidu.tieba.R.string.neterror), ShadowToast.getTextOfLatestToast());
         } finally {
             shadowOf(cm).setActiveNetworkInfo(online);
         }

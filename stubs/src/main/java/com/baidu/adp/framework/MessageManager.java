@@ -20,6 +20,8 @@ import com.baidu.adp.framework.task.SocketMessageTask;
 import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.adp.lib.util.BdLog;
 import com.baidu.adp.lib.util.NetworkUtils;
+import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tieba.R;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -235,7 +237,7 @@ public final class MessageManager {
                 }
             } catch (Exception e) {
                 reply.setError(ERROR_NETWORK);
-                reply.setErrorString(String.valueOf(e.getMessage()));
+                reply.setErrorString(TbadkCoreApplication.getInst().getString(R.string.neterror));
             }
         } catch (ReflectiveOperationException | RuntimeException e) {
             BdLog.e("cannot send command " + message.getCmd() + ": " + e);
