@@ -1,5 +1,6 @@
 package com.baidu.tieba
 
+import com.google.gson.Gson
 import org.json.JSONObject
 import tbclient.PbPage.DataRes
 
@@ -54,9 +55,10 @@ object PreloadCacheManager {
 }
 
 /**
- * Stand-in for the host's parser of a thread page's JSON into its protocol message.
+ * Stand-in for the host's parser of a thread page's JSON into its protocol message: its keys into the builder's
+ * fields of the same names, by gson (as DataExt maps others), built with defaults.
  */
 object PbDataResParser {
     @JvmStatic
-    fun parse(json: JSONObject): DataRes = DataRes.Builder().build(true)
+    fun parse(json: JSONObject): DataRes = Gson().fromJson(json.toString(), DataRes.Builder::class.java).build(true)
 }
