@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.core.data.UserData;
 import com.baidu.tbadk.coreExtra.live.LivePublisherSayMessage;
 import com.baidu.tieba.im.db.pojo.GroupNewsPojo;
@@ -144,6 +145,17 @@ public class LiveRoomActionsTest extends LiveHost {
         Host.click("live_room_more_view_intro_guest");
         assertEquals(String.valueOf(group), text(Host.top(), R$id.live_room_intro_root_roonum));
         assertEquals("host8", text(Host.top(), R$id.live_room_intro_root_from));
+    }
+
+    @Test
+    public void thePublishersSettingsButtonOpensTheSettingsAndTheShareRowTheHostsShareScreen() throws Exception {
+        create("10091", "host9", "Share test");
+        assertEquals("Share test", text(Host.click("live_small_set"), R$id.room_name));
+        Host.click("<");
+        Host.click("navigationBarBtnMore");
+        String share = tree(Host.click("live_room_more_view_share_host"));
+        assertTrue(share.contains("\"ShareDialogConfig\"") && share.contains("\"title: Share test\""));
+        assertTrue(share.contains("link: " + TbConfig.getServerAddress() + "live/room/"));
     }
 
     static int row(View item) {

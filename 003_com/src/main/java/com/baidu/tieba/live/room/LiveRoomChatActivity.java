@@ -16,11 +16,13 @@ import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.adp.lib.helper.NumberHelper;
 import com.baidu.adp.lib.util.NetworkUtils;
+import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.atomData.LiveGroupLikeListActivityConfig;
 import com.baidu.tbadk.core.atomData.LiveRoomIntroActivityConfig;
 import com.baidu.tbadk.core.atomData.LiveRoomSettingActivityConfig;
 import com.baidu.tbadk.core.atomData.PersonInfoActivityConfig;
+import com.baidu.tbadk.core.atomData.ShareDialogConfig;
 import com.baidu.tbadk.core.data.UserData;
 import com.baidu.tbadk.core.util.UtilHelper;
 import com.baidu.tbadk.coreExtra.view.LivePlayingStatusMgr;
@@ -43,7 +45,7 @@ import java.util.List;
  * A live room: its chat, under a header with the room's live state, the publisher and the likes. A listener hears
  * the publisher's live (it plays when the room is live); the publisher starts it after a count-down, pauses it and
  * sends fore-notices to the followers. The room's events, the user's mute and the publisher's lines change it as
- * they come; its "more" menu follows, leaves or exits the room and opens its introduction or settings.
+ * they come; its "more" menu follows, leaves or exits the room, shares it and opens its introduction or settings.
  */
 @PluginActivityAnnotation(pluginName = "live")
 public class LiveRoomChatActivity extends MsglistActivity<Object> {
@@ -193,6 +195,9 @@ public class LiveRoomChatActivity extends MsglistActivity<Object> {
         } else if (v == more.getHostItemSet() || v == view.getLiveRoomChatHeader().getSettingButton()) {
             view.hideMore();
             MessageManager.getInstance().sendMessage(new CustomMessage<>(2002001, new LiveRoomSettingActivityConfig(this, mGroupId, model.mGroupName, model.mGroupIntro)));
+        } else if (v == more.getHostItemShare() || v == more.getGuestItemShare()) {
+            view.hideMore();
+            MessageManager.getInstance().sendMessage(new CustomMessage<>(2002001, new ShareDialogConfig(this, model.mGroupName, TbConfig.getServerAddress() + "live/room/" + mGroupId)));
         } else if (v == more.getGuestItemAttention()) {
             RequestSubscribeLiveGroupMessage subscribe = new RequestSubscribeLiveGroupMessage();
             subscribe.setGroupId(mGroupId);

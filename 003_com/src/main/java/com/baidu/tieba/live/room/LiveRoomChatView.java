@@ -159,6 +159,7 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
         this.mHeader.getAnchorImg().setOnClickListener(context);
         this.mHeader.getLiveStopView().setOnClickListener(context);
         this.mHeader.getHeaderImage().setOnClickListener(context);
+        this.mHeader.getSettingButton().setOnClickListener(context);
         this.mHeader.getNoteLayout().setOnClickListener(context);
         this.mForcast.getForcastBtn().setOnClickListener(context);
         this.mForcast.getLiveRoomCloseBtn().setOnClickListener(context);
