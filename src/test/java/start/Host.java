@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -75,6 +76,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -157,9 +160,8 @@ public final class Host {
     public static synchronized List<String> loadParts() {
         report = new ArrayList<>();
         plugins.clear();
-        // The device plays every media file (as an hour long: a looping one then never ends in a run); Robolectric's
-        // player knows none by itself.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        // The device plays every media file; Robolectric's player knows none by itself.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length(source), 0));
         // Frames come at their time: the app's clock moves only when the host lets it (waitFor), not with each frame.
         ShadowChoreographer.setPaused(true);
         startServer();
@@ -233,6 +235,24 @@ public final class Host {
             MessageManager.getInstance().registerTask(new CustomMessageTask(2802001, match));
         }
         return report;
+    }
+
+    /**
+     * A media file's length in ms: what its server tells with it (Content-Duration, in seconds: the live rooms'
+     * recordings), else an hour (a looping one then never ends in a run).
+     */
+    private static int length(DataSource source) {
+        try {
+            URLConnection file = new URL(ReflectionHelpers.<String>getField(source, "dataSource")).openConnection();
+            file.setConnectTimeout(2000);
+            String seconds = file.getHeaderField("Content-Duration");
+            if (seconds != null) {
+                return Integer.parseInt(seconds) * 1000;
+            }
+        } catch (IOException | RuntimeException e) {
+            // not a file the device fetches: a local one, or one that no server gives
+        }
+        return 3600000;
     }
 
     /**

@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.sun.net.httpserver.HttpExchange;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,6 +25,8 @@ import java.util.function.Predicate;
  * 5 paused, 6 no publisher), its flag in the forum's list (0, 1 on top, 2 hidden), who joined, liked, follows and is
  * muted, its chat lines and its past broadcasts; and each account's live notices (101 a followed room went live,
  * 200 a fore-notice). The stream device tells it (live/stream) when a publisher starts, pauses or stops.
+ * A past broadcast's recording (live/record/<room>/<index>) carries its length (Content-Duration, in seconds) and no
+ * sound: the stream device records none.
  * Answers: 107101 create, 107103 join, 107105 follow, 107107 fore-notice, 107108 like, 107109 mute/unmute,
  * 107009 muted members, 107001 a forum's rooms, 107110 a room's flag, 107002 the account's rooms, 107003 hot rooms,
  * 107005 past broadcasts, 103104 dismiss, 103112 leave, 202001/202003 chat lines, 202004/202005 notices.
@@ -102,6 +106,7 @@ public final class LiveRooms {
         handle(202003, LiveRooms::lines);
         handle(202004, LiveRooms::deleteNotices);
         handle(202005, (r, b) -> ok().put("notices", new JSONArray(notices(r.uid))));
+        LocalServer.serve("live/record/", LiveRooms::record);
         LocalServer.handle("live/stream", r -> {
             synchronized (LiveRooms.class) {
                 try {
@@ -342,7 +347,7 @@ public final class LiveRooms {
         List<JSONObject> items = new ArrayList<>();
         for (int i = room.broadcasts.size() - 1; i >= 0; i--) {
             long[] times = room.broadcasts.get(i);
-            items.add(new JSONObject().put("playUrl", "http://127.0.0.1/live/record/" + room.id + "/" + i).put("startTime", times[0])
+            items.add(new JSONObject().put("playUrl", LocalServer.address() + "live/record/" + room.id + "/" + i).put("startTime", times[0])
                     .put("endTime", times[1]));
         }
         return page(items, b, "historys").put("card", card(room));
@@ -424,6 +429,26 @@ public final class LiveRooms {
                 room.broadcasts.add(new long[] {room.startTime, now()});
                 room.status = action.equals("pause") ? 5 : 6;
             }
+        }
+    }
+
+    /** A past broadcast's recording: its length, and no sound (404: no such room or broadcast). */
+    private static void record(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String[] path = exchange.getRequestURI().getPath().split("/");
+            long[] times = null;
+            synchronized (LiveRooms.class) {
+                Room room = path.length == 5 && path[3].matches("\\d+") ? ROOMS.get(Integer.parseInt(path[3])) : null;
+                if (room != null && path[4].matches("\\d+") && Integer.parseInt(path[4]) < room.broadcasts.size()) {
+                    times = room.broadcasts.get(Integer.parseInt(path[4]));
+                }
+            }
+            if (times == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            exchange.getResponseHeaders().add("Content-Duration", String.valueOf(times[1] - times[0]));
+            exchange.sendResponseHeaders(200, -1);
         }
     }
 }

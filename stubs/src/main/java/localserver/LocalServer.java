@@ -1,6 +1,7 @@
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -83,6 +84,16 @@ public final class LocalServer {
 
     public static void handle(String path, Handler handler) {
         HANDLERS.put(path, handler);
+    }
+
+    /** Serves the paths under the prefix with a handler of its own, which reads the path and sets the answer's headers. */
+    static void serve(String prefix, HttpHandler handler) {
+        server.createContext("/" + prefix, handler);
+    }
+
+    /** The server's address as the device reaches it (the links it gives to its own paths). */
+    static String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.im.message.RequestAddLiveGroupMessage;
 import com.baidu.tbadk.live.message.RequestLiveGroupOwnerGagMessage;
 import com.baidu.tieba.live.LiveGroupManager;
@@ -83,7 +84,8 @@ public class LiveListsTest extends LiveHost {
         assertEquals(LiveGroupManager.NONE, LiveGroupManager.getInstance().whatIsRunning());
         assertEquals("dj_lin", text(replay, R$id.live_room_replay_player_hostname));
         Host.waitFor(100);
-        assertTrue(replay.getIntent().getStringExtra("url").endsWith("/live/record/1001/1"));
+        assertEquals(TbConfig.getServerAddress() + "live/record/1001/1", replay.getIntent().getStringExtra("url"));
+        assertEquals("30:00", text(replay, R$id.live_chat_room_player_duration));
     }
 
     @Test
