@@ -25,8 +25,10 @@ import java.util.function.Predicate;
  * 5 paused, 6 no publisher), its flag in the forum's list (0, 1 on top, 2 hidden), who joined, liked, follows and is
  * muted, its chat lines and its past broadcasts; and each account's live notices (101 a followed room went live,
  * 200 a fore-notice). The stream device tells it (live/stream) when a publisher starts, pauses or stops.
- * A past broadcast's recording (live/record/<room>/<index>) carries its length (Content-Duration, in seconds) and no
- * sound: the stream device records none.
+ * It pushes a room's events to its members (the publisher and who joined; 2001166): 302 the counts and the likers as
+ * one joins, leaves or likes, 310 the room dismissed, 318 live, 308 paused, 309 the publisher gone; and to a member
+ * muted or unmuted, the group's news live_user_mute. A past broadcast's recording (live/record/<room>/<index>) carries
+ * its length (Content-Duration, in seconds) and no sound: the stream device records none.
  * Answers: 107101 create, 107103 join, 107105 follow, 107107 fore-notice, 107108 like, 107109 mute/unmute,
  * 107009 muted members, 107001 a forum's rooms, 107110 a room's flag, 107002 the account's rooms, 107003 hot rooms,
  * 107005 past broadcasts, 103104 dismiss, 103112 leave, 202001/202003 chat lines, 202004/202005 notices.
@@ -38,6 +40,8 @@ public final class LiveRooms {
     public static final int COMING_ROOM = 1002;
     public static final int OTHER_FORUM_ROOM = 1003;
     private static final int LINES = 50;
+    private static final int EVENT = 2001166;
+    private static final int NEWS = 2001142;
 
     static final class Room {
         final int id;
@@ -85,6 +89,15 @@ public final class LiveRooms {
         live.broadcasts.add(new long[] {now() - 2 * 86400, now() - 2 * 86400 + 3600});
         live.broadcasts.add(new long[] {now() - 86400, now() - 86400 + 1800});
         start(live);
+        live.muted.put("10004", "bob");
+        live.followers.add("10001");
+        try {
+            live.lines.add(line(live, user("20001", "dj_lin"), "Welcome to the evening show"));
+            live.lines.add(line(live, user("10003", "ann"), "Hi all! Play some jazz?"));
+            notice("10001", 101, "dj_lin is live in Evening music", live);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         Room coming = add(52, "Book talk", "20002", "reader");
         coming.startTime = now() + 86400;
         start(add(61, "Night radio", "20003", "owl"));
@@ -161,10 +174,10 @@ public final class LiveRooms {
         return room;
     }
 
-    /** The room's group; its stream id only for its publisher. */
+    /** The room's group (its stream's address, which plays while it is live); its stream id only for its publisher. */
     private static JSONObject group(Room room, String uid) throws JSONException {
         JSONObject group = new JSONObject().put("groupId", room.id).put("deviceId", "device" + room.id).put("intro", room.intro)
-                .put("playUrl", room.status == 3 ? "http://127.0.0.1/live/play/" + room.id : "").put("background", "")
+                .put("playUrl", LocalServer.address() + "live/play/" + room.id).put("background", "")
                 .put("listeners", room.listeners.size());
         return room.publisherId.equals(uid) ? group.put("streamId", room.streamId()) : group;
     }
@@ -195,16 +208,12 @@ public final class LiveRooms {
             return error(2, "This live room does not exist");
         }
         boolean publisher = room.publisherId.equals(r.uid);
-        if (!publisher) {
-            room.listeners.add(r.uid);
-        }
-        JSONArray likeUsers = new JSONArray();
-        for (Map.Entry<String, String> liker : room.likers.entrySet()) {
-            likeUsers.put(user(liker.getKey(), liker.getValue()));
+        if (!publisher && room.listeners.add(r.uid)) {
+            event(room, "302", counts(room));
         }
         return ok().put("group", group(room, r.uid)).put("name", room.name).put("authorId", room.publisherId)
                 .put("publisherName", room.publisherName).put("publisherPortrait", "").put("portrait", "").put("status", room.status)
-                .put("likers", room.likers.size()).put("isLike", room.likers.containsKey(r.uid) ? 1 : 2).put("likeUsers", likeUsers)
+                .put("likers", room.likers.size()).put("isLike", room.likers.containsKey(r.uid) ? 1 : 2).put("likeUsers", likeUsers(room))
                 .put("subscribed", room.followers.contains(r.uid)).put("muted", room.muted.containsKey(r.uid))
                 .put("canForenoticeThread", publisher).put("canForenoticeMsg", publisher && !room.foreNoticeSent ? 1 : 0);
     }
@@ -250,6 +259,7 @@ public final class LiveRooms {
         } else {
             room.likers.remove(r.uid);
         }
+        event(room, "302", counts(room));
         return ok().put("group", group(room, r.uid)).put("type", type).put("subType", subType);
     }
 
@@ -260,12 +270,16 @@ public final class LiveRooms {
         }
         String[] ids = b.getString("userIds").split(",");
         String[] names = b.getString("userNames").split(",");
+        boolean mute = b.getInt("type") == 1;
         for (int i = 0; i < ids.length; i++) {
-            if (b.getInt("type") == 1) {
+            if (mute) {
                 room.muted.put(ids[i], i < names.length ? names[i] : ids[i]);
             } else {
                 room.muted.remove(ids[i]);
             }
+            String content = new JSONObject().put("userMsg", (mute ? "You are muted in " : "You may speak again in ") + room.name)
+                    .put("eventParam", new JSONObject().put("type", b.getInt("type"))).toString();
+            LocalServer.push(ids[i], new JSONObject().put("cmd", NEWS).put("news", "live_user_mute").put("content", content).toString());
         }
         return ok();
     }
@@ -358,6 +372,7 @@ public final class LiveRooms {
         if (room == null || !room.publisherId.equals(r.uid)) {
             return error(3, "Only the publisher may dismiss the room");
         }
+        event(room, "310", new JSONObject());
         ROOMS.remove(room.id);
         return ok();
     }
@@ -375,6 +390,7 @@ public final class LiveRooms {
             room.listeners.remove(id);
             room.followers.remove(id);
         }
+        event(room, "302", counts(room));
         return ok();
     }
 
@@ -388,8 +404,7 @@ public final class LiveRooms {
             if (room.muted.containsKey(r.uid)) {
                 return error(5, "You are muted in this room");
             }
-            room.lines.add(new JSONObject().put("groupId", String.valueOf(room.id)).put("user", user(r.uid, r.name))
-                    .put("content", b.getString("content")).put("time", now()));
+            room.lines.add(line(room, user(r.uid, r.name), b.getString("content")));
         }
         return ok().put("messages", new JSONArray(room.lines.subList(Math.max(0, room.lines.size() - LINES), room.lines.size())));
     }
@@ -414,7 +429,10 @@ public final class LiveRooms {
         room.startTime = now();
     }
 
-    /** The publisher's stream: start (live; the followers are told), pause (5) or stop (6) ends a broadcast. */
+    /**
+     * The publisher's stream: start (live; the followers are told), pause (5) or stop (6) ends a broadcast; a paused
+     * one stops too. The members are told each change.
+     */
     private static void stream(String streamId, String action) throws JSONException {
         for (Room room : ROOMS.values()) {
             if (!room.streamId().equals(streamId)) {
@@ -425,11 +443,41 @@ public final class LiveRooms {
                 for (String follower : room.followers) {
                     notice(follower, 101, room.publisherName + " is live in " + room.name, room);
                 }
-            } else if (live(room)) {
-                room.broadcasts.add(new long[] {room.startTime, now()});
+                event(room, "318", new JSONObject());
+            } else if (live(room) || room.status == 5 && action.equals("stop")) {
+                if (live(room)) {
+                    room.broadcasts.add(new long[] {room.startTime, now()});
+                }
                 room.status = action.equals("pause") ? 5 : 6;
+                event(room, room.status == 5 ? "308" : "309", new JSONObject());
             }
         }
+    }
+
+    /** Pushes the room's event (its id, and the parameters with the room's) to its publisher and who joined it. */
+    private static void event(Room room, String eventId, JSONObject param) throws JSONException {
+        String content = new JSONObject().put("eventId", eventId).put("eventParam", param.put("groupId", room.id)).toString();
+        String push = new JSONObject().put("cmd", EVENT).put("content", content).toString();
+        LocalServer.push(room.publisherId, push);
+        for (String listener : room.listeners) {
+            LocalServer.push(listener, push);
+        }
+    }
+
+    private static JSONObject counts(Room room) throws JSONException {
+        return new JSONObject().put("listeners", room.listeners.size()).put("likers", room.likers.size()).put("likeUsers", likeUsers(room));
+    }
+
+    private static JSONArray likeUsers(Room room) throws JSONException {
+        JSONArray likeUsers = new JSONArray();
+        for (Map.Entry<String, String> liker : room.likers.entrySet()) {
+            likeUsers.put(user(liker.getKey(), liker.getValue()));
+        }
+        return likeUsers;
+    }
+
+    private static JSONObject line(Room room, JSONObject user, String content) throws JSONException {
+        return new JSONObject().put("groupId", String.valueOf(room.id)).put("user", user).put("content", content).put("time", now());
     }
 
     /** A past broadcast's recording: its length, and no sound (404: no such room or broadcast). */

@@ -10,6 +10,9 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,6 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * -Dserver.port (0, the default, or a port in use: a free port); the port it got is written back to the setting,
  * which the host stand-in's server address reads. HTTP commands come to their paths, socket commands to socket/<cmd>; each path has a
  * handler that answers from the request and the state that earlier requests left (the games register theirs).
+ * What the server pushes to an account (a JSON object each) waits for the account's device, which asks for it at the
+ * path push (the host's long connection): the answer is a JSON array of the pushes, oldest first.
  */
 public final class LocalServer {
     /** One request: the caller's account (the uid and un headers) and the body. */
@@ -46,6 +51,7 @@ public final class LocalServer {
     }
 
     private static final Map<String, Handler> HANDLERS = new ConcurrentHashMap<>();
+    private static final Map<String, List<String>> PUSHES = new HashMap<>();
     private static HttpServer server;
 
     private LocalServer() {
@@ -66,6 +72,7 @@ public final class LocalServer {
             }
             server.createContext("/", LocalServer::serve);
             server.start();
+            handle("push", r -> pushes(r.uid));
             CookeryGodGame.install();
             InterviewLive.install();
             InteractMessages.install();
@@ -94,6 +101,16 @@ public final class LocalServer {
     /** The server's address as the device reaches it (the links it gives to its own paths). */
     static String address() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Queues a push (a JSON object) for the account. */
+    static synchronized void push(String uid, String push) {
+        PUSHES.computeIfAbsent(uid, k -> new ArrayList<>()).add(push);
+    }
+
+    private static synchronized byte[] pushes(String uid) {
+        List<String> pushes = PUSHES.remove(uid);
+        return ("[" + (pushes == null ? "" : String.join(",", pushes)) + "]").getBytes(StandardCharsets.UTF_8);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

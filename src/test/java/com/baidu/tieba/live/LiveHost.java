@@ -3,11 +3,15 @@ package com.baidu.tieba.live;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.baidu.adp.framework.NetClient;
 import com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import start.Host;
 
@@ -21,7 +25,7 @@ public abstract class LiveHost {
 
     @After
     public void clearSettings() {
-        for (String setting : new String[] {"account", "account.name", "live.group", "live.forum.id", "live.forum.manager"}) {
+        for (String setting : new String[] {"account", "account.name", "live.group", "live.forum.id", "live.forum.manager", "live.notify"}) {
             System.clearProperty(setting);
         }
     }
@@ -42,6 +46,19 @@ public abstract class LiveHost {
         Host.type(room);
         Host.click("btnEnter");
         return Host.waitFor(300).getIntent().getIntExtra("group_id", 0);
+    }
+
+    /** What another account's device sends the server (a socket command's JSON, or a stream's news to live/stream). */
+    public static void fromAnother(String account, String name, String path, String json) throws IOException {
+        String[] mine = {System.getProperty("account"), System.getProperty("account.name")};
+        System.setProperty("account", account);
+        System.setProperty("account.name", name);
+        try {
+            NetClient.post(path, json.getBytes(StandardCharsets.UTF_8));
+        } finally {
+            System.setProperty("account", mine[0]);
+            System.setProperty("account.name", mine[1]);
+        }
     }
 
     /** Types the text into the dialog showing (its text field of this id). */

@@ -90,11 +90,11 @@ public class LiveRoomActionsTest extends LiveHost {
     }
 
     @Test
-    public void thePublishersLineOfThisRoomShowsInTheHeader() throws Exception {
+    public void thePublishersLatestLineInTheChatShowsInTheHeaderAndAnotherRoomsDoesNot() throws Exception {
         Activity room = open(1001, "10002", "guest");
+        assertEquals("Welcome to the evening show", text(room, R$id.publish_show_text));
         say("1002", "not here");
-        say("1001", "Next song is for you");
-        assertEquals("Next song is for you", text(room, R$id.publish_show_text));
+        assertEquals("Welcome to the evening show", text(room, R$id.publish_show_text));
     }
 
     static void say(String group, String text) throws Exception {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.Host;
 
-/** The live room: joining and its state (J4), the live (J5), its events (J6) and the chat's mute (J10). */
+/** The live room: joining and its state (J4), the live (J5), its events (J6), the chat's mute (J10), notifications off (J14). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomChatTest extends LiveHost {
     @Test
@@ -61,23 +61,30 @@ public class LiveRoomChatTest extends LiveHost {
     }
 
     @Test
-    public void roomEventsChangeTheCountsTitleAndNoticeAndADismissClosesItForListeners() throws Exception {
-        Activity room = open(1001, "10002", "guest");
-        dispatch("302", "\"listeners\":42,\"likers\":1,\"likeUsers\":[{\"id\":\"7\",\"name\":\"ann\"}]");
-        assertEquals("42", text(room, R$id.live_listener_count));
+    public void theServerPushesAJoinALikeAndTheDismissTheNameAndNoticeComeAsEventsToo() throws Exception {
+        int group = create("10401", "host4", "Event room");
+        Activity room = open(group, "10402", "ann");
+        fromAnother("10403", "bea", "socket/107103", "{\"groupId\":" + group + "}");
+        fromAnother("10403", "bea", "socket/107108", "{\"groupId\":" + group + ",\"type\":1}");
+        Host.waitFor(1000);
+        assertEquals("2", text(room, R$id.live_listener_count));
         assertEquals("1", text(room, R$id.tvlike));
-        dispatch("306", "\"name\":\"Music till late\",\"intro\":\"Requests welcome\"");
+        Host.click("chat_like_layout");
+        assertTrue(tree(Host.top()).contains("\"bea\""));
+        Host.click("<");
+        dispatch(group, "306", "\"name\":\"Music till late\",\"intro\":\"Requests welcome\"");
         assertTrue(tree(room).contains("\"Music till late\""));
         assertEquals("Requests welcome", text(room, R$id.live_chat_room_note));
-        dispatch("310", "");
+        fromAnother("10401", "host4", "socket/103104", "{\"groupId\":" + group + "}");
+        Host.waitFor(1000);
         assertTrue(room.isFinishing());
         assertEquals("The live room was dismissed", ShadowToast.getTextOfLatestToast());
     }
 
-    static void dispatch(String event, String params) {
+    static void dispatch(int group, String event, String params) {
         String comma = params.isEmpty() ? "" : ",";
         MessageManager.getInstance().dispatchResponsedMessage(new LiveChatRoomEventResponseMessage(
-                "{\"eventId\":\"" + event + "\",\"eventParam\":{\"groupId\":1001" + comma + params + "}}"));
+                "{\"eventId\":\"" + event + "\",\"eventParam\":{\"groupId\":" + group + comma + params + "}}"));
         Host.settle();
     }
 
@@ -96,26 +103,45 @@ public class LiveRoomChatTest extends LiveHost {
         Host.click("OK");
         assertEquals("talker muted", ShadowToast.getTextOfLatestToast());
         Activity muted = open(group, "10022", "talker");
+        Host.waitFor(1000);
+        assertEquals("You are muted in Quiz night", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, muted.findViewById(R$id.btn_live_speak).getVisibility());
         assertFalse(muted.findViewById(R$id.lay_bottom_bar).isShown());
     }
 
     @Test
-    public void stateEventsMoveAListenersLiveAndAnotherRoomsEventsChangeNothing() throws Exception {
-        Activity room = open(1001, "10002", "guest");
-        Host.click("Listen");
-        MessageManager.getInstance().dispatchResponsedMessage(new LiveChatRoomEventResponseMessage(
-                "{\"eventId\":\"308\",\"eventParam\":{\"groupId\":1002}}"));
+    public void thePublishersStreamMovesAListenersLiveAndAnotherRoomsEventsChangeNothing() throws Exception {
+        int group = create("10411", "host41", "State room");
+        Activity room = open(group, "10412", "guest");
+        String stream = "{\"streamId\":\"stream" + group + "\",\"action\":\"";
+        fromAnother("10411", "host41", "live/stream", stream + "start\"}");
+        Host.waitFor(1000);
         assertEquals(View.VISIBLE, room.findViewById(R$id.live_normal_bg).getVisibility());
-        dispatch("308", "");
+        dispatch(1002, "308", "");
+        assertEquals(View.VISIBLE, room.findViewById(R$id.live_normal_bg).getVisibility());
+        fromAnother("10411", "host41", "live/stream", stream + "pause\"}");
+        Host.waitFor(1000);
         assertEquals("Paused", text(room, R$id.live_stop));
-        dispatch("318", "");
-        assertEquals(View.VISIBLE, room.findViewById(R$id.live_normal_bg).getVisibility());
-        dispatch("309", "");
+        fromAnother("10411", "host41", "live/stream", stream + "start\"}");
+        Host.waitFor(1000);
+        Host.click("live_room_chat_header_center_img");
+        Host.click("Listen");
+        assertEquals(LiveGroupManager.PLAYING, LiveGroupManager.getInstance().whatIsRunning());
+        fromAnother("10411", "host41", "live/stream", stream + "stop\"}");
+        Host.waitFor(1000);
         assertEquals("The publisher has left", text(room, R$id.live_stop));
         assertEquals(LiveGroupManager.NONE, LiveGroupManager.getInstance().whatIsRunning());
-        dispatch("304", "");
+        dispatch(group, "304", "");
         assertEquals("Not started", text(room, R$id.live_stop));
+    }
+
+    @Test
+    public void aGroupWhoseNotificationsAreOffShowsTheHintWhenTheRoomIsBackInFront() throws Exception {
+        System.setProperty("live.notify", "false");
+        Activity room = open(1001, "10002", "guest");
+        Host.click("live_chat_note_layout");
+        Host.click("<");
+        assertEquals(View.VISIBLE, room.findViewById(R$id.text_last_msg).getVisibility());
     }
 
     @Test

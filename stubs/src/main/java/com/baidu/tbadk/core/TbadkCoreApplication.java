@@ -23,6 +23,7 @@ import com.baidu.tbadk.core.frameworkData.IntentConfig;
 import com.baidu.tbadk.coreExtra.message.ResponseOnlineMessage;
 import com.baidu.tbadk.editortools.VoiceRecorderTool;
 import com.baidu.tieba.AddressListCustomTask;
+import com.baidu.tieba.im.pushNotify.PushNotifyManager;
 import com.baidu.tieba.tbadkCore.task.TaskRegisterHelper;
 
 import java.util.Map;
@@ -35,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * (the image viewer)
  * by opening the activity registered for the config's class (or the stand-in screen for a host screen no part holds),
  * gives the editor's voice recorder tool (2001279) and the address list's contacts (2001265), takes the socket
- * login's reply (1001), and tells listeners of network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
+ * login's reply (1001), brings the server's pushes (PushNotifyManager), and tells listeners of network changes (2000994). The account is a setting: -Daccount, -Daccount.name, -Daccount.portrait,
  * -Daccount.member (member type); so are the interview page's polling interval in seconds, -Dinterview.polling
  * (default 20), and the picture-match entry, -Dbaobao.open (default true).
  */
@@ -67,6 +68,7 @@ public class TbadkCoreApplication extends Application {
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001265, new AddressListCustomTask()));
         CustomMessageTask.CustomRunnable<Context> recorder = m -> new CustomResponsedMessage<>(2001279, new VoiceRecorderTool(m.getData()));
         MessageManager.getInstance().registerTask(new CustomMessageTask(2001279, recorder));
+        PushNotifyManager.getInstance().start();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {

@@ -4,21 +4,36 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
+import com.baidu.tbadk.coreExtra.live.LivePublisherSayMessage;
 import com.baidu.tieba.im.message.RequestGroupMsgMessage;
 import com.baidu.tieba.im.message.ResponseGroupMsgMessage;
+import com.baidu.tieba.im.message.chat.ChatMessage;
+
+import java.util.List;
 
 /**
  * Stand-in for the host's chat page of a group: the group's lines come into its view as the server sends them, its
- * send button sends the typed line, and its rows' clicks and long clicks come back to it.
+ * send button sends the typed line, and its rows' clicks and long clicks come back to it. In a live room the latest
+ * line of its publisher (the room's author, which the room stores as settings/live_room_chat_page_author_id) is also
+ * told to the room (2001170).
  */
 public abstract class MsglistActivity<T> extends TalkableActivity<T> {
     private final SocketMessageListener lines = new SocketMessageListener(RequestGroupMsgMessage.PULL) {
         @Override
         public void onMessage(SocketResponsedMessage message) {
             if (!message.hasError() && getCurrentView() != null) {
-                getCurrentView().setMessages(((ResponseGroupMsgMessage) message).getMessages());
+                List<ChatMessage> lines = ((ResponseGroupMsgMessage) message).getMessages();
+                getCurrentView().setMessages(lines);
+                String author = getSharedPreferences("settings", MODE_PRIVATE).getString("live_room_chat_page_author_id", null);
+                for (int i = lines.size() - 1; i >= 0; i--) {
+                    if (lines.get(i).getUserInfo().getUserId().equals(author)) {
+                        MessageManager.getInstance().dispatchResponsedMessage(new LivePublisherSayMessage(lines.get(i)));
+                        break;
+                    }
+                }
             }
         }
     };

@@ -1,11 +1,8 @@
 package com.baidu.tieba.im.groupInfo;
 
-import android.content.Context;
-
-import com.baidu.tbadk.core.TbadkCoreApplication;
-
 /**
- * Stand-in for the host's group settings: whether an account takes a group's notifications (yes unless set off).
+ * Stand-in for the host's group settings: whether an account takes a group's notifications, the setting -Dlive.notify
+ * (true by default) for every live group.
  */
 public final class GroupSettingHelper {
     private static final GroupSettingHelper INSTANCE = new GroupSettingHelper();
@@ -18,7 +15,6 @@ public final class GroupSettingHelper {
     }
 
     public boolean isAcceptNotify(String account, String groupId) {
-        return TbadkCoreApplication.getInst().getSharedPreferences("group_settings", Context.MODE_PRIVATE)
-                .getBoolean(account + "/" + groupId + "/accept_notify", true);
+        return Boolean.parseBoolean(System.getProperty("live.notify", "true"));
     }
 }
