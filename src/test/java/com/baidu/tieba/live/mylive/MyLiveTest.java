@@ -16,6 +16,7 @@ import com.baidu.tieba.livesdk.R$id;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Host;
@@ -52,7 +53,8 @@ public class MyLiveTest extends LiveHost {
     }
 
     @Test
-    public void aFollowedRoomLeftFromItsPageGoesAndAnEmptyTabLeadsToTheHotLives() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aFollowedRoomLeftFromItsPageGoesAndAnEmptyTabShowsWholeAndLeadsToTheHotLives() throws Exception {
         int group = create("10211", "dj", "Drop in");
         open(group, "10212", "visitor");
         Host.click("navigationBarBtnMore");
@@ -65,8 +67,15 @@ public class MyLiveTest extends LiveHost {
         assertTrue(myLive instanceof MyLiveActivity);
         assertFalse(tree().contains("\"Drop in\""));
         Host.click("mylive_activity_radio_mylive");
-        View go = ((ViewGroup) myLive.findViewById(R$id.mylive_activity_fragment)).getChildAt(1).findViewById(R$id.go_hot_live);
+        View page = ((ViewGroup) myLive.findViewById(R$id.mylive_activity_fragment)).getChildAt(1);
+        View go = page.findViewById(R$id.go_hot_live);
         assertEquals(View.VISIBLE, go.getVisibility());
+        ViewGroup noData = page.findViewById(R$id.no_data_layout);
+        ViewGroup empty = (ViewGroup) noData.getChildAt(noData.getChildCount() - 1);
+        View lastLine = empty.getChildAt(empty.getChildCount() - 1);
+        int[] at = new int[2];
+        lastLine.getLocationInWindow(at);
+        assertTrue(lastLine.getHeight() > 0 && at[1] + lastLine.getHeight() <= myLive.getWindow().getDecorView().getHeight());
         go.performClick();
         assertTrue(Host.settle() instanceof HotLiveListActivity);
     }

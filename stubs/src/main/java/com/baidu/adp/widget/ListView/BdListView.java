@@ -11,7 +11,7 @@ import com.baidu.tbadk.core.view.PullRefreshView;
 /**
  * Stand-in for the host's list view: a ListView that tells when its last row comes into view and when a touch
  * starts (-3) and ends (-2), and that refreshes through its pull view (its first row) when, scrolled to the top,
- * it is pulled down further than the pull view is high.
+ * it is pulled down further than the pull view is high as it shows.
  */
 public class BdListView extends ListView {
     public interface OnScrollToBottomListener {
@@ -104,7 +104,7 @@ public class BdListView extends ListView {
                 && pullView != null && pullView.isEnabled()) {
             pullFrom = event.getY();
         } else if (action == MotionEvent.ACTION_UP && pullFrom >= 0) {
-            if (event.getY() - pullFrom > pullView.getHeight()) {
+            if (event.getY() - pullFrom > pullView.getPullDistance()) {
                 pullView.pulled();
             }
             pullFrom = -1;

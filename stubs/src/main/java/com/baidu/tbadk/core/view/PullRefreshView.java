@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.baidu.tbadk.TbPageContext;
 
 /**
- * Stand-in for the host's pull-to-refresh header: the list's first row. A pull down past it (BdListView) starts a
- * refresh and tells the listener (false), as does setRefreshing(true) (true: started by the program); the list
- * completes it.
+ * Stand-in for the host's pull-to-refresh header: the list's first row, out of sight (no height) but while it
+ * refreshes. A pull down further than it is high when it shows (BdListView) starts a refresh and tells the listener
+ * (false), as does setRefreshing(true) (true: started by the program); the list completes it.
  */
 public class PullRefreshView extends TextView {
     public interface OnRefreshListener {
@@ -29,6 +29,19 @@ public class PullRefreshView extends TextView {
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         setPadding(0, pad, 0, pad);
         setRefreshing(false);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (!refreshing) {
+            setMeasuredDimension(getMeasuredWidth(), 0);
+        }
+    }
+
+    /** How far a pull must go: the header's height as it shows. */
+    public int getPullDistance() {
+        return getLineHeight() + getPaddingTop() + getPaddingBottom();
     }
 
     /** The day skin only: nothing changes. */
@@ -52,6 +65,8 @@ public class PullRefreshView extends TextView {
         boolean start = refreshing && !this.refreshing;
         this.refreshing = refreshing;
         setText(refreshing ? "Loading..." : "Pull down for earlier messages");
+        // shown or out of sight: the text's own height stays, so the row is measured anew
+        requestLayout();
         if (start && listener != null) {
             listener.onRefresh(byProgram);
         }
