@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.tbadk.TbConfig;
 import com.baidu.tbadk.core.data.UserData;
 import com.baidu.tbadk.coreExtra.live.LivePublisherSayMessage;
 import com.baidu.tieba.im.db.pojo.GroupNewsPojo;
@@ -89,11 +90,11 @@ public class LiveRoomActionsTest extends LiveHost {
     }
 
     @Test
-    public void thePublishersLineOfThisRoomShowsInTheHeader() throws Exception {
+    public void thePublishersLatestLineInTheChatShowsInTheHeaderAndAnotherRoomsDoesNot() throws Exception {
         Activity room = open(1001, "10002", "guest");
+        assertEquals("Welcome to the evening show", text(room, R$id.publish_show_text));
         say("1002", "not here");
-        say("1001", "Next song is for you");
-        assertEquals("Next song is for you", text(room, R$id.publish_show_text));
+        assertEquals("Welcome to the evening show", text(room, R$id.publish_show_text));
     }
 
     static void say(String group, String text) throws Exception {
@@ -144,6 +145,17 @@ public class LiveRoomActionsTest extends LiveHost {
         Host.click("live_room_more_view_intro_guest");
         assertEquals(String.valueOf(group), text(Host.top(), R$id.live_room_intro_root_roonum));
         assertEquals("host8", text(Host.top(), R$id.live_room_intro_root_from));
+    }
+
+    @Test
+    public void thePublishersSettingsButtonOpensTheSettingsAndTheShareRowTheHostsShareScreen() throws Exception {
+        create("10091", "host9", "Share test");
+        assertEquals("Share test", text(Host.click("live_small_set"), R$id.room_name));
+        Host.click("<");
+        Host.click("navigationBarBtnMore");
+        String share = tree(Host.click("live_room_more_view_share_host"));
+        assertTrue(share.contains("\"ShareDialogConfig\"") && share.contains("\"title: Share test\""));
+        assertTrue(share.contains("link: " + TbConfig.getServerAddress() + "live/room/"));
     }
 
     static int row(View item) {
