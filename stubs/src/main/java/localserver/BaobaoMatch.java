@@ -68,7 +68,8 @@ public final class BaobaoMatch {
                     }
                 }
             }
-            for (int i = 0; urls.length() == 0 && i < GALLERY.length; i++) {
+            boolean none = urls.length() == 0;
+            for (int i = 0; none && i < GALLERY.length; i++) {
                 urls.put(SITE + GALLERY[i][0] + ".jpg");
             }
             StringBuilder lines = new StringBuilder();

@@ -156,6 +156,11 @@ public class MatcherTest {
     }
 
     @Test
+    public void aTextWithNoWordOfTheGalleryGetsAllItsPictures() {
+        assertEquals(6, match("你好").imageViews.size());
+    }
+
+    @Test
     public void aDoubleTapZoomsThePictureAroundTheTapAndBackAndADragStopsAtItsEdge() {
         MatcherActivity matcher = match("草");
         choose(matcher, 0);
