@@ -6,9 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -18,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import javax.imageio.ImageIO;
 
 /**
  * The game-trial service of the streaming SDK (006), a plain stand-in for its servers, on the hosts its code names
@@ -171,18 +166,6 @@ public final class GameTrialService {
     private static byte[] image(String path) {
         int color = path.contains("download") ? 0x2E7D32 : path.contains("quality") ? 0x1565C0
                 : path.contains("exit") ? 0x616161 : path.contains("banner") ? 0xF9A825 : 0x6A1B9A;
-        BufferedImage image = new BufferedImage(96, path.contains("banner") ? 48 : 96, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < image.getHeight(); y++) {
-            for (int x = 0; x < image.getWidth(); x++) {
-                image.setRGB(x, y, new Color(color).getRGB());
-            }
-        }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return png.toByteArray();
+        return LocalServer.placeholder(color, 96, path.contains("banner") ? 48 : 96);
     }
 }

@@ -1,10 +1,15 @@
 package localserver;
 
+import android.os.SystemClock;
+
 import com.squareup.wire.Wire;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -12,6 +17,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 import tbclient.Anti;
 import tbclient.PbContent;
@@ -27,8 +37,10 @@ import tbclient.GetInterview.InterviewInfo;
 
 /**
  * The interview-live server, a plain stand-in: per thread it holds the task (its forum, danmu image and the time it is
- * live; images are paths on this server, which serves none), the interview items in order (a question and its answer,
- * or a message on its own; text, voice or a picture) and the danmu. Answers GetInterview (socket 309262, HTTP 1003200
+ * live), the interview items in order (a question and its answer, or a message on its own; text, voice or a picture)
+ * and the danmu. An item timed later than now comes in when its time has come on the device's clock, as the
+ * interview goes on. It serves the task's background picture, the answers' pictures and voice clips (plain
+ * placeholders: a solid colour, a second of silence). Answers GetInterview (socket 309262, HTTP 1003200
  * c/b/star/getInterview): back -1 the rn items after order_id (the newest rn when it is 0), back 1 the rn items before
  * it, oldest first; the danmu, task info and anti data (voice is closed while the interview is not live) when asked
  * for; an unknown thread is an error. Takes replies (c/c/post/add, a form: tid, content, pic, voice_md5; answers JSON):
@@ -65,6 +77,8 @@ public final class InterviewLive {
     private static final Map<Long, Interview> THREADS = new HashMap<>();
     /** Each account's last reply per thread ("uid/tid"). */
     private static final Map<String, String> LAST_REPLY = new HashMap<>();
+    /** The items still to come, each with its time on the device's clock: put in at the end of its interview then. */
+    private static final List<Map.Entry<Long, Runnable>> COMING = new ArrayList<>();
     private static long nextPost = 900000;
     private static long nextVcode = 0;
 
@@ -102,6 +116,9 @@ public final class InterviewLive {
         List<PbContent> tickets = new ArrayList<>(text("Tickets: "));
         tickets.addAll(content(LINK, "www.example.com/tour", "http://www.example.com/tour", 0, 0));
         add(THREAD, now - 100, null, null, user(1, "host"), HOST, tickets);
+        add(THREAD, now + 15, user(3104, "sam"), text("When is the album out?"), user(2, "guest"), GUEST,
+                text("In December, with twelve songs."));
+        add(THREAD, now + 40, null, null, user(1, "host"), HOST, text("Thank you all for your questions!"));
         for (String[] d : new String[][]{{"3201", "ann", "Hello from the north!"}, {"3202", "ben", "Great answers"},
                 {"3203", "cai", "Play the song!"}, {"3204", "dan", "Hi all"}, {"3205", "eve", "More pictures please"}}) {
             DanmuInfo.Builder b = new DanmuInfo.Builder();
@@ -113,14 +130,29 @@ public final class InterviewLive {
         LocalServer.handle("socket/309262", InterviewLive::getInterview);
         LocalServer.handle("c/b/star/getInterview", InterviewLive::getInterview);
         LocalServer.handle("c/c/post/add", InterviewLive::addPost);
+        LocalServer.handle("interview/" + TASK + ".png", r -> LocalServer.placeholder(0x4A148C, 720, 360));
+        LocalServer.handle("interview/photo.jpg", r -> LocalServer.placeholder(0x00897B, 640, 480));
+        LocalServer.handle("voice/voice-31", r -> silence());
     }
 
     /**
      * Puts an item at the end of the thread's interview: a fan's question and the answer, by its author of the type
-     * given; with no question, the answer is a message on its own, which the item carries as its question.
+     * given; with no question, the answer is a message on its own, which the item carries as its question. An item
+     * timed later than now is put in when as much time has passed on the device's clock.
      */
     public static synchronized void add(long threadId, long createTime, User asker, List<PbContent> question, User author,
             int type, List<PbContent> answer) {
+        long later = createTime - System.currentTimeMillis() / 1000;
+        if (later > 0) {
+            COMING.add(Map.entry(SystemClock.uptimeMillis() + later * 1000,
+                    () -> put(threadId, createTime, asker, question, author, type, answer)));
+        } else {
+            put(threadId, createTime, asker, question, author, type, answer);
+        }
+    }
+
+    private static void put(long threadId, long createTime, User asker, List<PbContent> question, User author, int type,
+            List<PbContent> answer) {
         List<InterviewDetail> items = THREADS.get(threadId).items;
         InterviewDetail.Builder item = new InterviewDetail.Builder();
         item.order_id = items.isEmpty() ? 1 : items.get(items.size() - 1).order_id + 1;
@@ -170,6 +202,10 @@ public final class InterviewLive {
     }
 
     private static synchronized byte[] getInterview(LocalServer.Request request) {
+        COMING.sort(Map.Entry.comparingByKey());
+        while (!COMING.isEmpty() && COMING.get(0).getKey() <= SystemClock.uptimeMillis()) {
+            COMING.remove(0).getValue().run();
+        }
         DataReq req = new Wire().parseFrom(request.body, GetInterviewReqIdl.class).data;
         GetInterviewResIdl.Builder res = new GetInterviewResIdl.Builder();
         Interview thread = req == null ? null : THREADS.get(req.thread_id);
@@ -214,6 +250,16 @@ public final class InterviewLive {
             to = Math.min(to, from + rn);
         }
         return new ArrayList<>(items.subList(from, to));
+    }
+
+    /** A voice clip's placeholder: a second of silence (WAV, 8 kHz, 8 bits). */
+    private static byte[] silence() throws IOException {
+        byte[] samples = new byte[8000];
+        Arrays.fill(samples, (byte) 128);
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(samples), new AudioFormat(8000, 8, 1, false, false),
+                samples.length), AudioFileFormat.Type.WAVE, wav);
+        return wav.toByteArray();
     }
 
     private static synchronized byte[] addPost(LocalServer.Request request) {

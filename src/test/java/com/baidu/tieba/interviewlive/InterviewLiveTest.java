@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.core.TbadkCoreApplication;
+import com.baidu.tieba.im.chat.view.ChatClipImageItemView;
 import com.baidu.tieba.pb.PostOperationData;
 import com.baidu.tieba.pluginInterviewLive.R;
 import com.baidu.tieba.tbadkCore.manage.PostManageModel;
@@ -107,6 +109,30 @@ public class InterviewLiveTest {
         Host.click("new_message_layout");
         assertEquals(View.GONE, page.view.newMessageLayout.getVisibility());
         assertTrue(list.getLastVisiblePosition() >= list.getCount() - 2);
+    }
+
+    @Test
+    public void anItemTimedLaterComesInWhenItsTimeHasComeAndTheServedPicturesShow() throws Exception {
+        InterviewLive.add(InterviewLive.THREAD, System.currentTimeMillis() / 1000 + 20, null, null, InterviewLive.user(1, "host"),
+                InterviewLive.HOST, InterviewLive.text("Half time!"));
+        InterviewLiveActivity page = open();
+        ListView list = page.view.getListView();
+        for (int row = 0; row < rows(page); row++) {
+            if (item(page, row).getAnswer().getRichContent().getItems().get(0).getImage() != null) {
+                list.setSelection(row + 1);
+            }
+        }
+        Host.settle();
+        await(() -> width(page.view.danmuBg) == 720 && width(Host.find(list, ChatClipImageItemView.class)) == 640);
+        assertNotEquals("Half time!", answer(page, rows(page) - 1));
+        Host.waitFor(20000);
+        poll(page);
+        assertEquals("Half time!", answer(page, rows(page) - 1));
+    }
+
+    /** The width of the picture the view shows (0: none). */
+    private static int width(ImageView view) {
+        return view != null && view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
     }
 
     @Test
