@@ -7,15 +7,20 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The app server's interaction messages (c/s/interactMsgAlter): the new replies, likes and mentions of each account,
- * each told once; need_get_all asks for all, msg_key for one. With none new the answer keeps silent.
+ * each told once; need_get_all asks for all, msg_key for one. With none new the answer keeps silent. The setting
+ * -Dinteractions gives the account that asks new ones (their texts, '|' between them), each once.
  */
 public final class InteractMessages {
     private static final Map<String, List<String[]>> NEW = new HashMap<>();
+    /** The setting's interactions given so far, as "uid/text". */
+    private static final Set<String> GIVEN = new HashSet<>();
 
     private InteractMessages() {
     }
@@ -31,6 +36,11 @@ public final class InteractMessages {
 
     private static synchronized byte[] alter(LocalServer.Request request) {
         Map<String, String> asked = Cashier.form(new String(request.body, StandardCharsets.UTF_8));
+        for (String text : System.getProperty("interactions", "").split("\\|")) {
+            if (!text.isEmpty() && GIVEN.add(request.uid + "/" + text)) {
+                add(request.uid, "setting" + GIVEN.size(), text);
+            }
+        }
         List<String[]> mine = NEW.getOrDefault(request.uid, new ArrayList<>());
         JSONArray list = new JSONArray();
         for (String[] msg : new ArrayList<>(mine)) {

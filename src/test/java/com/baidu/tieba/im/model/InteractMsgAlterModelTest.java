@@ -11,6 +11,7 @@ import com.baidu.tieba.core.eventbus.EventBusWrapper;
 
 import localserver.InteractMessages;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +36,17 @@ public class InteractMsgAlterModelTest {
         InteractMsgAlterModel.getInstance().setCanRequest(true);
     }
 
+    @After
+    public void clearSettings() {
+        System.clearProperty("interactions");
+    }
+
     @Test
-    public void theSplashClosingShowsTheNewReplyOnce() {
-        InteractMessages.add(account, "r1", "Ann replied to your post");
+    public void theSplashClosingShowsTheNewInteractionsTheSettingGivesOnce() {
+        System.setProperty("interactions", "Ann replied to your post|Cal mentioned you");
         MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(2921736, null));
         Host.settle();
-        assertEquals("Ann replied to your post", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ann replied to your post\nCal mentioned you", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         Host.waitFor(4000);
