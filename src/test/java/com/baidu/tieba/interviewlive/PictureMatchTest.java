@@ -19,7 +19,10 @@ import java.io.File;
 
 import start.Host;
 
-/** The reply editor's picture match: the host asks the picture-match plug-in, whose picture comes back to the editor. */
+/**
+ * The reply editor's picture match: the host asks the picture-match plug-in, whose picture comes back to the editor
+ * and goes with the reply.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PictureMatchTest {
     @Before
@@ -28,7 +31,7 @@ public class PictureMatchTest {
     }
 
     @Test
-    public void aPictureMatchedToATextComesBackToTheReplyWithTheText() throws Exception {
+    public void aPictureMatchedToATextComesBackToTheReplyWithTheTextAndIsPostedWithIt() throws Exception {
         InterviewLiveActivity page = open();
         Activity matcher = Host.click("Baobao");
         assertTrue(matcher instanceof MatcherActivity);
@@ -42,5 +45,9 @@ public class PictureMatchTest {
         assertTrue(BitmapFactory.decodeFile(picture.getPath()).getWidth() > 0);
         assertTrue(page.editorManager.getWriteData().getIsBaobao());
         assertEquals("海上的月亮", page.editorManager.getWriteData().getBaobaoContent());
+        Host.click("Send");
+        Host.waitFor(3500);
+        InterviewItem reply = InterviewLiveTest.item(page, InterviewLiveTest.rows(page) - 1);
+        assertEquals(picture.getName(), reply.getAnswer().getRichContent().getItems().get(0).getImage().getSrc());
     }
 }

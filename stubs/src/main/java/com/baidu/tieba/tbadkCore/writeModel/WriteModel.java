@@ -17,12 +17,14 @@ import org.json.JSONObject;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the host's post writer: the post to send (its WriteData) and whether it has pictures. startPostWrite
- * sends it on the message bus as a form (tid, content, a pic per picture by its file name, voice_md5 and during_time
- * for a voice clip) to the server's c/c/post/add; the callback hears the JSON answer: success, the server's error and
- * texts, the verification code it asks for, its anti data (a failed send: error -1).
+ * sends it on the message bus as a form (tid, content, a pic per picture by its file name, the picture match's too,
+ * voice_md5 and during_time for a voice clip) to the server's c/c/post/add; the callback hears the JSON answer:
+ * success, the server's error and texts, the verification code it asks for, its anti data (a failed send: error -1).
  */
 public class WriteModel {
     /** How a send went: success, the server's answer, a verification code it asks for, the post, anti data. */
@@ -86,10 +88,15 @@ public class WriteModel {
         StringBuilder form = new StringBuilder();
         field(form, "tid", writeData.getThreadId());
         field(form, "content", writeData.getContent());
+        List<ImageFileInfo> pictures = new ArrayList<>();
         if (hasImage && writeData.getWriteImagesInfo() != null) {
-            for (ImageFileInfo image : writeData.getWriteImagesInfo().getChosedFiles()) {
-                field(form, "pic", new File(image.getFilePath()).getName());
-            }
+            pictures.addAll(writeData.getWriteImagesInfo().getChosedFiles());
+        }
+        if (writeData.getIsBaobao() && writeData.getBaobaoImagesInfo() != null) {
+            pictures.addAll(writeData.getBaobaoImagesInfo().getChosedFiles());
+        }
+        for (ImageFileInfo image : pictures) {
+            field(form, "pic", new File(image.getFilePath()).getName());
         }
         if (writeData.getVoice() != null) {
             field(form, "voice_md5", writeData.getVoice());
