@@ -116,9 +116,9 @@ public final class InterviewLive {
         List<PbContent> tickets = new ArrayList<>(text("Tickets: "));
         tickets.addAll(content(LINK, "www.example.com/tour", "http://www.example.com/tour", 0, 0));
         add(THREAD, now - 100, null, null, user(1, "host"), HOST, tickets);
-        add(THREAD, now + 15, user(3104, "sam"), text("When is the album out?"), user(2, "guest"), GUEST,
+        add(THREAD, now + 10, user(3104, "sam"), text("When is the album out?"), user(2, "guest"), GUEST,
                 text("In December, with twelve songs."));
-        add(THREAD, now + 40, null, null, user(1, "host"), HOST, text("Thank you all for your questions!"));
+        add(THREAD, now + 30, null, null, user(1, "host"), HOST, text("Thank you all for your questions!"));
         for (String[] d : new String[][]{{"3201", "ann", "Hello from the north!"}, {"3202", "ben", "Great answers"},
                 {"3203", "cai", "Play the song!"}, {"3204", "dan", "Hi all"}, {"3205", "eve", "More pictures please"}}) {
             DanmuInfo.Builder b = new DanmuInfo.Builder();
