@@ -22,6 +22,7 @@ import com.baidu.tbadk.core.BaseFragment;
 import android.net.NetworkInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import com.baidu.tbadk.core.TbadkCoreApplication;
@@ -46,6 +47,8 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -72,6 +75,8 @@ import com.baidu.tieba.frs.gametrial.GameTrialController;
 import com.baidu.tieba.RouteDispatcher;
 
 import cn.peldarel.baobao.sdk.BBSdk;
+import cn.peldarel.baobao.sdk.core.FileUtils;
+import com.baidu.dq.DQWebView;
 import cn.selvilix.streaming.DianyunSdk;
 
 import localserver.LocalServer;
@@ -89,6 +94,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -101,6 +107,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -771,7 +778,8 @@ public final class Host {
      * Runs one step of a user's actions and returns the top screen (null: none is left). A step is an id name or a
      * text to click, or one of: wait:&lt;ms&gt;, type:&lt;text&gt;, back, long:&lt;id or text&gt;, tag:&lt;tag&gt;,
      * touch:&lt;id&gt;, pull:&lt;id&gt;, reopen, network:off|wifi|mobile, broadcast:&lt;action&gt;,
-     * notice:&lt;cmd&gt;[:&lt;args&gt;], account:&lt;id&gt;[,&lt;name&gt;] (README: the start's steps).
+     * notice:&lt;cmd&gt;[:&lt;args&gt;], account:&lt;id&gt;[,&lt;name&gt;], prompt:&lt;json&gt;, baobao:&lt;call&gt;,
+     * page:&lt;n&gt; (README: the start's steps).
      */
     public static Activity step(String step) throws ReflectiveOperationException {
         String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -814,21 +822,115 @@ public final class Host {
                     }
                 }
                 return settle();
+            case "prompt":
+                return prompt(arg);
+            case "baobao":
+                return baobao(arg);
+            case "page":
+                return page(Integer.parseInt(arg));
             default:
                 return click(step);
         }
     }
 
+    /** The address of the page in each web view: the last one loaded (a javascript: URL runs in the page and leaves it). */
+    private static final Map<WebView, String> PAGES = new java.util.WeakHashMap<>();
+
     /**
-     * Splits a list of steps at its commas; a notice's further arguments (NOTICE_ARGS) and an account's name stay with
-     * their step.
+     * The top screen's cashier page sends the message as its script does (prompt()): its chrome client gets it with the
+     * page's address. Prints the app's answer, the script the app ran in the page since, and the screen it opened.
+     */
+    private static Activity prompt(String message) {
+        DQWebView page = find(top().getWindow().getDecorView(), DQWebView.class);
+        String url = page.getUrl();
+        if (url == null || url.startsWith("javascript:")) {
+            url = PAGES.get(page);
+        } else {
+            PAGES.put(page, url);
+        }
+        String ran = shadowOf(page).getLastLoadedUrl();
+        Activity before = top();
+        JsPromptResult result = new JsPromptResult(r -> { });
+        shadowOf(page).getWebChromeClient().onJsPrompt(page, url, message, "", result);
+        Activity a = settle();
+        System.out.println("prompt " + message + ": answered " + result.getStringResult());
+        if (!Objects.equals(ran, shadowOf(page).getLastLoadedUrl()) && shadowOf(page).getLastLoadedUrl().startsWith("javascript:")) {
+            System.out.println("the page ran " + shadowOf(page).getLastLoadedUrl());
+        }
+        if (a != before) {
+            System.out.println("the top screen is now " + (a == null ? "none" : a.getClass().getSimpleName()));
+        }
+        return a;
+    }
+
+    /**
+     * The host's other calls to the picture-match plug-in, with the top screen: installed (whether the companion app
+     * is), jumpUrl (its download page), launch (opens it), clearFont and clearImage (the font and the pictures the SDK
+     * keeps). Prints what the call returned, or what the SDK's folder held before and after and the apps it started.
+     */
+    private static Activity baobao(String call) {
+        BaobaoSdkDelegate baobao = plugin(BaobaoSdkDelegate.class);
+        Context context = top() != null ? top() : RuntimeEnvironment.getApplication();
+        String before = held(FileUtils.file(""));
+        int started = ELSEWHERE.size();
+        if (call.equals("installed")) {
+            System.out.println("baobao installed: " + baobao.checkHasInstalled(context));
+        } else if (call.equals("jumpUrl")) {
+            System.out.println("baobao jump URL: " + baobao.getJumpUrl());
+        } else {
+            if (call.equals("launch")) {
+                baobao.launchBaobao(context);
+            } else if (call.equals("clearFont")) {
+                baobao.clearFont();
+                // the SDK deletes it on a thread of its own
+                until(() -> !FileUtils.exists("default.jpg"));
+            } else if (call.equals("clearImage")) {
+                baobao.clearImage();
+            } else {
+                throw new IllegalArgumentException("no call " + call);
+            }
+            settle();
+            System.out.println("baobao " + call + ": the SDK's folder held " + before + ", now " + held(FileUtils.file(""))
+                    + "; apps started: " + ELSEWHERE.subList(started, ELSEWHERE.size()));
+        }
+        return settle();
+    }
+
+    /** What the folder holds: its files, and each folder in it with the number of its files. */
+    private static String held(File folder) {
+        List<String> held = new ArrayList<>();
+        for (File f : folder.isDirectory() ? folder.listFiles() : new File[0]) {
+            held.add(f.isDirectory() ? f.getName() + " (" + f.list().length + " files)" : f.getName());
+        }
+        return held.toString();
+    }
+
+    /** The user swipes the top screen's pager to its n-th page (from 1) and taps it (the match screen's pictures). */
+    private static Activity page(int n) {
+        ViewPager pager = find(top().getWindow().getDecorView(), ViewPager.class);
+        pager.setCurrentItem(n - 1, false);
+        settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (ReflectionHelpers.<Integer>getField(pager.getChildAt(i).getLayoutParams(), "position") == n - 1) {
+                return click(shown(pager.getChildAt(i), "page " + n));
+            }
+        }
+        throw new IllegalArgumentException("no page " + n);
+    }
+
+    /**
+     * Splits a list of steps at its commas; a notice's further arguments (NOTICE_ARGS), an account's name and a prompt's
+     * JSON stay with their step.
      */
     public static List<String> steps(String list) {
         List<String> steps = new ArrayList<>();
         int more = 0;
         for (String token : list.split(",")) {
-            if (more > 0 && !(more == 1 && steps.get(steps.size() - 1).startsWith("account:") && isStep(token))) {
-                steps.set(steps.size() - 1, steps.get(steps.size() - 1) + "," + token);
+            String last = steps.isEmpty() ? "" : steps.get(steps.size() - 1);
+            // a prompt's JSON goes on until its braces close
+            boolean json = last.startsWith("prompt:") && last.replace("{", "").length() < last.replace("}", "").length();
+            if (json || more > 0 && !(more == 1 && last.startsWith("account:") && isStep(token))) {
+                steps.set(steps.size() - 1, last + "," + token);
                 more--;
             } else if (!token.isEmpty()) {
                 steps.add(token);
@@ -841,7 +943,7 @@ public final class Host {
     }
 
     private static boolean isStep(String token) {
-        return token.equals("back") || token.equals("reopen") || token.matches("(wait|type|long|tag|touch|pull|network|broadcast|notice|account):.*");
+        return token.equals("back") || token.equals("reopen") || token.matches("(wait|type|long|tag|touch|pull|network|broadcast|notice|account|prompt|baobao|page):.*");
     }
 
     /** How many arguments each of the host's notices takes (comma-separated, after the command and a colon). */
