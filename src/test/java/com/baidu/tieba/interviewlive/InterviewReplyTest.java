@@ -210,7 +210,7 @@ public class InterviewReplyTest {
     @Test
     public void anAnswerPictureOpensTheImageViewer() throws Exception {
         InterviewLiveActivity page = open();
-        row(page, item -> item.getType() == InterviewItem.TYPE_SINGLE_OTHER)
+        row(page, item -> item.getType() == InterviewItem.TYPE_SINGLE_OTHER && "guest".equals(item.getAnswer().getMetaData().getUserName()))
                 .findViewById(com.baidu.tieba.pluginInterviewLive.R.id.tail_image_view).performClick();
         Activity viewer = Host.settle();
         assertEquals("ImageViewerConfig", viewer.getIntent().getStringExtra(HostScreenActivity.ASKED));

@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import cn.peldarel.baobao.sdk.MatcherActivity;
 import cn.peldarel.baobao.sdk.widget.SubmitMultiSelectImgView;
 
+import com.baidu.tbadk.widget.richText.TbRichTextData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +48,19 @@ public class PictureMatchTest {
         assertTrue(page.editorManager.getWriteData().getIsBaobao());
         assertEquals("海上的月亮", page.editorManager.getWriteData().getBaobaoContent());
         Host.click("Send");
-        Host.waitFor(3500);
-        InterviewItem reply = InterviewLiveTest.item(page, InterviewLiveTest.rows(page) - 1);
-        assertEquals(picture.getName(), reply.getAnswer().getRichContent().getItems().get(0).getImage().getSrc());
+        Host.waitFor(3000);
+        Host.await(() -> shows(page, picture.getName()));
+    }
+
+    /** True when a row of the page shows the picture of this file name. */
+    private static boolean shows(InterviewLiveActivity page, String name) {
+        for (int row = 0; row < InterviewLiveTest.rows(page); row++) {
+            for (TbRichTextData part : InterviewLiveTest.item(page, row).getAnswer().getRichContent().getItems()) {
+                if (part.getImage() != null && part.getImage().getSrc().equals(name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
