@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import cn.peldarel.baobao.sdk.MatcherActivity;
 import cn.peldarel.baobao.sdk.widget.SubmitMultiSelectImgView;
 
+import com.baidu.tbadk.widget.richText.TbRichTextData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,10 @@ import java.io.File;
 
 import start.Host;
 
-/** The reply editor's picture match: the host asks the picture-match plug-in, whose picture comes back to the editor. */
+/**
+ * The reply editor's picture match: the host asks the picture-match plug-in, whose picture comes back to the editor
+ * and goes with the reply.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PictureMatchTest {
     @Before
@@ -28,7 +33,7 @@ public class PictureMatchTest {
     }
 
     @Test
-    public void aPictureMatchedToATextComesBackToTheReplyWithTheText() throws Exception {
+    public void aPictureMatchedToATextComesBackToTheReplyWithTheTextAndIsPostedWithIt() throws Exception {
         InterviewLiveActivity page = open();
         Activity matcher = Host.click("Baobao");
         assertTrue(matcher instanceof MatcherActivity);
@@ -42,5 +47,20 @@ public class PictureMatchTest {
         assertTrue(BitmapFactory.decodeFile(picture.getPath()).getWidth() > 0);
         assertTrue(page.editorManager.getWriteData().getIsBaobao());
         assertEquals("海上的月亮", page.editorManager.getWriteData().getBaobaoContent());
+        Host.click("Send");
+        Host.waitFor(3000);
+        Host.await(() -> shows(page, picture.getName()));
+    }
+
+    /** True when a row of the page shows the picture of this file name. */
+    private static boolean shows(InterviewLiveActivity page, String name) {
+        for (int row = 0; row < InterviewLiveTest.rows(page); row++) {
+            for (TbRichTextData part : InterviewLiveTest.item(page, row).getAnswer().getRichContent().getItems()) {
+                if (part.getImage() != null && part.getImage().getSrc().equals(name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
