@@ -718,10 +718,13 @@ public final class Host {
      */
     public static Activity pass(long millis) {
         long frame = ShadowChoreographer.getFrameDelay().toMillis();
+        long start = System.nanoTime();
         for (long left = millis; left > 0; left -= frame) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(frame, left)));
             if (ownThreads()) {
-                LockSupport.parkNanos(Duration.ofMillis(Math.min(frame, left)).toNanos());
+                // real time keeps up with the app's clock, a frame at most (the work of the frames counts in it)
+                long behind = start + Duration.ofMillis(millis - left + Math.min(frame, left)).toNanos() - System.nanoTime();
+                LockSupport.parkNanos(Math.min(behind, Duration.ofMillis(frame).toNanos()));
             }
             awaitReplies();
         }
