@@ -233,11 +233,12 @@ public final class Cashier {
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
+        if (Arrays.asList(GameTrialService.HOSTS).contains(exchange.getRequestHeaders().getFirst("Host"))) {
+            // the game trial's service ends each answer itself (a game's package goes on after this returns)
+            GameTrialService.serve(exchange);
+            return;
+        }
         try (exchange) {
-            if (Arrays.asList(GameTrialService.HOSTS).contains(exchange.getRequestHeaders().getFirst("Host"))) {
-                GameTrialService.serve(exchange);
-                return;
-            }
             String path = exchange.getRequestURI().getPath();
             String query = exchange.getRequestURI().getRawQuery();
             byte[] answer;

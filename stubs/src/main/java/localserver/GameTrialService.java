@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
  * mobile data the answer sends it to download the test file and sets the threshold), the test file, the hub that
  * gives a trial a cloud device (GameTrialDevice) and a session for a game of the catalog, while a device is free
  * (DEVICES; a device given waits 10 s for its trial to connect), the app info with the game's download URL, the statistics beacon (whose requests it keeps), the games'
- * images (solid placeholders) and APKs.
+ * images (solid placeholders) and APKs (sent over 4 s, as a download takes its time).
  */
 public final class GameTrialService {
     static final String[] HOSTS = {"speed.example", "metrics.example", "api.streaming.example", "api.service.example"};
@@ -125,7 +125,10 @@ public final class GameTrialService {
             } else if (path.startsWith("/res/") && !path.equals("/res/missing.png")) {
                 answer = IMAGES.computeIfAbsent(path, GameTrialService::image);
             } else if (path.startsWith("/apk/")) {
-                answer = new byte[64 * 1024];
+                // a game's package takes its time, as over a phone's connection: 64 KB in 4 s, the server going on
+                exchange.sendResponseHeaders(200, 64 * 1024);
+                new Thread(() -> trickle(exchange), "game-apk").start();
+                return;
             } else {
                 status = 404;
             }
@@ -138,6 +141,19 @@ public final class GameTrialService {
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+    }
+
+    /** Sends a package in 16 pieces of 4 KB, one each 250 ms. */
+    private static void trickle(HttpExchange exchange) {
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int i = 0; i < 16; i++) {
+                Thread.sleep(250);
+                out.write(new byte[4 * 1024]);
+                out.flush();
+            }
+        } catch (IOException | InterruptedException e) {
+            // the download was given up
         }
     }
 

@@ -20,7 +20,6 @@ import cn.selvilix.streaming.play.PreviewActivity;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
-import com.baidu.adp.lib.util.NetWorkChangedMessage;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbPageContext;
 import com.baidu.tieba.frs.gametrial.GameTrialController;
@@ -123,12 +122,13 @@ public class GameTrialRulesTest {
     }
 
     @Test
-    public void wifiLostDuringTheGamesDownloadAsksWhetherToGoOn() {
+    public void wifiLostDuringTheGamesDownloadAsksWhetherToGoOn() throws Exception {
+        network(ConnectivityManager.TYPE_WIFI);
         Host.gameTrial(1001, 52).getWindow().getDecorView().findViewWithTag("3_1").performClick();
         Host.settle();
-        showing("下载安装").performClick();
-        // before the download is done (its end comes through the main thread), the device leaves Wi-Fi
-        MessageManager.getInstance().dispatchResponsedMessage(new NetWorkChangedMessage(true));
+        Host.click("下载安装");
+        // while the game downloads, the device leaves Wi-Fi
+        Host.step("network:mobile");
         assertTrue(dialog().contains("Wi-Fi已断开，继续下载游戏会耗费流量，要继续吗？"));
         Host.click("取消下载");
         assertTrue(AppDownloadManager.getInstance().getDownloadList().isEmpty());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import cn.selvilix.streaming.data.Quality;
 
 import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tieba.recapp.download.AppDownloadManager;
 
 import localserver.GameTrialService;
 
@@ -92,7 +93,8 @@ public class GameTrialPlayTest {
         assertTrue(dialog().contains("确定下载游戏“Road Racer”吗？\n当前不是Wi-Fi网络"));
         Host.click("下载安装");
         assertEquals("已开始下载，可在通知栏查看进度", ShadowToast.getTextOfLatestToast());
-        assertTrue(Host.until(() -> !Host.elsewhere().isEmpty()));
+        // the download takes its time; done, it goes to the installer
+        assertTrue(Host.until(() -> AppDownloadManager.getInstance().getDownloadList().isEmpty()));
         Intent install = Host.elsewhere().get(Host.elsewhere().size() - 1);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("/download/1001.apk"));
