@@ -10,6 +10,9 @@ import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tieba.R;
 
+import localserver.GameTrialDevice;
+import localserver.GameTrialService;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -97,6 +100,11 @@ public class Start {
         a = screen.equals("floating") ? Host.run(Long.getLong("wait", 0)) : Host.pass(Long.getLong("wait", 0));
         for (Intent elsewhere : Host.elsewhere()) {
             System.out.println("to another app: " + elsewhere);
+        }
+        if (!trial.isEmpty()) {
+            // the game trial's servers: the statistics the SDK sent, the touches the cloud device got
+            GameTrialService.statistics().forEach(s -> System.out.println("trial statistics: " + s.substring(Math.max(0, s.indexOf("type=")))));
+            GameTrialDevice.touches().forEach(t -> System.out.println("device touch: " + t.replace("\n", "\\n")));
         }
         if (a != null) {
             System.out.print(Host.tree(a.getWindow().getDecorView()));
