@@ -11,6 +11,8 @@ import com.baidu.adp.framework.message.CustomMessage;
 import com.baidu.tieba.R;
 
 import localserver.Cashier;
+import localserver.GameTrialDevice;
+import localserver.GameTrialService;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -103,6 +105,11 @@ public class Start {
         }
         for (String heard : Cashier.statistics()) {
             System.out.println("statistics beacon heard: " + heard);
+        }
+        if (!trial.isEmpty()) {
+            // the game trial's servers: the statistics the SDK sent, the touches the cloud device got
+            GameTrialService.statistics().forEach(s -> System.out.println("trial statistics: " + s.substring(Math.max(0, s.indexOf("type=")))));
+            GameTrialDevice.touches().forEach(t -> System.out.println("device touch: " + t.replace("\n", "\\n")));
         }
         if (a != null) {
             System.out.print(Host.tree(a.getWindow().getDecorView()));
