@@ -5,14 +5,11 @@ import static cn.selvilix.streaming.play.GameTrialPlayTest.stat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import cn.selvilix.streaming.data.Quality;
@@ -35,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Host;
@@ -48,12 +44,6 @@ public class GameTrialRulesTest {
     @Before
     public void load() {
         Host.loadParts();
-    }
-
-    private static void network(Integer type) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(type == null ? null
-                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** The view of this text in a showing dialog (the trial's layers may show one beside), or null. */
@@ -74,7 +64,7 @@ public class GameTrialRulesTest {
 
     @Test
     public void wifiPlaysInHighDefinitionWithoutATestAndALostNetworkStopsAStart() {
-        network(ConnectivityManager.TYPE_WIFI);
+        Host.network("wifi");
         Activity trial = Host.gameTrial(1002, 52);
         assertTrue(trial instanceof PreviewActivity);
         assertEquals(Quality.QualityOptions.QualityOptionHigh.getIndex(), Quality.option());
@@ -83,7 +73,7 @@ public class GameTrialRulesTest {
         showing("确定").performClick();
         Activity forum = Host.settle();
         // the network goes before the SDK hears it: the launch says so; once it has heard, the start is refused
-        network(null);
+        Host.network("off");
         controller().startGame(new TbPageContext<>(forum), "trial", 1002, 52);
         Host.settle();
         assertTrue(showing("掐指一算...你网络出问题了，快检查一下手机") != null);
@@ -105,7 +95,7 @@ public class GameTrialRulesTest {
     @Test
     public void theNetworkLostInPlayEndsIt() {
         Host.gameTrial(1001, 52);
-        network(null);
+        Host.network("off");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(Host.until(() -> showing("试玩中断了，网络或服务器出了问题") != null));
         showing("退出").performClick();
@@ -123,7 +113,7 @@ public class GameTrialRulesTest {
 
     @Test
     public void wifiLostDuringTheGamesDownloadAsksWhetherToGoOn() throws Exception {
-        network(ConnectivityManager.TYPE_WIFI);
+        Host.network("wifi");
         Host.gameTrial(1001, 52).getWindow().getDecorView().findViewWithTag("3_1").performClick();
         Host.settle();
         Host.click("下载安装");

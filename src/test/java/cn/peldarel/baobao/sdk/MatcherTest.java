@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.Host.await;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -51,12 +47,6 @@ public class MatcherTest {
         Host.loadParts();
         baobao = Host.plugin(BaobaoSdkDelegate.class);
         FileUtils.delete("");
-    }
-
-    static void wifi(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                on ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** The match screen as the host opens it, with this text typed and its pictures asked for. */
@@ -98,7 +88,7 @@ public class MatcherTest {
 
     @Test
     public void clearingTheFontAndThePicturesDeletesWhatTheMatchKept() {
-        wifi(true);
+        Host.network("wifi");
         MatcherActivity matcher = match("海边");
         await(() -> matcher.fontThread == null);
         assertTrue(FileUtils.exists("default.jpg"));
@@ -112,9 +102,9 @@ public class MatcherTest {
 
     @Test
     public void theFontIsFetchedOnlyOnWiFiAndIsTheServedFont() throws Exception {
-        wifi(false);
+        Host.network("mobile");
         assertNull(match("海边").fontThread);
-        wifi(true);
+        Host.network("wifi");
         MatcherActivity matcher = match("海边");
         await(() -> matcher.fontThread == null);
         try (InputStream served = getClass().getResourceAsStream("/fonts/ComingSoon.ttf")) {
