@@ -115,6 +115,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Properties;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -189,6 +194,7 @@ public final class Host {
     public static synchronized List<String> loadParts() {
         report = new ArrayList<>();
         plugins.clear();
+        forgetOldRequests();
         // The device plays every media file; Robolectric's player knows none by itself.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length(source), 0));
         // Frames come at their time: the app's clock moves only when the host lets it (waitFor), not with each frame.
@@ -275,6 +281,21 @@ public final class Host {
             MessageManager.getInstance().registerTask(new CustomMessageTask(2802001, match));
         }
         return report;
+    }
+
+    /**
+     * A new app has no request on its way: the bus's requests of the one before (in tests, the test before) are let
+     * finish (10 s at most), and those whose replies went with that app's main thread (Robolectric empties its queue between tests)
+     * no longer count.
+     */
+    private static void forgetOldRequests() {
+        try {
+            ReflectionHelpers.<ExecutorService>getField(MessageManager.getInstance(), "worker").submit(() -> { }).get(10, TimeUnit.SECONDS);
+        } catch (InterruptedException | ExecutionException | TimeoutException e) {
+            // a request that takes longer is let go on
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.<AtomicInteger>getField(MessageManager.getInstance(), "inFlight").set(0);
     }
 
     /**
