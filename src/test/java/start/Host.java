@@ -117,6 +117,7 @@ import java.util.Objects;
 import java.util.Properties;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -284,18 +285,24 @@ public final class Host {
     }
 
     /**
-     * A new app has no request on its way: the bus's requests of the one before (in tests, the test before) are let
-     * finish (10 s at most), and those whose replies went with that app's main thread (Robolectric empties its queue between tests)
-     * no longer count.
+     * A new app has no request on its way: the requests of the one before (in tests, the test before) on the bus and
+     * the cashier's client are let finish (10 s at most), and those whose replies went with that app's main thread
+     * (Robolectric empties its queue between tests) no longer count.
      */
     private static void forgetOldRequests() {
+        long deadline = System.currentTimeMillis() + 10000;
         try {
             ReflectionHelpers.<ExecutorService>getField(MessageManager.getInstance(), "worker").submit(() -> { }).get(10, TimeUnit.SECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             // a request that takes longer is let go on
         }
+        ThreadPoolExecutor http = ReflectionHelpers.getStaticField(AsyncHttpClient.class, "WORKERS");
+        while (http.getActiveCount() > 0 && System.currentTimeMillis() < deadline) {
+            LockSupport.parkNanos(1000000);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         ReflectionHelpers.<AtomicInteger>getField(MessageManager.getInstance(), "inFlight").set(0);
+        ReflectionHelpers.<AtomicInteger>getStaticField(AsyncHttpClient.class, "IN_FLIGHT").set(0);
     }
 
     /**
