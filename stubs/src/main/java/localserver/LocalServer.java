@@ -122,9 +122,10 @@ public final class LocalServer {
     /** A plain placeholder picture (PNG): one solid colour. */
     static byte[] placeholder(int color, int width, int height) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int rgb = new Color(color).getRGB();
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                image.setRGB(x, y, new Color(color).getRGB());
+                image.setRGB(x, y, rgb);
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
