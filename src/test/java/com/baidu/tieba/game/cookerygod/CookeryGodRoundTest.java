@@ -175,6 +175,10 @@ public class CookeryGodRoundTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Host.tree(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("T豆余额不足"));
         assertEquals("100000", text(R.id.select_fruit_2_m));
+        assertTrue(Host.tree(Host.click("获取T豆").getWindow().getDecorView()).contains("amount: 50000"));
+        Host.step("back");
+        bet("fselect_m_3", 3);
+        assertTrue(Host.tree(Host.click("获取T豆").getWindow().getDecorView()).contains("amount: 10000"));
     }
 
     @Test

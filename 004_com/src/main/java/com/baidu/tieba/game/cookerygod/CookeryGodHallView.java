@@ -612,18 +612,16 @@ public class CookeryGodHallView extends LinearLayout {
     }
 
     /**
-     * autoBet is captured only on the first call. Later values are not passed to the buy listener.
+     * Built anew for each shortfall, so that its buy button opens the shop with that shortfall.
      */
     public void showNoTdouDialog(long autoBet) {
-        if (this.noTdouDialog == null) {
-            this.noTdouDialog = new AlertDialogWrapper((Activity) getContext());
-            this.noTdouDialog.setTitle("提示");
-            this.noTdouDialog.setMessage("T豆余额不足");
-            this.noTdouDialog.setPositiveButton("获取T豆", new BuyTBeanDialogListener(this, autoBet));
-            this.noTdouDialog.setNegativeButton("取消", new DismissDialogListener(this));
-            this.noTdouDialog.setCanceledOnTouchOutside(false);
-            this.noTdouDialog.create(this.hallActivity.getPageContext());
-        }
+        this.noTdouDialog = new AlertDialogWrapper((Activity) getContext());
+        this.noTdouDialog.setTitle("提示");
+        this.noTdouDialog.setMessage("T豆余额不足");
+        this.noTdouDialog.setPositiveButton("获取T豆", new BuyTBeanDialogListener(this, autoBet));
+        this.noTdouDialog.setNegativeButton("取消", new DismissDialogListener(this));
+        this.noTdouDialog.setCanceledOnTouchOutside(false);
+        this.noTdouDialog.create(this.hallActivity.getPageContext());
         this.noTdouDialog.show();
     }
 
