@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.Host.await;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,6 +78,9 @@ public class InterviewReplyTest {
         Host.waitFor(3000);
         await(() -> "Will you sing tonight?".equals(text(last(page))));
         assertEquals("player", last(page).getAnswer().getMetaData().getName_show());
+        // a fan's row shows the friend label, whatever row it recycles
+        ImageView icon = row(page, item -> "Will you sing tonight?".equals(text(item))).findViewById(com.baidu.tieba.pluginInterviewLive.R.id.user_identity_icon);
+        assertEquals(com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_friend, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

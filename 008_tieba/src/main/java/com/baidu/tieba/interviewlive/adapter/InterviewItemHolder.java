@@ -68,11 +68,13 @@ public class InterviewItemHolder extends TypeAdapter.ViewHolder {
             } else {
                 this.timeText.setVisibility(8);
             }
-            // Types other than 1 and 2 leave the icon as it is.
+            // Types other than 1 and 2 get the friend label, as in buildNameSpan.
             if (data.getAnswer().getType() == 1) {
                 SkinManager.setImageResource(this.identityIcon, com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_host);
             } else if (data.getAnswer().getType() == 2) {
                 SkinManager.setImageResource(this.identityIcon, com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_guests);
+            } else {
+                SkinManager.setImageResource(this.identityIcon, com.baidu.tieba.pluginInterviewLive.R.drawable.label_interview_friend);
             }
             // One SparseArray per view, created on the first bind and overwritten key by key on
             // later binds.
