@@ -341,13 +341,14 @@ public final class Host {
 
     /**
      * Installs a dex plug-in that has its own 0x7f table with the host's plug-in registry (its screens take their
-     * Resources from there); runs on every load, so each test's application gets the plug-in's Resources anew.
+     * Resources from there); runs on every load, so each test's application gets the plug-in's Resources anew. The
+     * plug-in named by -Dplugin.missing the registry leaves out (its classes loaded all the same).
      */
     private static void installPlugin(String entry, Object instance) {
         String table = RESOURCE_TABLES.getProperty(entry);
         if (table != null) {
             String[] nameAndApk = table.split(" ", 2);
-            PluginCenter.getInstance().install(new Plugin(nameAndApk[0], nameAndApk[1], instance));
+            PluginCenter.getInstance().install(new Plugin(nameAndApk[0], nameAndApk[1], instance), !nameAndApk[0].equals(System.getProperty("plugin.missing")));
             report.add("resources " + nameAndApk[1]);
         }
     }

@@ -25,7 +25,7 @@ public abstract class LiveHost {
 
     @After
     public void clearSettings() {
-        for (String setting : new String[] {"account", "account.name", "live.group", "live.forum.id", "live.forum.manager", "live.notify"}) {
+        for (String setting : new String[] {"account", "account.name", "live.group", "live.forum.id", "live.forum.manager", "live.notify", "plugin.missing"}) {
             System.clearProperty(setting);
         }
     }

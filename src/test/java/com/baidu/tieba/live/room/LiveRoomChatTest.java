@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.adp.framework.MessageManager;
+import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.message.NetWorkChangeMessage;
 import com.baidu.tbadk.coreExtra.message.LiveChatRoomEventResponseMessage;
@@ -41,6 +42,18 @@ public class LiveRoomChatTest extends LiveHost {
         Host.click("Listen");
         assertEquals(LiveGroupManager.PLAYING, LiveGroupManager.getInstance().whatIsRunning());
         assertEquals("1001", LiveGroupManager.getInstance().getCurrentGroupId());
+    }
+
+    @Test
+    public void withoutTheLivePlugInInTheHostsRegistryTheRoomDoesNotPlayAndItsOkOpensThePlugInsPage() throws Exception {
+        System.setProperty("plugin.missing", "live");
+        Host.loadParts();
+        open(1001, "10002", "guest");
+        Host.click("Listen");
+        assertEquals(LiveGroupManager.NONE, LiveGroupManager.getInstance().whatIsRunning());
+        Activity page = Host.click("OK");
+        assertEquals("PluginDetailActivityConfig", page.getIntent().getStringExtra(HostScreenActivity.ASKED));
+        assertEquals("live", page.getIntent().getStringExtra("plugin_name"));
     }
 
     @Test

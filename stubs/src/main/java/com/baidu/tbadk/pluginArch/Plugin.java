@@ -50,7 +50,7 @@ public final class Plugin {
     /** The Resources of the plug-in a screen's class names in its annotation, or null (a host screen). */
     public static Resources resourcesOf(Class<?> screen, Context app) {
         PluginActivityAnnotation annotation = screen.getAnnotation(PluginActivityAnnotation.class);
-        Plugin plugin = annotation == null ? null : PluginCenter.getInstance().getPluginByName(annotation.pluginName());
+        Plugin plugin = annotation == null ? null : PluginCenter.getInstance().installed(annotation.pluginName());
         return plugin == null ? null : plugin.getResources(app);
     }
 }

@@ -27,6 +27,7 @@ import com.baidu.tbadk.core.data.UserData;
 import com.baidu.tbadk.core.util.UtilHelper;
 import com.baidu.tbadk.coreExtra.view.LivePlayingStatusMgr;
 import com.baidu.tbadk.live.message.RequestSubscribeLiveGroupMessage;
+import com.baidu.tbadk.pluginArch.PluginCenter;
 import com.baidu.tbadk.pluginArch.annotation.PluginActivityAnnotation;
 import com.baidu.tieba.im.chat.MsglistActivity;
 import com.baidu.tieba.im.message.PushMessage;
@@ -278,8 +279,18 @@ public class LiveRoomChatActivity extends MsglistActivity<Object> {
         }
     }
 
-    /** Plays the room's live, or publishes it (the publisher, with the stream id); waits for the device first. */
+    /**
+     * Plays the room's live, or publishes it (the publisher, with the stream id); waits for the device first. Without
+     * the live plug-in in the host's registry it offers the plug-in's page instead.
+     */
     void playOrRecord(String streamId, String groupId, String deviceId, String url, boolean stopCurrent) {
+        if (PluginCenter.getInstance().getPluginByName("live") == null) {
+            new com.baidu.tbadk.core.dialog.AlertDialog(this).setMessage(getString(R$string.plugin_live_not_install))
+                    .setPositiveButton(getString(R$string.confirm), new LiveRoomChatActivity$19(this))
+                    .setNegativeButton(getString(R$string.cancel), dialog -> dialog.dismiss())
+                    .create(getPageContext()).show();
+            return;
+        }
         if (!LiveGroupManager.getInstance().isInited()) {
             mGroupNeedStartAfterLiveMgrInited = groupId;
             LiveGroupManager.getInstance().init();
