@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,12 +142,16 @@ public class CookeryGodRoundTest {
     }
 
     @Test
+    @Config(qualifiers = "w240dp")
     public void recentResultsShowTheLastTwelveFoodsTheNewestFramedUntilClosed() throws Exception {
         openHall();
         Host.click("lottery_record");
         LinearLayout records = (LinearLayout) hall.findViewById(R.id.record_list);
         assertEquals(Math.min(12, CookeryGodGame.results().size()), records.getChildCount());
         assertTrue(records.getChildAt(records.getChildCount() - 1) instanceof android.widget.FrameLayout);
+        // on a narrow screen the strip scrolls to its right end: the newest shows
+        View scroll = hall.findViewById(R.id.record_list_scroll);
+        assertEquals(records.getWidth() - scroll.getWidth(), scroll.getScrollX());
         Host.click("record_close");
         assertEquals(View.VISIBLE, hall.findViewById(R.id.lay_cooker_bar).getVisibility());
         assertEquals(View.GONE, hall.findViewById(R.id.result_record).getVisibility());

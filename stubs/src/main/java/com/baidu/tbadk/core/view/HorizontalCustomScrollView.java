@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
 /**
- * Stand-in for the host's horizontal scroll view that tells a listener when its size changes.
+ * Stand-in for the host's horizontal scroll view that tells a listener when its size changes (after the layout).
  */
 public class HorizontalCustomScrollView extends HorizontalScrollView {
     public interface OnSizeChangeListener {
@@ -26,7 +26,8 @@ public class HorizontalCustomScrollView extends HorizontalScrollView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (sizeChangeListener != null) {
-            sizeChangeListener.onSizeChanged(w, h, oldw, oldh);
+            // told once this layout pass has laid out the content, so that the listener can scroll within it
+            post(() -> sizeChangeListener.onSizeChanged(w, h, oldw, oldh));
         }
     }
 }
