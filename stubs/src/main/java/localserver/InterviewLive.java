@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,9 +44,10 @@ import tbclient.GetInterview.InterviewInfo;
  * placeholders: a solid colour, a second of silence). Answers GetInterview (socket 309262, HTTP 1003200
  * c/b/star/getInterview): back -1 the rn items after order_id (the newest rn when it is 0), back 1 the rn items before
  * it, oldest first; the danmu, task info and anti data (voice is closed while the interview is not live) when asked
- * for; an unknown thread is an error. Takes replies (c/c/post/add, a form: tid, content, pic, voice_md5; answers JSON):
- * one goes in as a fan's message on its own; the same text as the account's last reply there is refused as spam
- * (3250002); a link asks for a verification code (the host's code page sends it on with the answer).
+ * for; an unknown thread is an error. Takes replies (c/c/post/add, a form: tid, content, pic and pic_data, a picture's
+ * file name and its bytes in Base64, voice_md5; answers JSON): one goes in as a fan's message on its own, its pictures
+ * kept and served at interview/reply/<n>/<file name>; the same text as the account's last reply there is refused as
+ * spam (3250002); a link asks for a verification code (the host's code page sends it on with the answer).
  */
 public final class InterviewLive {
     /** The interview the server holds from the start (the start's default page), live for an hour now. */
@@ -81,6 +83,7 @@ public final class InterviewLive {
     private static final List<Map.Entry<Long, Runnable>> COMING = new ArrayList<>();
     private static long nextPost = 900000;
     private static long nextVcode = 0;
+    private static long nextPicture = 0;
 
     private InterviewLive() {
     }
@@ -294,8 +297,11 @@ public final class InterviewLive {
                 if (!text.isEmpty()) {
                     reply.addAll(text(text));
                 }
-                for (String pic : pics) {
-                    reply.addAll(content(IMAGE, "", pic, 0, 0));
+                for (int i = 0; i < pics.size(); i++) {
+                    String src = "interview/reply/" + ++nextPicture + "/" + pics.get(i);
+                    byte[] picture = Base64.getDecoder().decode(form.get("pic_data").get(i));
+                    LocalServer.handle(src, r -> picture);
+                    reply.addAll(content(IMAGE, "", src, 0, 0));
                 }
                 if (voice != null) {
                     reply.addAll(content(VOICE, "", voice, 0, 0));

@@ -131,7 +131,7 @@ public class InterviewLiveTest {
     }
 
     /** The width of the picture the view shows (0: none). */
-    private static int width(ImageView view) {
+    static int width(ImageView view) {
         return view != null && view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
     }
 

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -134,7 +135,7 @@ public class InterviewReplyTest {
         await(() -> "Two pictures".equals(text(last(page))));
         List<TbRichTextData> parts = last(page).getAnswer().getRichContent().getItems();
         assertEquals(3, parts.size());
-        assertEquals("a2.jpg", parts.get(2).getImage().getSrc());
+        assertTrue(parts.get(2).getImage().getSrc().endsWith("/a2.jpg"));
         pickPictures(11);
         Host.type("Eleven pictures");
         Host.click("Send");
@@ -272,11 +273,14 @@ public class InterviewReplyTest {
         await(() -> !shot.exists());
     }
 
-    /** The album screen the picture tool opens answers with pictures a1.jpg … an.jpg. */
-    private static void pickPictures(int n) {
+    /** The album screen the picture tool opens answers with pictures a1.jpg … an.jpg (empty files on the device). */
+    private static void pickPictures(int n) throws IOException {
         StringBuilder files = new StringBuilder();
         for (int i = 1; i <= n; i++) {
-            files.append(i > 1 ? "," : "").append("{\"path\":\"/sdcard/DCIM/a").append(i).append(".jpg\"}");
+            File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/a" + i + ".jpg");
+            picture.getParentFile().mkdirs();
+            picture.createNewFile();
+            files.append(i > 1 ? "," : "").append("{\"path\":\"").append(picture.getPath()).append("\"}");
         }
         Activity album = Host.click("Pic");
         assertEquals("AlbumActivityConfig", album.getIntent().getStringExtra(HostScreenActivity.ASKED));

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
+import android.widget.ListView;
 
 import cn.peldarel.baobao.sdk.MatcherActivity;
 import cn.peldarel.baobao.sdk.widget.SubmitMultiSelectImgView;
 
 import com.baidu.tbadk.widget.richText.TbRichTextData;
+import com.baidu.tieba.pluginInterviewLive.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,15 +51,19 @@ public class PictureMatchTest {
         assertEquals("海上的月亮", page.editorManager.getWriteData().getBaobaoContent());
         Host.click("Send");
         Host.waitFor(3000);
-        Host.await(() -> shows(page, picture.getName()));
+        Host.await(() -> shows(page, picture));
     }
 
-    /** True when a row of the page shows the picture of this file name. */
-    private static boolean shows(InterviewLiveActivity page, String name) {
+    /** True when a row of the page shows the picture of this file as the server serves it (the row scrolled into view). */
+    private static boolean shows(InterviewLiveActivity page, File picture) {
+        ListView list = page.view.getListView();
         for (int row = 0; row < InterviewLiveTest.rows(page); row++) {
             for (TbRichTextData part : InterviewLiveTest.item(page, row).getAnswer().getRichContent().getItems()) {
-                if (part.getImage() != null && part.getImage().getSrc().equals(name)) {
-                    return true;
+                if (part.getImage() != null && part.getImage().getSrc().endsWith("/" + picture.getName())) {
+                    list.setSelection(row + 1);
+                    Host.settle();
+                    return InterviewLiveTest.width(list.getChildAt(row + 1 - list.getFirstVisiblePosition())
+                            .findViewById(R.id.tail_image_view)) == BitmapFactory.decodeFile(picture.getPath()).getWidth();
                 }
             }
         }

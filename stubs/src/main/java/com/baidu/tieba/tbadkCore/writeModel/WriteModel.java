@@ -15,16 +15,20 @@ import com.baidu.tbadk.img.ImageFileInfo;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 /**
  * Stand-in for the host's post writer: the post to send (its WriteData) and whether it has pictures. startPostWrite
- * sends it on the message bus as a form (tid, content, a pic per picture by its file name, the picture match's too,
- * voice_md5 and during_time for a voice clip) to the server's c/c/post/add; the callback hears the JSON answer:
- * success, the server's error and texts, the verification code it asks for, its anti data (a failed send: error -1).
+ * sends it on the message bus as a form (tid, content, per picture, the picture match's too, a pic with its file name
+ * and a pic_data with its bytes in Base64, voice_md5 and during_time for a voice clip) to the server's c/c/post/add,
+ * which keeps the pictures; the callback hears the JSON answer: success, the server's error and texts, the
+ * verification code it asks for, its anti data (a failed send: error -1).
  */
 public class WriteModel {
     /** How a send went: success, the server's answer, a verification code it asks for, the post, anti data. */
@@ -80,7 +84,7 @@ public class WriteModel {
         return writeData == null || writeData.getWriteImagesInfo() == null || writeData.getWriteImagesInfo().size() <= MAX_IMAGES;
     }
 
-    /** Sends the post; false when there is none. */
+    /** Sends the post; false when there is none or a picture of it cannot be read. */
     public boolean startPostWrite() {
         if (writeData == null) {
             return false;
@@ -96,7 +100,13 @@ public class WriteModel {
             pictures.addAll(writeData.getBaobaoImagesInfo().getChosedFiles());
         }
         for (ImageFileInfo image : pictures) {
-            field(form, "pic", new File(image.getFilePath()).getName());
+            File file = new File(image.getFilePath());
+            field(form, "pic", file.getName());
+            try {
+                field(form, "pic_data", Base64.getEncoder().encodeToString(Files.readAllBytes(file.toPath())));
+            } catch (IOException e) {
+                return false;
+            }
         }
         if (writeData.getVoice() != null) {
             field(form, "voice_md5", writeData.getVoice());
