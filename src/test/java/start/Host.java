@@ -82,6 +82,7 @@ import com.baidu.dq.DQWebView;
 import cn.selvilix.streaming.DianyunSdk;
 
 import localserver.AddressBook;
+import localserver.InterviewLive;
 import localserver.LocalServer;
 
 import org.json.JSONException;
@@ -1034,7 +1035,7 @@ public final class Host {
      * The host's notice that a part's listener hears: 2001169 the user asks to add a friend (id, name, text),
      * 2001171 a friend application to the account (friend id, text), 2001174 a friend update (action 0 added or 1
      * removed, id, name), 2002014 the address list reset, 2921736 the splash screen closed, 2004007 a post deleted
-     * (post id).
+     * (post id; as in the app, the interview server has deleted it first).
      */
     private static CustomResponsedMessage<?> notice(String cmd, String[] args) {
         switch (cmd) {
@@ -1047,6 +1048,7 @@ public final class Host {
                 return new ResponseNewFriendUpdateUiMsg(Integer.parseInt(args[0]), Long.parseLong(args[1]), key.matches("[A-Z]") ? key : "#",
                         args[2], "", args[2].toLowerCase());
             case "2004007":
+                InterviewLive.delete(Long.parseLong(args[0]));
                 PostManageModel.DeleteResult deleted = new PostManageModel.DeleteResult();
                 deleted.succeeded = true;
                 deleted.mPostId = args[0];

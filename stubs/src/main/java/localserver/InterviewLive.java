@@ -169,6 +169,14 @@ public final class InterviewLive {
         items.add(item.build(true));
     }
 
+    /** Deletes the item whose question or answer is the post (its floor or its own post), as the host's post manager does. */
+    public static synchronized void delete(long postId) {
+        for (Interview thread : THREADS.values()) {
+            thread.items.removeIf(item -> Arrays.asList(item.question, item.answer).stream()
+                    .anyMatch(info -> info != null && (info.post_id == postId || info.main_pid == postId)));
+        }
+    }
+
     public static User user(long id, String name) {
         User.Builder user = new User.Builder();
         user.id = id;

@@ -22,14 +22,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.baidu.adp.framework.MessageManager;
-import com.baidu.adp.framework.message.CustomResponsedMessage;
 import com.baidu.tbadk.HostScreenActivity;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tieba.im.chat.view.ChatClipImageItemView;
-import com.baidu.tieba.pb.PostOperationData;
 import com.baidu.tieba.pluginInterviewLive.R;
-import com.baidu.tieba.tbadkCore.manage.PostManageModel;
 
 import localserver.InterviewLive;
 
@@ -213,17 +209,16 @@ public class InterviewLiveTest {
     }
 
     @Test
-    public void aDeletedPostLeavesTheList() throws Exception {
+    public void aDeletedPostLeavesTheListAndTheServerSoTheNextPollDoesNotBringItBack() throws Exception {
+        InterviewLive.add(InterviewLive.THREAD, 1, InterviewLive.user(3105, "kim"), InterviewLive.text("Delete me?"),
+                InterviewLive.user(1, "host"), InterviewLive.HOST, InterviewLive.text("Deleted soon."));
         InterviewLiveActivity page = open();
         int before = rows(page);
-        String deleted = answer(page, before - 2);
-        PostManageModel.DeleteResult result = new PostManageModel.DeleteResult();
-        result.succeeded = true;
-        result.mPostId = String.valueOf(item(page, before - 2).getAnswer().getMainPostId());
-        MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage<>(2004007, new PostOperationData(1, result)));
+        assertEquals("Deleted soon.", answer(page, before - 1));
+        Host.step("notice:2004007:" + item(page, before - 1).getAnswer().getMainPostId());
         poll(page);
         assertEquals(before - 1, rows(page));
-        assertNotEquals(deleted, answer(page, before - 2));
+        assertNotEquals("Deleted soon.", answer(page, before - 2));
     }
 
     @Test
