@@ -657,6 +657,11 @@ public final class Host {
             } else if (!STACK.isEmpty() && STACK.peek().get().isFinishing()) {
                 surfaces(STACK.peek().get().getWindow().getDecorView(), false);
                 Activity done = STACK.pop().pause().stop().destroy().get();
+                if (STACK.isEmpty() && trial != null) {
+                    // the game trial's forum page, the bottom screen, lets the trial go as it closes
+                    trial.release();
+                    trial = null;
+                }
                 Integer request = REQUESTS.remove(done);
                 if (!STACK.isEmpty()) {
                     if (request != null && request >= 0) {

@@ -2,6 +2,7 @@ package cn.selvilix.streaming.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import cn.selvilix.streaming.DianyunSdk;
 import cn.selvilix.streaming.data.Quality;
 
 import com.baidu.tbadk.HostScreenActivity;
@@ -79,7 +81,7 @@ public class GameTrialPlayTest {
     }
 
     @Test
-    public void backAsksAndLeavesWithTheReports() {
+    public void backAsksAndLeavesWithTheReportsAndTheForumPageClosedLetsTheSdkGo() throws Exception {
         trial.onBackPressed();
         Host.settle();
         assertTrue(dialog().contains("确定退出？"));
@@ -87,6 +89,8 @@ public class GameTrialPlayTest {
         assertTrue(forum instanceof HostScreenActivity);
         assertTrue(stat("type=sdk_play&sourceId=1001&result=0"));
         assertTrue(ShadowLog.getLogsForTag("TiebaStatic").toString().contains("batch/c12336 fid=52 obj_duration="));
+        assertNull(Host.step("back"));
+        assertNull(DianyunSdk.getInstance());
     }
 
     @Test
