@@ -100,7 +100,7 @@ public final class DQCashier {
                     .setIndexUrlProvider(new Config.IndexUrlProvider() {
                         @Override
                         public String getIndexUrl() {
-                            return "http://assets.cashier.shop.example/resource/mobile/v1/conf/config.js?cndversion="
+                            return "https://assets.cashier.shop.example/resource/mobile/v1/conf/config.js?cndversion="
                                     + String.valueOf((int) (System.currentTimeMillis() / 90000.0));
                         }
                     })
