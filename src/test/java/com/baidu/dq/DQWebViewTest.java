@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import com.baidu.dq.activity.RechargeActivity;
 import com.baidu.dq.activity.WapPayActivity;
 import com.baidu.dq.dto.PaymentInfo;
 import com.baidu.dq.callback.DQCallback;
@@ -60,6 +61,19 @@ public class DQWebViewTest {
         assertTrue(wapPay instanceof WapPayActivity);
         prompt(page(recharge), url, wap);
         assertSame(wapPay, Host.top());
+    }
+
+    @Test
+    public void aWapPayPageClosedByItsPageLetsTheNextOneOpen() {
+        String wap = "http://recharge.shop.example/alipay_control.xhtml?order=1";
+        String open = "{\"action\":{\"name\":\"openWapPay\",\"params\":[\"" + wap + "\"]}}";
+        prompt(page(recharge), url, open);
+        Activity wapPay = Host.top();
+        prompt(page(wapPay), wap, "{\"action\":{\"name\":\"close\"}}");
+        Activity again = Host.top();
+        assertTrue(again instanceof RechargeActivity);
+        prompt(page(again), page(again).getUrl(), open);
+        assertTrue(Host.top() instanceof WapPayActivity && Host.top() != wapPay);
     }
 
     @Test

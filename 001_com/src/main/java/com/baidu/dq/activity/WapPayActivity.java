@@ -72,6 +72,7 @@ public class WapPayActivity extends Activity {
 
 			@Override
 			public void onClose() {
+				setAllowOpen(true);
 				finish();
 			}
 
