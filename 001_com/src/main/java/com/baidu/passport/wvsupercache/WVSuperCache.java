@@ -44,11 +44,11 @@ public final class WVSuperCache {
 	private WVSuperCache() {
 	}
 	
-	static void putMemoryCache(String url, String data) {
+	static synchronized void putMemoryCache(String url, String data) {
 		memoryCache.put(url, new SoftReference<String>(data));
 	}
 	
-	static void removeMemoryCache(String url) {
+	static synchronized void removeMemoryCache(String url) {
 		memoryCache.remove(url);
 	}
 
@@ -95,7 +95,7 @@ public final class WVSuperCache {
 		return data;
 	}
 
-	static String getMemoryData(String url) {
+	static synchronized String getMemoryData(String url) {
 		if (memoryCache.containsKey(url)
 				&& memoryCache.get(url) != null) {
 			String data = memoryCache.get(url).get();
@@ -142,10 +142,12 @@ public final class WVSuperCache {
 		CacheIndexStore cacheContext = CacheIndexStore.getInstance(context);
 		CacheConfig cacheOptions = cacheContext.loadIndex().getConfig();
 		if (cacheOptions.isEnabled()) {
-			for (CacheModule module : cacheOptions.getModules()) {
-				cachedModuleIds.add(module.id);
+			synchronized (cachedModuleIds) {
+				for (CacheModule module : cacheOptions.getModules()) {
+					cachedModuleIds.add(module.id);
+				}
+				loadedModuleIds.addAll(cachedModuleIds);
 			}
-			loadedModuleIds.addAll(cachedModuleIds);
 			for (CacheModule module : cacheOptions.getModules()) {
 				loadModule(module, new LoadModuleEventListener() {
 
@@ -182,16 +184,25 @@ public final class WVSuperCache {
 					new JsonHttpResponseHandler() {
 
 				public void onSuccess(JSONObject response) {
-					CacheIndex oldIndex = CacheIndexStore.getInstance(
+					final CacheIndex oldIndex = CacheIndexStore.getInstance(
 							config.context).loadIndex();
 					final CacheIndex newIndex = CacheIndex.fromJson(response.toString());
 					final CacheConfig newCache = newIndex.getConfig();
-					loadedModuleIds.clear();
+					synchronized (cachedModuleIds) {
+						loadedModuleIds.clear();
+						if (newCache.isEnabled()) {
+							for (CacheModule newModule : newCache.getModules()) {
+								loadedModuleIds.add(newModule.id);
+							}
+						}
+					}
 					if (newCache.isEnabled()) {
-						for (CacheModule newModule : newCache.getModules()) {
-							loadedModuleIds.add(newModule.id);
+						if (newCache.getModules().size() == 0
+								&& cacheEventListener != null) {
+							cacheEventListener.onUpdated();
 						}
 						final int[] moduleUpdated = { 0 };
+						final boolean[] moduleFailed = { false };
 						for (final CacheModule newModule : newCache
 								.getModules()) {
 							CacheModule oldModule = null;
@@ -210,9 +221,11 @@ public final class WVSuperCache {
 											public void onSuccess(
 													CacheModule module,
 													String data) {
-												CacheIndexStore.getInstance(
-														config.context)
-														.saveIndex(newIndex);
+												if (!moduleFailed[0]) {
+													CacheIndexStore.getInstance(
+															config.context)
+															.saveIndex(newIndex);
+												}
 												if (!TextUtils.isEmpty(newModule.id)
 														&& !TextUtils.isEmpty(data)) {
 													putMemoryCache(newModule.id, data);
@@ -238,9 +251,11 @@ public final class WVSuperCache {
 																		&& !TextUtils.isEmpty(data)
 																		&& newModule.hash.equals(MD5Util
 																				.toMd5(data.getBytes(), false))) {
-																	CacheIndexStore.getInstance(
-																			config.context)
-																			.saveIndex(newIndex);
+																	if (!moduleFailed[0]) {
+																		CacheIndexStore.getInstance(
+																				config.context)
+																				.saveIndex(newIndex);
+																	}
 																	putMemoryCache(newModule.id, data);
 																	writeInternalFile(
 																			config.context,
@@ -251,6 +266,11 @@ public final class WVSuperCache {
 																					config.context, 
 																					newModule.id), 
 																			data.getBytes());
+																} else {
+																	moduleFailed[0] = true;
+																	CacheIndexStore.getInstance(
+																			config.context)
+																			.saveIndex(oldIndex);
 																}
 																onModuleLoaded(newCache, moduleUpdated, handler);
 															}
@@ -259,13 +279,19 @@ public final class WVSuperCache {
 															public void onFailure(
 																	Throwable e,
 																	String errorResponse) {
+																moduleFailed[0] = true;
+																CacheIndexStore.getInstance(
+																		config.context)
+																		.saveIndex(oldIndex);
 																onModuleLoaded(newCache, moduleUpdated, handler);
 															}
 														});
 											}
 										});
 							} else {
-								CacheIndexStore.getInstance(config.context).saveIndex(newIndex);
+								if (!moduleFailed[0]) {
+									CacheIndexStore.getInstance(config.context).saveIndex(newIndex);
+								}
 								onModuleLoaded(newCache, moduleUpdated, handler);
 								// Restore a missing external copy from internal storage
 								loadModule(newModule, new LoadModuleEventListener() {
@@ -400,16 +426,18 @@ public final class WVSuperCache {
 	}
 
 	static void removeStaleModules() {
-		List<String> removedModuleIds = new ArrayList<String>();
-		for (String oldModuleId : cachedModuleIds) {
-			if (!loadedModuleIds.contains(oldModuleId)) {
-				removedModuleIds.add(oldModuleId);
-				removeMemoryCache(oldModuleId);
+		synchronized (cachedModuleIds) {
+			List<String> removedModuleIds = new ArrayList<String>();
+			for (String oldModuleId : cachedModuleIds) {
+				if (!loadedModuleIds.contains(oldModuleId)) {
+					removedModuleIds.add(oldModuleId);
+					removeMemoryCache(oldModuleId);
+				}
 			}
-		}
-		for (String moduleId : removedModuleIds) {
-			if (cachedModuleIds.contains(moduleId)) {
-				cachedModuleIds.remove(moduleId);
+			for (String moduleId : removedModuleIds) {
+				if (cachedModuleIds.contains(moduleId)) {
+					cachedModuleIds.remove(moduleId);
+				}
 			}
 		}
 	}
