@@ -12,6 +12,7 @@ import android.widget.Toast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.zip.GZIPInputStream;
 
 import cn.peldarel.baobao.sdk.core.HttpResponse;
 
@@ -184,7 +185,7 @@ public class UiUtils {
             ByteArrayInputStream byteStream = new ByteArrayInputStream(responseBody);
             ByteArrayOutputStream output = new ByteArrayOutputStream(1024);
 
-            StreamUtils.copy(byteStream, output);
+            StreamUtils.copy(new GZIPInputStream(byteStream), output);
 
             result = new String(output.toByteArray(), getCharset(response));
         } else {
