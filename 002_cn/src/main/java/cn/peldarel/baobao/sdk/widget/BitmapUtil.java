@@ -48,25 +48,24 @@ public class BitmapUtil {
             BitmapFactory.decodeFile(path, options);
             int sampleWidth = 1;
             int w = options.outWidth;
-            // Each halving of the width adds one to the count. For example, width 4000 with
-            // maxWidth 1000 halves to 2000 and then 1000, giving sampleWidth 3.
+            // Each halving of the width doubles the count. For example, width 4000 with
+            // maxWidth 1000 halves to 2000 and then 1000, giving sampleWidth 4.
             while (w > maxWidth) {
-                sampleWidth += 1;
+                sampleWidth <<= 1;
                 w = w >> 1;
             }
 
             int sampleHeight = 1;
             int h = options.outHeight;
             while (h > maxHeight) {
-                sampleHeight += 1;
+                sampleHeight <<= 1;
                 h = h >> 1;
             }
 
             options.inSampleSize = (sampleWidth > 1) ? (sampleWidth - 1) : sampleWidth;
             options.inSampleSize = (sampleHeight > 1) ? (sampleHeight - 1) : sampleHeight;
             // The smaller count wins, so the image is shrunk only as far as the looser bound
-            // needs. BitmapFactory rounds a sample size that is not a power of two down to one, so
-            // 3 decodes at 2.
+            // needs.
             options.inSampleSize = Math.min(sampleWidth, sampleHeight);
             options.inJustDecodeBounds = false;
             Bitmap b2 = BitmapFactory.decodeFile(path, options);
