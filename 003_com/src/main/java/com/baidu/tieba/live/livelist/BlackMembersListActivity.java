@@ -136,6 +136,9 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
                                 // unchanged.
                                 if (BlackMembersListActivity.this.mView.getAdapter().removeUser(str)) {
                                     BlackMembersListActivity.this.mModel.setTotalMembers(BlackMembersListActivity.this.mModel.getTotalMembers() - 1);
+                                    if (BlackMembersListActivity.this.mModel.getStart() > 0) {
+                                        BlackMembersListActivity.this.mModel.setStart(BlackMembersListActivity.this.mModel.getStart() - 1);
+                                    }
                                 }
                             }
                             BlackMembersListActivity.this.mView.getAdapter().notifyDataSetChanged();
