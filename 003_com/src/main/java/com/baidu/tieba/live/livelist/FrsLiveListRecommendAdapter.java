@@ -52,6 +52,11 @@ public class FrsLiveListRecommendAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return TYPE_BOTTOM + 1;
+    }
+
+    @Override
     public int getItemViewType(int position) {
         return position == 0 ? TYPE_TOP : position == getCount() - 1 ? TYPE_BOTTOM : TYPE_ITEM;
     }
