@@ -57,6 +57,32 @@ public class LiveNotifyTest extends LiveHost {
         assertNull(Host.click("btn_delete"));
     }
 
+    @Test
+    public void aDeleteAskedOfflineHidesTheProgressBarAgain() throws Exception {
+        int group = create("10303", "host", "Quiet room");
+        open(group, "10304", "guest");
+        Host.click("navigationBarBtnMore");
+        Host.click("live_room_more_view_attention_guest");
+        open(group, "10303", "host");
+        Host.click("live_room_forcast_btn");
+        typeInDialog(R$id.reminder_notice_edittext, "Back at 8");
+        Host.click("send_reminder_notice");
+        System.setProperty("account", "10304");
+        Activity notices = Host.open("com.baidu.tieba.live.livenotify.LiveNotifyActivity");
+        ListView list = notices.findViewById(R$id.updates_list);
+        list.getChildAt(0).findViewById(R$id.live_notfiy_list_item_root).performLongClick();
+        Host.settle();
+        Host.network("off");
+        Host.click("Delete");
+        assertEquals(View.GONE, notices.findViewById(R$id.pro_load).getVisibility());
+        Host.click("btn_edit");
+        list.getChildAt(0).findViewById(R$id.live_notfiy_list_item_userinfo_delete).performClick();
+        Host.click("btn_delete");
+        assertEquals(View.GONE, notices.findViewById(R$id.pro_load).getVisibility());
+        Host.network("mobile");
+        assertEquals("Quiet room: Back at 8", content(list, 0));
+    }
+
     static String content(ListView list, int row) {
         View item = list.getChildAt(row);
         return ((TextView) item.findViewById(R$id.live_notfiy_list_item_userinfo_content)).getText().toString();

@@ -160,6 +160,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
 
     private void processDel(UpdatesItemData updatesItemData) {
         if (!UtilHelper.isNetOk()) {
+            this.liveNotifyView.setLoadProgressBarVisable(false);
             showToast(getString(2131296805));
         } else if (updatesItemData != null && !TextUtils.isEmpty(PushNotifyManager.getInstance().getSystemGroupId()) && TextUtils.isDigitsOnly(PushNotifyManager.getInstance().getSystemGroupId()) && !TextUtils.isEmpty(updatesItemData.getNotice_id()) && TextUtils.isDigitsOnly(updatesItemData.getNotice_id())) {
             try {
@@ -174,11 +175,14 @@ public class LiveNotifyActivity extends PluginBaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            this.liveNotifyView.setLoadProgressBarVisable(false);
         }
     }
 
     private void processDel(String str) {
         if (!UtilHelper.isNetOk()) {
+            this.liveNotifyView.setLoadProgressBarVisable(false);
             showToast(getString(2131296805));
             return;
         }
@@ -190,6 +194,8 @@ public class LiveNotifyActivity extends PluginBaseActivity {
                 requestDelSystemMessage.setGroupId(Integer.parseInt(groupId));
                 requestDelSystemMessage.setMsgIds(str);
                 MessageManager.getInstance().sendMessage(requestDelSystemMessage);
+            } else {
+                this.liveNotifyView.setLoadProgressBarVisable(false);
             }
         }
     }
@@ -233,6 +239,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
             if (view.equals(this.liveNotifyView.getBack())) {
                 finish();
             } else if (view.equals(this.liveNotifyView.getBtn_edit())) {
+                this.pendingToDel = null;
                 setEditMode(true);
                 this.liveNotifyView.changeToEditMode();
             } else if (view.equals(this.liveNotifyView.getBtn_cancel())) {
