@@ -29,6 +29,10 @@ class LiveRoomChatActivity$1 extends SocketMessageListener {
             // Replies whose original message is not mRemoveMemberMessage are ignored; a null reply
             // only shows toast 2131296805.
             if (originalMessage != null && originalMessage.equals(this.this$0.mRemoveMemberMessage)) {
+                if (socketMessage.getError() != 0) {
+                    this.this$0.showToast(2131296805);
+                    return;
+                }
                 MessageManager.getInstance().dispatchResponsedMessage(new CustomResponsedMessage(2001201, Long.valueOf(this.this$0.mRemoveMemberMessage.getGroupId())));
                 this.this$0.finish();
             }
