@@ -30,9 +30,9 @@ class LiveRoomChatActivity$8 extends SocketMessageListener {
                         this.this$0.showToast(responseIncrLiveGroupLikeMessage.getErrorString());
                     }
                     if (this.this$0.getCurrentModel() != null) {
-                        // On error and on success alike, mType 1 maps to mIsLike 1 and any other
-                        // value maps to 2, and the like bar is redrawn.
-                        this.this$0.getCurrentModel().mIsLike = responseIncrLiveGroupLikeMessage.mType != 1 ? 2 : 1;
+                        // On error the requested change is undone: mType 1 maps to mIsLike 2 and any
+                        // other value maps to 1, and the like bar is redrawn.
+                        this.this$0.getCurrentModel().mIsLike = responseIncrLiveGroupLikeMessage.mType == 1 ? 2 : 1;
                         this.this$0.getCurrentView().setData(this.this$0.getCurrentModel().mLikeUserList, this.this$0.getCurrentModel().mLikers, this.this$0.getCurrentModel().mIsLike);
                         return;
                     }
