@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.baidu.tieba.live.LiveHost;
 import com.baidu.tieba.livesdk.R$id;
@@ -34,5 +37,15 @@ public class LiveRoomEntranceTest {
         assertTrue(LiveHost.tree(room).contains("\"Morning talk\""));
         assertEquals(View.VISIBLE, room.findViewById(R$id.live_stop_host).getVisibility());
         assertEquals("Not started", LiveHost.text(room, R$id.live_stop));
+    }
+
+    @Test
+    public void theEntranceMadeAgainFromItsSavedStateKeepsTheForumOfItsIntent() throws Exception {
+        Host.loadParts();
+        LiveRoomEntranceActivity entrance = (LiveRoomEntranceActivity) Host.open("com.baidu.tbadk.core.atomData.LiveRoomEntranceActivityConfig");
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(entrance, state);
+        entrance.mModel.initBundle(entrance.getIntent(), state);
+        assertEquals("live", entrance.mModel.getForumName());
     }
 }

@@ -40,7 +40,7 @@ public class LiveRoomEntranceModel extends BaseModel {
     public void initBundle(Intent intent, Bundle savedInstanceState) {
         // Saved state takes precedence over the intent. A missing extra gives forum id 0 and a
         // null forum name.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("forum_id")) {
             this.forumId = savedInstanceState.getInt("forum_id");
             this.forumName = savedInstanceState.getString("forum_name");
             return;
