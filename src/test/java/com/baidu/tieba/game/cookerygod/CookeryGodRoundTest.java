@@ -142,6 +142,20 @@ public class CookeryGodRoundTest {
     }
 
     @Test
+    public void anAutoRepeatPastTheBalanceKeepsTheBetsAlreadyPlaced() throws Exception {
+        openRound();
+        bet("fselect_m_2", 4);
+        SharedPrefHelper.getInstance().putString("cookerygod_last_action",
+                "[{\"bet\":\"0\",\"score\":0},{\"bet\":\"1\",\"score\":0},{\"bet\":\"2\",\"score\":0},{\"bet\":\"3\",\"score\":0},"
+                + "{\"bet\":\"4\",\"score\":0},{\"bet\":\"5\",\"score\":200000},{\"bet\":\"6\",\"score\":0},{\"bet\":\"7\",\"score\":0}]");
+        Host.click("cb_auto_chipin");
+        assertTrue(Host.tree(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("T豆余额不足"));
+        Host.step("back");
+        Host.click("select_fruit_4");
+        assertEquals("2000", text(R.id.select_fruit_4_m));
+    }
+
+    @Test
     @Config(qualifiers = "w240dp")
     public void recentResultsShowTheLastTwelveFoodsTheNewestFramedUntilClosed() throws Exception {
         openHall();

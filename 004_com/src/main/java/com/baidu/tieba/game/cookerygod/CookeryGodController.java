@@ -276,6 +276,7 @@ public class CookeryGodController {
         if (this.betListener != null) {
             this.betListener.onBetsChanged();
         }
+        LinkedList<BetInfo> previous = new LinkedList(this.betList);
         if (isServer) {
             this.betList.clear();
             this.betList.addAll(list);
@@ -292,8 +293,13 @@ public class CookeryGodController {
             this.hallActivity.sendMessage(requestMessage);
             return;
         }
-        // Limits broken: the entries in list are subtracted again and nothing is sent.
-        deductBets(list);
+        // Limits broken: the earlier bets are put back and nothing is sent.
+        if (isServer) {
+            this.betList.clear();
+            this.betList.addAll(previous);
+        } else {
+            deductBets(list);
+        }
     }
 
     /**
