@@ -34,6 +34,8 @@ public class ResponseBetInfoMessage extends SocketResponsedMessage{
         GetGambleBetInfoResIdl res = new Wire().parseFrom(data, GetGambleBetInfoResIdl.class);
         setError(res.error.errorno);
         setErrorString(res.error.usermsg);
-        setBetInfo(res.data.bet_info);
+        if (res.data != null) {
+            setBetInfo(res.data.bet_info);
+        }
     }
 }
