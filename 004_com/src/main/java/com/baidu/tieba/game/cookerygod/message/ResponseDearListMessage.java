@@ -34,7 +34,9 @@ public class ResponseDearListMessage extends SocketResponsedMessage{
         GetDealerListResIdl res = new Wire().parseFrom(data, GetDealerListResIdl.class);
         setError(res.error.errorno);
         setErrorString(res.error.usermsg);
-        setDealerInfos(res.data.dealer_info);
+        if (res.data != null) {
+            setDealerInfos(res.data.dealer_info);
+        }
     }
 
 }
