@@ -38,7 +38,9 @@ public class ResponseDearOffMessage extends SocketResponsedMessage{
         setError(res.error.errorno);
         setErrorString(res.error.usermsg);
         // deal_count and result are copied unchanged from the reply's data block.
-        setDealCount(res.data.deal_count);
-        setResult(res.data.result);
+        if (res.data != null) {
+            setDealCount(res.data.deal_count);
+            setResult(res.data.result);
+        }
     }
 }
