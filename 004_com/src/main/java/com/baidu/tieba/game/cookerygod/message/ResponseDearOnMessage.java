@@ -40,8 +40,10 @@ public class ResponseDearOnMessage extends SocketResponsedMessage{
         setErrorString(res.error.usermsg);
         // The wait count comes from the reply's rank field and the wait time from
         // dealer_wait_time, both stored unchanged.
-        setWaitCount(res.data.rank);
-        setWaitTime(res.data.dealer_wait_time);
+        if (res.data != null) {
+            setWaitCount(res.data.rank);
+            setWaitTime(res.data.dealer_wait_time);
+        }
     }
 
 }
