@@ -64,6 +64,9 @@ public class ResponseDearPageMessage extends SocketResponsedMessage{
         DealerPageResIdl res = new Wire().parseFrom(data, DealerPageResIdl.class);
         setError(res.error.errorno);
         setErrorString(res.error.usermsg);
+        if (res.data == null) {
+            return;
+        }
         setGambleInfo(res.data.dealer_info);
         setUserInfo(res.data.score_info);
         setDearMin(res.data.score_min);
