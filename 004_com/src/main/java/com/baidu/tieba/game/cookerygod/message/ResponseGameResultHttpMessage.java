@@ -58,7 +58,9 @@ public class ResponseGameResultHttpMessage extends TbHttpResponsedMessage{
 							Winner winner = new Winner();
 							winner.setPortrait(winnerInfo.portrait);
 							winner.setScore(winnerInfo.score);
-							winner.setTime(winnerInfo.time.intValue());
+							if (winnerInfo.time != null) {
+								winner.setTime(winnerInfo.time.intValue());
+							}
 							winner.setType(winnerInfo.type);
 							winner.setUserName(winnerInfo.user_name);
 							tempWinner.add(winner);
