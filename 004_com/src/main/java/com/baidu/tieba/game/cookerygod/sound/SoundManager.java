@@ -19,6 +19,7 @@ public class SoundManager {
 
     private SoundPool soundPool;
     private SparseIntArray soundIds;
+    private SparseIntArray streamIds = new SparseIntArray();
 
     private int[] soundResIds = {
             R.raw.sound_click,
@@ -67,7 +68,7 @@ public class SoundManager {
             // plays nothing and lowers nothing.
             int id = soundIds.get(priority);
             if (id > 0) {
-                soundPool.play(id, getVolume(), getVolume(), 1, 0, 1);
+                streamIds.put(priority, soundPool.play(id, getVolume(), getVolume(), 1, 0, 1));
                 scheduleVolumeRestore(priority);
             }
         }
@@ -103,6 +104,9 @@ public class SoundManager {
      * win restores the volume at 1500 ms, not at 2500 ms.
      */
     private void scheduleVolumeRestore(final int priority) {
+        if (bgmPlayer == null) {
+            return;
+        }
         float bgmVolume = getVolume() * 0.3f;
         bgmPlayer.setVolume(bgmVolume, bgmVolume);
         mHandler.removeCallbacks(restoreTask);
@@ -128,11 +132,12 @@ public class SoundManager {
     }
 
     public void stop() {
-        for (int i = 0; i < soundIds.size(); i++) {
-            int priority = soundIds.keyAt(i);
-            int id = soundIds.get(priority);
+        for (int i = 0; i < streamIds.size(); i++) {
+            int priority = streamIds.keyAt(i);
+            int id = streamIds.get(priority);
             soundPool.stop(id);
         }
+        streamIds.clear();
 
         if (bgmPlayer != null && bgmPlayer.isPlaying()) {
             bgmPlayer.stop();
