@@ -110,6 +110,8 @@ public class RankAdapter extends BaseAdapter {
             String portrait = user.getPortrait();
             if (!StringUtils.isNull(portrait)) {
                 holder.avatar.startLoad(portrait, 25, false);
+            } else {
+                holder.avatar.setImageDrawable(null);
             }
             holder.nameView.setText(user.getUserName());
             setVipStyle(holder.nameView, user.getLevel());
