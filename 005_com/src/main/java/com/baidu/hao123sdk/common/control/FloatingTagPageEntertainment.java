@@ -37,7 +37,7 @@ public class FloatingTagPageEntertainment extends RelativeLayout implements View
 
     private View mLine;
 
-    private JSONObject mJson;
+    private JSONObject mJson = new JSONObject();
 
     private int mPosition;
 
