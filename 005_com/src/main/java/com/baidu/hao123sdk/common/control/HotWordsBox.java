@@ -237,6 +237,7 @@ public class HotWordsBox extends LinearLayout {
 				
 		} catch (JSONException e) {
 			 LogUtil.e(TAG, e.toString());
+			 refreshHintContext();
 		}
 	}
 	
@@ -253,8 +254,8 @@ public class HotWordsBox extends LinearLayout {
 	public void refreshHintContext() {
 		
 		try {
-			JSONArray array = mHotWords.getJSONArray("hot_search");
-			if(mHotWords != null && array.length() > 0){
+			JSONArray array = mHotWords.optJSONArray("hot_search");
+			if(array != null && array.length() > 0){
 				if(position > array.length() - 1)
 					position = 0;
                 mSearchText.next();
@@ -274,15 +275,22 @@ public class HotWordsBox extends LinearLayout {
 	{
 		 // Lines are joined without separators. On any error the text read so far is returned.
 		 String Result = "";
+		 BufferedReader bufReader = null;
 	     try {
 	       InputStreamReader inputReader = new InputStreamReader( getResources().getAssets().open("default_hot_words") );
-	       BufferedReader bufReader = new BufferedReader(inputReader);
+	       bufReader = new BufferedReader(inputReader);
 	       String line="";
 	       while((line = bufReader.readLine()) != null)
 	          Result += line;
 	     } catch (Exception e) {
 	    	 
 	     } 
+	     if (bufReader != null) {
+	    	 try {
+	    		 bufReader.close();
+	    	 } catch (Exception e) {
+	    	 }
+	     }
 	     return Result;
 	   }
 	 // 从本地数据库中获取热搜词
