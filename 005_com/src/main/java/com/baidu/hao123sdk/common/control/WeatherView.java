@@ -294,7 +294,7 @@ public class WeatherView extends RelativeLayout implements View.OnClickListener 
                 tempText.append("°C");
                 mTempText.setText(tempText.toString());
                 mTempText.setVisibility(VISIBLE);
-            } else {
+            } else if (mTempText != null) {
                 mTempText.setVisibility(GONE);
             }
             StringBuffer weatherInfo = new StringBuffer();
@@ -306,7 +306,7 @@ public class WeatherView extends RelativeLayout implements View.OnClickListener 
             }
             if (!TextUtils.isEmpty(weatherInfo.toString()) && mWeatherText != null) {
                 mWeatherText.setText(weatherInfo.toString());
-            } else {
+            } else if (mWeatherText != null) {
                 mWeatherText
                         .setText(ResourceUtils.getStringID(mContext,
                                 "home_weather_info_weather_default"));
