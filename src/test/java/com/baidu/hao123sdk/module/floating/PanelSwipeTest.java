@@ -2,8 +2,10 @@ package com.baidu.hao123sdk.module.floating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -13,6 +15,8 @@ import com.baidu.hao123sdk.common.control.viewflow.ViewFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import start.Host;
 
@@ -33,6 +37,13 @@ public class PanelSwipeTest {
         assertTrue(Host.until(() -> Floating.view("frfloat_mybar_gridview_id") != null));
         swipeLeft(flow);
         assertTrue(Host.until(() -> flow.getSelectedItemPosition() == 1003 && Floating.view("frfloat_famous_tag_deafult") != null));
+        // a finger put down while the flow still snaps holds it: no tab is selected under the finger
+        swipeLeft(flow);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(48));
+        long down = SystemClock.uptimeMillis();
+        flow.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, flow.getWidth() * 0.5f, flow.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(1003, flow.getSelectedItemPosition());
     }
 
     private static void swipeLeft(ViewFlow flow) {

@@ -165,6 +165,10 @@ public class ViewFlow extends AdapterView<Adapter> {
         mVelocityTracker.addMovement(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (!mScroller.isFinished()) {
+                    // The finger takes the flow from the snap; its release snaps and selects again.
+                    mSnapTo = -1;
+                }
                 mScroller.abortAnimation();
                 mDownX = mLastX = ev.getX();
                 break;
