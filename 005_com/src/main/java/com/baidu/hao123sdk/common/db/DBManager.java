@@ -50,8 +50,8 @@ public class DBManager {
         visitedHisArray.clear();
         if (cs != null) {
             if ((cs.getCount() > 0) && (cs.moveToFirst())) {
-                // The size check runs after each add, so up to visitTimes + 1 rows are kept. For
-                // example, visitTimes 5 gives 6 rows.
+                // The size check runs after each add, so up to visitTimes rows are kept (at least
+                // one). For example, visitTimes 5 gives 5 rows.
                 do {
                     Tag ti = new Tag();
                     ti.title = cs.getString(cs.getColumnIndex(TableSchema.History.TITLE));
@@ -60,7 +60,7 @@ public class DBManager {
                     visitedHisArray.add(ti);
                     LogUtil.d(TAG, "title:" + ti.title + "  url:" + ti.url + "  visitor:" + ti.visits);
 
-                } while (cs.moveToNext() && visitedHisArray.size() <= visitTimes);
+                } while (cs.moveToNext() && visitedHisArray.size() < visitTimes);
             }
             cs.close();
         }
