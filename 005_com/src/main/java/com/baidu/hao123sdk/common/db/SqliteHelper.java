@@ -290,13 +290,14 @@ public class SqliteHelper implements IDao, IKeyValueDao {
             value = "";
         }
         try {
-            // The existence check and the write are separate steps, and the check runs outside
-            // _writeLock. Two threads adding the same new key can both insert, and getValue then
-            // reads whichever row comes first.
-            if (keyExist(key)) {
-                updateValue(key, value);
-            } else {
-                insertValue(key, value);
+            // The existence check and the write run together under _writeLock, so two threads
+            // adding the same new key cannot both insert.
+            synchronized (_writeLock) {
+                if (keyExist(key)) {
+                    updateValue(key, value);
+                } else {
+                    insertValue(key, value);
+                }
             }
         } catch (final Exception e) {
             e.printStackTrace();
