@@ -23,11 +23,11 @@ public class Weather {
         // 没有日期时，从今天起依次补齐三天
         if (oneWeather.weekDay == 0) {
             // Only the first day is checked. When it has no week_day, all three days are rebuilt
-            // from today's midnight, each 86,400,000 ms (24 × 60 × 60 × 1000) after the previous
-            // one.
-            oneWeather.weekDay = getTodayTime();
-            twoWeather.weekDay = oneWeather.weekDay + 24 * 60 * 60 * 1000;
-            threeWeather.weekDay = twoWeather.weekDay + 24 * 60 * 60 * 1000;
+            // from today's midnight, in seconds like week_day, each 86,400 s (24 × 60 × 60) after
+            // the previous one.
+            oneWeather.weekDay = getTodayTime() / 1000;
+            twoWeather.weekDay = oneWeather.weekDay + 24 * 60 * 60;
+            threeWeather.weekDay = twoWeather.weekDay + 24 * 60 * 60;
         }
 
         if (json.has("pm")) {
@@ -163,12 +163,13 @@ public class Weather {
      */
     private long getTodayTime() {
 
-        // Keeps the current date in the default time zone and zeroes the hour, minute and second.
+        // Keeps the current date in the default time zone and zeroes the hour, minute, second and millisecond.
         Calendar tCal = Calendar.getInstance();
         tCal.setTimeInMillis(System.currentTimeMillis());
         tCal.set(Calendar.HOUR_OF_DAY, 0);
         tCal.set(Calendar.MINUTE, 0);
         tCal.set(Calendar.SECOND, 0);
+        tCal.set(Calendar.MILLISECOND, 0);
 
         return tCal.getTimeInMillis();
     }
