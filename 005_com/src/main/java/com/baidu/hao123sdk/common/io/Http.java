@@ -70,7 +70,7 @@ public class Http {
 
 			// Handler() binds to the current thread's Looper, so post() must be called from a
 			// thread that has one, such as the main thread.
-			mHttpHandler = new HttpHandler(this);
+			final HttpHandler mHttpHandler = this.mHttpHandler = new HttpHandler(this);
 			mHttpHandler.setUrl(tmp_url);
 			mHttpHandler.setCallback(callback);
 			final String url = tmp_url;
@@ -157,7 +157,7 @@ public class Http {
 			final ArrayList<NameValuePair> params, KPI.LogCallback callback) {
 		// Created on the caller's thread, so callbacks run on the caller's Looper, not on the
 		// worker thread.
-		mLogHandler = new HttpHandler(this);
+		final HttpHandler mLogHandler = this.mLogHandler = new HttpHandler(this);
 		mLogHandler.setUrl(url);
 		mLogHandler.setLogCallback(callback);
 		new Thread() {
