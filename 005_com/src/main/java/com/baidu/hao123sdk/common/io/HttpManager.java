@@ -56,11 +56,12 @@ public class HttpManager {
 
 	/**
 	 * A proxy is set only on an available mobile network that has a system default proxy host.
-	 * Otherwise mProxy keeps its current value.
+	 * Otherwise mProxy is cleared.
 	 */
 	private void detectProxy() {
 
 		NetworkInfo ni = getNetworkInfo(mContext);
+		mProxy = null;
 
 		if (ni == null) {
 			return;
@@ -322,9 +323,14 @@ public class HttpManager {
 					outSteam.write(buffer, 0, len);
 				}
 				outSteam.close();
-				inputStream.close();
 			} catch (IOException e) {
 				LogUtil.e("hao123", e.toString());
+			} finally {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					LogUtil.e("hao123", e.toString());
+				}
 			}
 			str = new String(outSteam.toByteArray());
 		} catch (OutOfMemoryError e) {
