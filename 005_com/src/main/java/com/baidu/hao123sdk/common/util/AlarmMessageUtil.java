@@ -68,6 +68,9 @@ public class AlarmMessageUtil {
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, startHour + randomHour);
         calendar.set(Calendar.MINUTE, randomMinute);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.setRepeating(AlarmManager.RTC_WAKEUP,
@@ -130,7 +133,9 @@ public class AlarmMessageUtil {
                     pm = new PopMsg();
                     pm.key = cursor.getString(cursor.getColumnIndex("key"));
                     pm.issue = cursor.getInt(cursor.getColumnIndex("issue"));
-                    param.put(pm.key, "" + pm.issue);
+                    if (pm.key != null) {
+                        param.put(pm.key, "" + pm.issue);
+                    }
                 }
                 cursor.close();
             }
