@@ -3,6 +3,7 @@ package com.baidu.hao123sdk.common.util;
 import android.content.Context;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 
@@ -70,15 +71,24 @@ public class FileUtil {
 	
     public static String getFromAssets(Context context, String fileName){     
         String Result = "";         
+        BufferedReader bufReader = null;
         try {     
             InputStreamReader inputReader = new InputStreamReader( context.getResources().getAssets().open(fileName) );       
-            BufferedReader bufReader = new BufferedReader(inputReader);   
+            bufReader = new BufferedReader(inputReader);   
             String line = "";   
             while((line = bufReader.readLine()) != null)          
                 Result = Result + line;         
             return Result;     
          } catch (Exception e) {           
              e.printStackTrace();       
+         } finally {
+             if (bufReader != null) {
+                 try {
+                     bufReader.close();
+                 } catch (IOException e) {
+                     e.printStackTrace();
+                 }
+             }
          }     
          return Result;    
       }
