@@ -194,7 +194,7 @@ public class Utils {
                 PackageManager manager = c.getPackageManager();
                 PackageInfo info = null;
                 info = manager.getPackageInfo(c.getPackageName(), 0);
-                name = String.format("%s", info.versionName);
+                name = info.versionName;
                 if (TextUtils.isEmpty(name)) {
                     name = "";
                 }
@@ -274,7 +274,8 @@ public class Utils {
             // id, or -1 when there is no id, no permission or an unknown prefix.
             if (!TextUtils.isEmpty(ProvidersName)) {
                 if (ProvidersName.startsWith(CHINA_MOBILE_46000)
-                        || ProvidersName.startsWith(CHINA_MOBILE_46002)) {
+                        || ProvidersName.startsWith(CHINA_MOBILE_46002)
+                        || ProvidersName.startsWith(CHINA_MOBILE_46007)) {
                     provider = ResourceUtils.getStringID(c, "china_mobile");
                 } else if (ProvidersName.startsWith(CHINA_UNICOM_46001)) {
                     provider = ResourceUtils.getStringID(c, "china_unicom");
@@ -519,19 +520,35 @@ public class Utils {
                             new FileOutputStream(getRealFileName(descFileDir,
                                     ze.getName())));
                     // 通过该压缩文件中存在的文件流拿文件内容
-                    InputStream is = new BufferedInputStream(zfile
-                            .getInputStream(ze));
-                    int readLen = 0;
-                    // 进行一些内容复制操作
-                    while ((readLen = is.read(buf, 0, 1024)) != -1) {
-                        os.write(buf, 0, readLen);
+                    InputStream is = null;
+                    try {
+                        is = new BufferedInputStream(zfile
+                                .getInputStream(ze));
+                        int readLen = 0;
+                        // 进行一些内容复制操作
+                        while ((readLen = is.read(buf, 0, 1024)) != -1) {
+                            os.write(buf, 0, readLen);
+                        }
+                    } finally {
+                        try {
+                            if (is != null) {
+                                is.close();
+                            }
+                        } finally {
+                            os.close();
+                        }
                     }
-                    is.close();
-                    os.close();
                 }
                 zfile.close();
                 result = 0;
             } catch (Exception e) {
+            } finally {
+                if (zfile != null) {
+                    try {
+                        zfile.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         } else {
             result = -2;
@@ -561,6 +578,7 @@ public class Utils {
         File ret = new File(baseDir + absFileName);
 
         if (dirs.length > 1) {
+            ret = new File(baseDir);
             for (int i = 0; i < dirs.length - 1; i++) {
                 ret = new File(ret, dirs[i]);
             }
@@ -634,6 +652,8 @@ public class Utils {
 
         Bitmap cacheBitmap = v.getDrawingCache();
         if (cacheBitmap == null) {
+            v.setWillNotCacheDrawing(willNotCache);
+            v.setDrawingCacheBackgroundColor(color);
             return null;
         }
 
@@ -851,7 +871,7 @@ public class Utils {
                 ApplicationInfo appInfo = c.getPackageManager()
                         .getApplicationInfo(c.getPackageName(),
                                 PackageManager.GET_META_DATA);
-                value = appInfo.metaData.getString(key);
+                value = appInfo.metaData != null ? appInfo.metaData.getString(key) : null;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 value = null;
@@ -1004,9 +1024,9 @@ public class Utils {
                 if (TextUtils.isEmpty(page)) {
                     page = "visit";
                 }
-                // The page is reported as "firstvisit" only when the stored cuid reads as null.
+                // The page is reported as "firstvisit" only when the stored cuid reads as empty.
                 // The cuid is then fetched and stored, so later calls send the given page instead.
-                if (null == Cuid) {
+                if (TextUtils.isEmpty(Cuid)) {
                     Cuid = CommonParam.getCUID(c);
                     Shared.getInstance(c).putString("cuid", Cuid);
                     url = url.replace("{page}", "firstvisit");
