@@ -71,8 +71,8 @@ public class Cache {
         // A missing or zero-sized bitmap is not written.
         if (drawable != null && drawable.getBitmap() != null &&
                 drawable.getBitmap().getHeight() != 0 && drawable.getBitmap().getWidth() != 0) {
+            BufferedOutputStream bos = null;
             try {
-                BufferedOutputStream bos = null;
                 String filepath = mCacheFolder;
                 File file = new File(filepath);
                 if (!file.exists()) {
@@ -92,6 +92,14 @@ public class Cache {
                 bos.close();
             } catch (Exception e) {
                 LogUtil.e("hao123", "Cache cache2local: " + e.toString());
+            } finally {
+                if (bos != null) {
+                    try {
+                        bos.close();
+                    } catch (Exception e) {
+                        LogUtil.e("hao123", "Cache cache2local close: " + e.toString());
+                    }
+                }
             }
         }
     }
