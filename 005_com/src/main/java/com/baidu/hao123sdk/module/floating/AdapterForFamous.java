@@ -100,7 +100,8 @@ public class AdapterForFamous extends BaseAdapter {
      * "hao123_anthology_weather". A URL with no "/" uses the whole string. The network load
      * happens only when require is true.
      */
-    private void setTagIcon(final ViewHolder vHolder, String url, boolean require) {
+    private void setTagIcon(final ViewHolder vHolder, final String url, boolean require) {
+        vHolder.icon.setTag(url);
         // 先构造内置的icon地址，存在的话，直接使用；如果不存在，再使用条目里面自带的icon
         String lastStr = url.substring(url.lastIndexOf("/") + 1).toLowerCase(Locale.getDefault());
 
@@ -109,11 +110,12 @@ public class AdapterForFamous extends BaseAdapter {
         if (_iconId != 0) {
             vHolder.icon.setImageResource(_iconId);
         } else if (require) {
+            vHolder.icon.setImageResource(ResourceUtils.getDrawableID(mContext, "hao123_fr_app_default"));
             mImageLoader.loadDrawable(url, new ImageLoader.ImageCallback() {
 
                 @Override
                 public void imageLoaded(BitmapDrawable imageDrawable, String imageUrl) {
-                    if (imageDrawable != null) {
+                    if (imageDrawable != null && url.equals(vHolder.icon.getTag())) {
                         vHolder.icon.setImageDrawable(imageDrawable);
                     }
                 }
@@ -122,6 +124,7 @@ public class AdapterForFamous extends BaseAdapter {
     }
 
     private void setMostVisitorIcon(final ViewHolder vHolder, final int position) {
+        vHolder.icon.setTag(null);
         // 恢复初始化
         vHolder.title.setSingleLine(false);
         vHolder.title.setTextSize(10.0F);
@@ -191,21 +194,17 @@ public class AdapterForFamous extends BaseAdapter {
                     setMostVisitorIcon(vHolder, position);
                 } else {
                     vHolder.del.setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
-                    // Passing firstLoad means recycled rows never start a network load. They keep
-                    // the icon they already show unless a bundled drawable matches.
-                    setTagIcon(vHolder, tag.iconLarge, firstLoad);
+                    // Every row, fresh or recycled, uses a bundled drawable if one matches, else
+                    // starts a network load.
+                    setTagIcon(vHolder, tag.iconLarge, true);
                 }
             }
         } else {
             AppInfo appInfo = (AppInfo) getItem(position);
             if (appInfo != null) {
-                // AppInfo rows are bound only for a freshly inflated view, or when the parent's
-                // child count equals position (a row being appended at the end). Otherwise a
-                // recycled view keeps its earlier title and icon.
-                if (firstLoad || parent.getChildCount() == position) {
-                    vHolder.title.setText(appInfo.appName);
-                    vHolder.icon.setImageDrawable(appInfo.appIcon);
-                }
+                // AppInfo rows are bound every time, for fresh and recycled views alike.
+                vHolder.title.setText(appInfo.appName);
+                vHolder.icon.setImageDrawable(appInfo.appIcon);
             }
         }
         return convertView;
