@@ -225,9 +225,9 @@ public class AdapterForLayout extends BaseLayoutAdapter {
             }
         }
 
-        // Listeners are attached only when the item's appIcon is not null. A recycled view
-        // otherwise keeps the listeners from its earlier binding.
-        if (((AppInfo) getItem(position)).appIcon != null) {
+        // Listeners are attached unless the item is an AppInfo whose appIcon is null. A recycled
+        // view otherwise keeps the listeners from its earlier binding.
+        if (!(getItem(position) instanceof AppInfo) || ((AppInfo) getItem(position)).appIcon != null) {
             final ViewHolder holder = vHolder;
             convertView.setOnClickListener(new View.OnClickListener() {
 
