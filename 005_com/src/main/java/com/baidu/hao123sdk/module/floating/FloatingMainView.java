@@ -551,7 +551,7 @@ public class FloatingMainView extends RelativeLayout implements View.OnClickList
         boolean ret = false;
         // Only the first back-key press acts. Key-up events and other keys go to the default
         // dispatch. The steps run in order: close settings, else clear the ViewFamous delete mode
-        // when page index 0 is selected, else hide the window and show the icon unless floating is
+        // when page index 1 is selected, else hide the window and show the icon unless floating is
         // closed.
         if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)
                 && (event.getAction() == KeyEvent.ACTION_DOWN)
@@ -560,7 +560,7 @@ public class FloatingMainView extends RelativeLayout implements View.OnClickList
                 showSettingView();
             } else {
                 if (ViewFamous.getInstance(mContext).mShowDelete
-                        && mViewflow.getSelectedItemPosition() % mData.size() == 0) {
+                        && mViewflow.getSelectedItemPosition() % mData.size() == 1) {
                     ViewFamous.getInstance(mContext).mShowDelete = false;
                 } else {
                     FloatingHelper.sendBRForHideView(mContext);
