@@ -81,7 +81,7 @@ public class FloatingService {
     }
     
 	public static FloatingService instance(Context context, FloatingServiceCallback callback) {
-		if (_instance == null) {
+		if (_instance == null || _instance.mCallback != callback) {
 			_instance = new FloatingService(context, callback);
 		}
 		
@@ -589,17 +589,18 @@ public class FloatingService {
 		ArrayList<AppInfo> mAppInfos =  FloatingHelper.getAppInfos(mContext);
 		try {
 			for (AppInfo appinfo : mAppInfos) {
-				JSONObject param = new JSONObject();
-				param.put("signmd5", FloatingHelper.creatSignInt(FloatingHelper.getMd5(mContext.getPackageManager().
-						getPackageInfo(appinfo.packageName, PackageManager.GET_SIGNATURES))));
-				param.put("versioncode", appinfo.versionCode);
-				param.put("package", appinfo.packageName);
-				params.put(param);
+				try {
+					JSONObject param = new JSONObject();
+					param.put("signmd5", FloatingHelper.creatSignInt(FloatingHelper.getMd5(mContext.getPackageManager().
+							getPackageInfo(appinfo.packageName, PackageManager.GET_SIGNATURES))));
+					param.put("versioncode", appinfo.versionCode);
+					param.put("package", appinfo.packageName);
+					params.put(param);
+				} catch (PackageManager.NameNotFoundException e) {
+					LogUtil.e(TAG, e.toString());
+				}
 			}
 			_json.put("apkinfos", params);
-		} catch (PackageManager.NameNotFoundException e) {
-			LogUtil.e(TAG, e.toString());
-			return _json;
 		} catch (JSONException e) {
 			LogUtil.e(TAG, e.toString());
 			return _json;
