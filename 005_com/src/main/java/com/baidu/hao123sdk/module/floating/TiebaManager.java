@@ -57,7 +57,7 @@ public class TiebaManager {
     };
 
     public TiebaManager(Context context) {
-        mContext = context;
+        mContext = context != null ? context.getApplicationContext() : null;
     }
 
     /**
