@@ -28,7 +28,8 @@ import org.json.JSONException;
 
 /**
  * Singleton floating page with a fixed grid of default sites and a row of recent apps. The lists
- * are static and filled on a worker thread. The views are refreshed through mHandler.
+ * are static; the default list is refilled through mHandler, the others on a worker thread. The
+ * views are refreshed through mHandler.
  */
 public class ViewFamous extends BaseFloatingView {
 
@@ -156,8 +157,12 @@ public class ViewFamous extends BaseFloatingView {
 
             // If the whole array fails to parse, the exception is caught and no message is sent,
             // so the loading indicator stays visible.
-            JSONArray array = new JSONArray(jsonStr);
-            _setTagList(array, mListDefault);
+            final JSONArray array = new JSONArray(jsonStr);
+            mHandler.post(new Runnable() {
+                public void run() {
+                    _setTagList(array, mListDefault);
+                }
+            });
 
             mHandler.sendMessageDelayed(
                     mHandler.obtainMessage(MSG_SUCCESS_DEFAULT), 500);
