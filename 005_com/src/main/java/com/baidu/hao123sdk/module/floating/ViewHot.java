@@ -217,7 +217,7 @@ public class ViewHot extends BaseFloatingView implements View.OnClickListener {
 
             JSONArray searchHotWords = new JSONObject(hotWords).getJSONArray("hot_search");
             mHotWords = new JSONArray();
-            if (searchHotWords != null && searchHotWords.length() > 1) {
+            if (searchHotWords != null && searchHotWords.length() > 0) {
                 final int len = searchHotWords.length();
                 for (int i = 0; i < len; i++) {
                     mHotWords.put(searchHotWords.get(i));
