@@ -107,6 +107,10 @@ public class ViewMyBar extends BaseFloatingView {
             LogUtil.d(TAG, "ViewMyBar-------handleMessage---msg.what----" + msg.what);
             switch (msg.what) {
                 case MSG_LOGIN_YES:// yes加载数据
+                    if (msg.obj != null) {
+                        mMyBarList.clear();
+                        mMyBarList.addAll((ArrayList<MyBar>) msg.obj);
+                    }
                     if (mMyBarList.size() > 0) {
                         if (mMyBarAdapter != null) {
                             mMyBarAdapter.notifyDataSetChanged();
@@ -279,8 +283,10 @@ public class ViewMyBar extends BaseFloatingView {
                         mMore = jsonObjet.optString("more");
                         // mMore must be assigned before this call, because setMyBarList reads it
                         // to decide whether to add the trailing placeholder.
-                        setMyBarList(array, mMyBarList);
-                        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_LOGIN_YES), 500);
+                        ArrayList<MyBar> barList = new ArrayList<MyBar>();
+                        setMyBarList(array, barList);
+                        mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_LOGIN_YES,
+                                array != null ? barList : null), 500);
                     } else if (login.equals("no")) {
                         Shared.getInstance(mContext).putString("base_shared", Shared.SHARED_MODE_PRIVATE,
                                 "tieba_login", "no");
