@@ -198,7 +198,7 @@ public class PlayStatisticalData extends BaseInfo {
             }
         } else {
             params = "&result=" + REASON_FORCE_EXIT;
-            if (appId > 0) {
+            if (playStatisticalData.appId > 0) {
                 params += "&downloaded=" + playStatisticalData.download + "&appId=" + playStatisticalData.appId;
             }
             if (!TextUtils.isEmpty(playStatisticalData.sessionId) && !playStatisticalData.sessionId.equals("null")) {
