@@ -77,7 +77,14 @@ public class AudioThread implements Runnable {
         // Takes the same lock that run() holds around render(), so an in-progress decode finishes
         // before the codec is released.
         synchronized (this) {
-            releaseDecoder();
+            try {
+                releaseDecoder();
+            } finally {
+                if (mAudioTrack != null) {
+                    mAudioTrack.release();
+                    mAudioTrack = null;
+                }
+            }
         }
     }
 
