@@ -93,6 +93,19 @@ public class GameTrialRulesTest {
     }
 
     @Test
+    public void aGameTheHubDoesNotKnowHasNothingToDownloadWhenTheNetworkGoes() {
+        Activity trial = Host.gameTrial(4711, 52);
+        assertTrue(dialog().contains("服务器好像睡着了"));
+        Host.network("off");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(Host.until(() -> showing("试玩中断了，网络或服务器出了问题") != null));
+        showing("下载").performClick();
+        Host.settle();
+        assertEquals("这款游戏暂时不能下载", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.top() == trial);
+    }
+
+    @Test
     public void theNetworkLostInPlayEndsIt() {
         Host.gameTrial(1001, 52);
         Host.network("off");

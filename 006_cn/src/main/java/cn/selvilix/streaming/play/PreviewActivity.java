@@ -254,9 +254,10 @@ public final class PreviewActivity extends Activity implements View.OnClickListe
     }
 
     private void stopTimer() {
-        if (mTimer != null) {
-            mTimer.cancel();
-            mTimer = null;
+        Timer timer = mTimer;
+        mTimer = null;
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
@@ -887,7 +888,7 @@ public final class PreviewActivity extends Activity implements View.OnClickListe
         // An empty download URL only shows a toast and playback continues. Otherwise the play is
         // marked as downloaded and closed, the parameters are passed on as JSON, and the activity
         // finishes.
-        if (TextUtils.isEmpty(mAppInfo.downloadUrl)) {
+        if (mAppInfo == null || TextUtils.isEmpty(mAppInfo.downloadUrl)) {
             UIHelper.showToast(getApplicationContext(), getString(ResourceUtils.getStringId(getApplicationContext(), "dianyun_cannot_download_tips")), Toast.LENGTH_LONG);
         } else {
             mPlayStatisticalData.download = 1;
