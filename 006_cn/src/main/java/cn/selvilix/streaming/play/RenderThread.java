@@ -82,12 +82,13 @@ public class RenderThread implements Runnable {
         }
     }
 
-    public void initDecoder(int width, int height, Surface surface) {
+    public synchronized void initDecoder(int width, int height, Surface surface) {
         if (mCodec == null) {
             try {
                 mCodec = MediaCodec.createDecoderByType(MIME_TYPE);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
         MediaFormat mediaFormat = MediaFormat
