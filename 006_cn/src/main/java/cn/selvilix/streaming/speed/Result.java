@@ -41,7 +41,7 @@ public class Result {
         // 3, so 6,000,000 bytes reports 2,000,000 per second.
         long duration = endTime - startTime;
         duration /= 1000;
-        long avgSpeed = bytesTransfered / duration;
+        long avgSpeed = bytesTransfered / Math.max(duration, 1);
 
         return String.format("Transfered %s in %d seconds. Average speed: %s/sec", Util.convertFileSize(bytesTransfered, 2), duration, Util.convertFileSize(avgSpeed, 2));
     }
