@@ -91,6 +91,7 @@ public class SpeedTester {
             testFileUrlStr = testUrl;
             mTimeout = timeout;
             mListener = listener;
+            isRunning = true;
             mDownThread = new DownloadThread();
             mDownThread.start();
             startMonitor();
