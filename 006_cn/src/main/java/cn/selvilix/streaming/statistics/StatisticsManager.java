@@ -29,7 +29,7 @@ public class StatisticsManager {
 
     private Context mContext;
 
-    private boolean mStopped = false;
+    private volatile boolean mStopped = false;
     private PlayStatisticalData mCurPlayData;    //当前的游戏数据
     private boolean mQuerying = false;
 
@@ -92,6 +92,7 @@ public class StatisticsManager {
 
     private void stop() {
         mStopped = true;
+        stopBackupTimer();
     }
 
     private StatisticsManager(Context context){
@@ -153,9 +154,10 @@ public class StatisticsManager {
             mBackupTimer = new Timer("timer");
             mBackupTimer.schedule((new TimerTask() {
                 public void run() {
-                    if (mCurPlayData != null) {
-                        mCurPlayData.updateTotalDuration();
-                        mPlayDao.update(mCurPlayData);
+                    PlayStatisticalData cur = mCurPlayData;
+                    if (cur != null) {
+                        cur.updateTotalDuration();
+                        mPlayDao.update(cur);
                     }
                 }
             }), 5 * 1000, 5 * 1000);
@@ -171,7 +173,7 @@ public class StatisticsManager {
 
     public void savePlayImmediately(PlayStatisticalData data) {
         if(data != null) {
-            mCurPlayData.updateTotalDuration();
+            data.updateTotalDuration();
             mPlayDao.update(data);
         }
     }
