@@ -40,10 +40,19 @@ public class MD5Util {
      */
     public static String md5File(String path) {
         String result = "";
+        FileInputStream in = null;
 
         try {
-            result = getStringFromMd5Array(md5(new FileInputStream(path)));
+            in = new FileInputStream(path);
+            result = getStringFromMd5Array(md5(in));
         } catch (Exception e) {
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         return result;
