@@ -35,18 +35,18 @@ public class NetMonitorService {
             long total_send_new = TrafficProxy.getInstance().getTotalAudio();
             upload_speed = total_send_new - total_send;
             // The callback fires only when either per-second delta differs from the previous one.
+            total_all += (download_speed + upload_speed);
             if (prev_download_speed != download_speed || prev_upload_speed != upload_speed) {
                 prev_download_speed = download_speed;
                 prev_upload_speed = upload_speed;
-                total_all += (prev_download_speed + prev_upload_speed);
 
                 if (mCallback != null) {
                     mCallback.onSpeed(prev_download_speed, prev_upload_speed, total_all);
                 }
             }
-            // Re-reads the totals as the baseline for the next one-second window.
-            total_rcv = TrafficProxy.getInstance().getTotalVideo();
-            total_send = TrafficProxy.getInstance().getTotalAudio();
+            // Uses the totals just read as the baseline for the next one-second window.
+            total_rcv = total_rcv_new;
+            total_send = total_send_new;
             // Reposts itself every 1000 ms until stopMonitor clears the handler.
             if (mHandler != null)
                 mHandler.postDelayed(runnable, 1000);
