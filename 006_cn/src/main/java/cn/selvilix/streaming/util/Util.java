@@ -83,7 +83,7 @@ public class Util {
         try {
             PackageManager pm = context.getPackageManager();
             // Any failure falls back to an empty name.
-            name = (String) pm.getApplicationLabel(pm.getApplicationInfo(context.getPackageName(), 0));
+            name = pm.getApplicationLabel(pm.getApplicationInfo(context.getPackageName(), 0)).toString();
         } catch (Exception e) {
         }
 
@@ -319,7 +319,7 @@ public class Util {
         int base = 1;
         switch (unitCount) {
             case 0:
-                unite = "KB";
+                unite = "B";
                 base = 1;
                 break;
             case 1:
@@ -335,12 +335,12 @@ public class Util {
                 base = 1073741824;
                 break;
             case 4:
-                unite = "M";
-                base = 1;
+                unite = "G";
+                base = 1073741824;
                 break;
             default:
-                unite = "M";
-                base = 1;
+                unite = "G";
+                base = 1073741824;
         }
 
         // Divides by the chosen base. For 5000 bytes unitCount is 1, so showNum is 4.8828125.
@@ -365,18 +365,10 @@ public class Util {
                 if (tmp.length() <= index1 + decimal + 1) {
                     result = tmp + unite;
                 } else {
-                    // Worked example: for "4.8828125" with decimal 2, the dot is at index 1. It
-                    // moves to 2, then to 4, giving "4.88". Digits past the cut are dropped, not
+                    // Worked example: for "4.8828125" with decimal 2, the dot is at index 1, so
+                    // the text is cut at 4, giving "4.88". Digits past the cut are dropped, not
                     // rounded.
-                    if (index1 < 3) {
-                        ++index1;
-                    }
-
-                    if (index1 + decimal < 6) {
-                        index1 = index1 + decimal;
-                    }
-
-                    result = tmp.substring(0, index1) + unite;
+                    result = tmp.substring(0, index1 + decimal + 1) + unite;
                 }
             }
         }
