@@ -91,6 +91,7 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
     private int[] mLastPointerId;
     private int mPointersDown;
     private boolean mVertical;
+    private int mDecoderWidth = 640, mDecoderHeight = 1136;
 
     public H264RawView(Context context) {
         this(context, null);
@@ -173,6 +174,7 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
         mReconnect = true;
         mDisconnect = false;
         mClose = false;
+        mError = false;
         mPlayStatisticalData.reconnectTimes ++;
         if(restart){
             mProtocolProxy.close();
@@ -190,6 +192,8 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
                     mRenderThread = new RenderThread(H264RawView.this);
                     if (mSurface != null) {
                         mRenderThread.initDecoder(640, 1136, mSurface);
+                        mDecoderWidth = 640;
+                        mDecoderHeight = 1136;
                     }
                    mAudioThread = new AudioThread(H264RawView.this);
                 }
@@ -268,12 +272,14 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
                         return -10002;
                     }
                     if (videoInfoData != null && videoInfoData.data != null) {
-                        // The decoder is first built at 640x1136, and that fixed size is what the
-                        // stream size is compared against.
-                        if (videoInfoData.data.width != 640 ||
-                                videoInfoData.data.height != 1136) {
+                        // The decoder is first built at 640x1136; the stream size is compared
+                        // against the size the decoder was last built at.
+                        if (videoInfoData.data.width != mDecoderWidth ||
+                                videoInfoData.data.height != mDecoderHeight) {
                             mRenderThread.stopDecoder();
                             mRenderThread.initDecoder(videoInfoData.data.width, videoInfoData.data.height, mSurface);
+                            mDecoderWidth = videoInfoData.data.width;
+                            mDecoderHeight = videoInfoData.data.height;
                         }
                         // qualityChanging stays true from changeQuality until a VIDEO_CHANGED
                         // packet arrives. That packet's quality then becomes the current and
@@ -491,14 +497,19 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
         if (mAudioThread == null) {
             mAudioThread = new AudioThread(this);
         }
+        if (mSurface != null) {
+            mSurface.release();
+        }
         mSurface = new Surface(surface);
         mRenderThread.initDecoder(640, 1136, mSurface);
+        mDecoderWidth = 640;
+        mDecoderHeight = 1136;
         mProtocolProxy.setListener(this);
         if (mClose && !mDisconnect) {
             reconnect();
         }
         // Requires the parent to be a ViewGroup that accepts FrameLayout.LayoutParams. A new
-        // ProgressBar is added each time the surface becomes available.
+        // ProgressBar replaces the previous one each time the surface becomes available.
         addIndicatorView();
         setTransform(width, height);
         ListenerManager.getInstance().onResume();
@@ -529,6 +540,9 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
     }
 
     private void addIndicatorView() {
+        if (mIndicatorView != null && mIndicatorView.getParent() != null) {
+            ((ViewGroup) mIndicatorView.getParent()).removeView(mIndicatorView);
+        }
         mIndicatorView = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleLarge);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(80, 80);
         layoutParams.gravity = Gravity.CENTER;
@@ -645,11 +659,12 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
                 saveLastMotion(event);
                 break;
             }
-            // Only the active (first-down) pointer is lifted, and the gesture counts as one
+            // Only the last remaining pointer is lifted, and the gesture counts as one
             // operation.
             case MotionEvent.ACTION_UP://手指抬起
                 mPlayStatisticalData.opTimes ++;
                 clearStringBuilder();
+                mActivePointerId = MotionEventCompat.getPointerId(event, actionIndex);
                 appendUpString();
                 sendTouchInfo(sBuilder.toString());
                 cancel();
