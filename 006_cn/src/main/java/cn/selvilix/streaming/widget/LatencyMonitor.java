@@ -68,7 +68,7 @@ public class LatencyMonitor {
         }
     }
 
-    private void stopMonitorTimer() {
+    private synchronized void stopMonitorTimer() {
         if (mMonitorTimer != null) {
             mMonitorTimer.cancel();
             mMonitorTimer = null;
@@ -112,7 +112,7 @@ public class LatencyMonitor {
         }
     }
 
-    private void stopCountDown() {
+    private synchronized void stopCountDown() {
         if (mLatencyTimer != null) {
             mLatencyTimer.cancel();
             mLatencyTimer = null;
