@@ -16,6 +16,7 @@ import cn.selvilix.streaming.DianyunSdk;
 import cn.selvilix.streaming.data.Quality;
 
 import com.baidu.tbadk.HostScreenActivity;
+import com.baidu.tbadk.download.DownloadData;
 import com.baidu.tieba.recapp.download.AppDownloadManager;
 
 import localserver.GameTrialService;
@@ -109,5 +110,21 @@ public class GameTrialPlayTest {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, notifications.getActiveNotifications().length);
         assertTrue(stat("type=sdk_click&layerId=1&layerType=1&button=3"));
+    }
+
+    @Test
+    public void aGameDownloadThatFailsTakesItsProgressAway() throws Exception {
+        trial.getWindow().getDecorView().findViewWithTag("3_1").performClick();
+        Host.settle();
+        Host.click("下载安装");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Host.until(() -> notifications.getActiveNotifications().length == 1));
+        // the connection breaks partway: the download manager drops the download and tells its callback
+        DownloadData download = AppDownloadManager.getInstance().getDownloadList().get(0);
+        AppDownloadManager.getInstance().cancelDownloadsOfType(download.getType());
+        Thread.sleep(500);
+        Host.settle();
+        download.getCallback().onFileDownloadFailed(download, -1, "Connection reset");
+        assertEquals(0, notifications.getActiveNotifications().length);
     }
 }

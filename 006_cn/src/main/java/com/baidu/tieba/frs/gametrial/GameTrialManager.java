@@ -209,6 +209,7 @@ public class GameTrialManager implements GameTrialController {
 
             @Override
             public void onFileDownloadFailed(DownloadData downloadData, int statusCode, String responseString) {
+                NotificationHelper.cancelNotification(TbadkCoreApplication.getInst().getBaseContext(), 18);
                 if (TbadkCoreApplication.getInst().isMainProcess(true)) {
                     BdStatisticsManager.getInstance().newDebug("GameTrial", 0L,
                             null, "msg", "Game download failed:" + statusCode + "," + responseString);
