@@ -67,7 +67,7 @@ class FloatingWindowController() {
             val message = msg ?: return
             if (message !is KeyBoardSwitchMessage) return
             val keyBoardOpen = message.data ?: return
-            if (!keyBoardOpen) {
+            if (keyBoardOpen) {
                 hideFloatingView()
             } else {
                 if(init()&& isShowCommonBackFloat) {

@@ -21,6 +21,7 @@ import com.baidu.tbadk.FloatingWindowController;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tbadk.core.dialog.yun.YunDialogManager;
 import com.baidu.tbadk.core.message.BackgroundSwitchMessage;
+import com.baidu.tbadk.core.message.KeyBoardSwitchMessage;
 import com.baidu.tbadk.data.UserData;
 import com.baidu.tieba.GuideRenderData;
 import com.baidu.tieba.H5MessageCenter;
@@ -136,6 +137,12 @@ public class HomeSideBarTest {
         Host.settle();
         assertFalse(controller.getCurrentStatus());
         MessageManager.getInstance().dispatchResponsedMessage(new BackgroundSwitchMessage(false));
+        Host.settle();
+        assertTrue(controller.getCurrentStatus());
+        MessageManager.getInstance().dispatchResponsedMessage(new KeyBoardSwitchMessage(true));
+        Host.settle();
+        assertFalse(controller.getCurrentStatus());
+        MessageManager.getInstance().dispatchResponsedMessage(new KeyBoardSwitchMessage(false));
         Host.settle();
         assertTrue(controller.getCurrentStatus());
 
