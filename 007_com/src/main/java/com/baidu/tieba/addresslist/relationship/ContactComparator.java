@@ -43,9 +43,9 @@ public class ContactComparator implements Comparator<AddressItem>, Serializable 
         if (interceptable != null && (invokeLL = interceptable.invokeLL(1048576, this, addressItem, addressItem2)) != null) {
             return invokeLL.intValue;
         }
-        // A null first argument sorts first and a null second argument sorts last.
+        // A null item sorts before a non-null one; two null items count as equal.
         if (addressItem == null) {
-            return -1;
+            return addressItem2 == null ? 0 : -1;
         }
         if (addressItem2 == null) {
             return 1;
@@ -63,12 +63,12 @@ public class ContactComparator implements Comparator<AddressItem>, Serializable 
             }
             return -1;
         }
-        // When keys are equal or either key is empty, an empty first name sorts first and an empty
-        // second name sorts last.
+        // When keys are equal or either key is empty, an empty name sorts before a non-empty one,
+        // and two empty names count as equal.
         String name = addressItem.getName();
         String name2 = addressItem2.getName();
         if (TextUtils.isEmpty(name)) {
-            return -1;
+            return TextUtils.isEmpty(name2) ? 0 : -1;
         }
         if (TextUtils.isEmpty(name2)) {
             return 1;
