@@ -140,7 +140,19 @@ data class PageStateHolder(
             callback?.call(true)
             return true
         }
-        callback?.let { jsReadyCallbacks.add(it) }
+        callback?.let {
+            if (Thread.currentThread() != Looper.getMainLooper().thread) {
+                MainThreadExecutor.getInstance().post {
+                    if (jsReady.get()) {
+                        it.call(false)
+                    } else {
+                        jsReadyCallbacks.add(it)
+                    }
+                }
+            } else {
+                jsReadyCallbacks.add(it)
+            }
+        }
         return false
     }
 
