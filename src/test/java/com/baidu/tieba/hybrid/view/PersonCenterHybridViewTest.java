@@ -76,4 +76,31 @@ public class PersonCenterHybridViewTest {
         assertNull(root.findViewWithTag("page_loading"));
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(HybridConfigProvider.getUrl()));
     }
+
+    @Test
+    public void aRetryAfterAFailedRetryReloadsAgain() throws Exception {
+        Host.loadParts();
+        Activity page = Host.open("com.baidu.tbadk.HostScreenActivity");
+        FrameLayout root = new FrameLayout(page);
+        NavigationBar bar = new NavigationBar(page, null);
+        bar.setId(R.id.person_navigation_bar);
+        root.addView(bar);
+        TbWebView web = new TbWebView(page);
+        web.setId(R.id.person_hybrid_webview);
+        root.addView(web);
+        page.setContentView(root);
+        PersonCenterHybridView tab = new PersonCenterHybridView(root, new TbPageContext<>(page), BdUniqueId.gen(), new PageStateController());
+        tab.bindViews();
+        tab.loadUrl();
+        Host.settle();
+
+        // A retry whose restore fails again shows the retry cover, and the next retry reloads once more.
+        for (int i = 0; i < 2; i++) {
+            shadowOf(web).getWebViewClient().onReceivedError(web, null, null);
+            ViewGroup retry = root.findViewWithTag("page_net_refresh");
+            retry.getChildAt(retry.getChildCount() - 1).performClick();
+            assertNull(root.findViewWithTag("page_net_refresh"));
+            assertNotNull(root.findViewWithTag("page_loading"));
+        }
+    }
 }

@@ -123,6 +123,7 @@ class PersonCenterHybridView(
         // Loading is stopped before the refresh view covers the WebView.
         webView?.getController()?.stop()
         webView?.visibility = View.GONE
+        isLoaded = false
         stateController?.hideLoadingView(root)
         TbadkCoreApplication.getInst().let { app ->
             stateController?.showNetRefreshView(root, app.getString(R.string.refresh_view_title_text), null, app.getString(R.string.refresh_view_button_text), false, retryClickListener)
@@ -168,8 +169,10 @@ class PersonCenterHybridView(
 
             val stateController = getStateController()
             stateController?.let {
-                it.hideLoadingView(webViewOwner.rootView)
-                it.hideNetRefreshView(webViewOwner.rootView)
+                this@PersonCenterHybridView.rootView?.let { root ->
+                    it.hideLoadingView(root)
+                    it.hideNetRefreshView(root)
+                }
             }
         }
 
