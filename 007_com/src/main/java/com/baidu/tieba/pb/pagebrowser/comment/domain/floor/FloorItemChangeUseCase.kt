@@ -66,21 +66,15 @@ class FloorItemChangeUseCase(
                         positionList.add(index)
                     }
                 }
-                emit(
-                    FloorIndexesResult(
-                        picPage = positionList,
-                        floorId = intent.getFloorId()
-                    )
-                )
             } catch (e: Exception) {
                 // On failure, still report whatever positions were collected
-                emit(
-                    FloorIndexesResult(
-                        picPage = positionList,
-                        floorId = intent.getFloorId()
-                    )
-                )
             }
+            emit(
+                FloorIndexesResult(
+                    picPage = positionList,
+                    floorId = intent.getFloorId()
+                )
+            )
         }
     }
 
