@@ -17,7 +17,7 @@ private fun FloorItemChangeUseCase.handleAgreeClickContent(intent: FloorChangeIn
 
     // 2. 查找点赞内容的索引
     val indexes = mutableListOf<Int>()
-    // Any exception from here on ends the flow quietly; collectors still receive the click event
+    // Any exception while reading the floor ends the flow quietly; collectors still receive the click event
     // emitted above.
     try {
         val floorData = floorItems[intent.position()]
@@ -26,15 +26,16 @@ private fun FloorItemChangeUseCase.handleAgreeClickContent(intent: FloorChangeIn
                 indexes.add(contentIndex)
             }
         }
-
-        // 3. 发射索引结果
-        if (indexes.isNotEmpty()) {
-            // Indexes are positions in this floor's content list, e.g. [1, 4]; nothing is emitted
-            // without an AgreeContent.
-            emit(FloorIndexesResult(indexes, intent.position()))
-        }
     } catch (e: Exception) {
         // 忽略异常
+        return@flow
+    }
+
+    // 3. 发射索引结果
+    if (indexes.isNotEmpty()) {
+        // Indexes are positions in this floor's content list, e.g. [1, 4]; nothing is emitted
+        // without an AgreeContent.
+        emit(FloorIndexesResult(indexes, intent.position()))
     }
 }
 
