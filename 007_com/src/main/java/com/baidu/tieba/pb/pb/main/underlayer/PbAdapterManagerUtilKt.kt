@@ -595,7 +595,7 @@ object PbAdapterManagerUtilKt {
                 }
             }
             // Sort type 4 shifts the slot one further past the reply title.
-            if (data.getSortType() == 4) {
+            if (data.getSortType() == 4 && index != -1) {
                 index++
             }
             return index
@@ -777,6 +777,7 @@ object PbAdapterManagerUtilKt {
                         }
                     val item = createBannerItem(list, sameInsertIndex, adapterManager.mData, adapterManager.mThreadData,
                         adapterManager.mPbFragment, insertIndex)
+                    val insertedSameItem = sameInsertItem
                     sameInsertItem = item
                     // When no banner was built, the cached banner item is reused at the same slot.
                     if (sameInsertItem == null && adapterManager.mData.cachedBannerItem != null) {
@@ -785,7 +786,8 @@ object PbAdapterManagerUtilKt {
                     }
                     // insertAdType is 2 for a same item, 0 for a banner, 1 for a page banner only,
                     // and -1 for nothing inserted.
-                    insertAdType = if (sameInsertItem != null) 0 else -1
+                    insertAdType = if (sameInsertItem != null) 0 else if (insertedSameItem != null) 2 else -1
+                    if (sameInsertItem == null) sameInsertItem = insertedSameItem
                 }
                 if (isOpenMemberAd && adapterManager.mData.isInsertAdEnabled()) {
                     // The slot is kept for later use and reset to -1 once a member ad has actually
