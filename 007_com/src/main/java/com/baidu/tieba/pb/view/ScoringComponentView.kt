@@ -313,8 +313,8 @@ class ScoringComponentView
 
         // 曝光上报
         scoringComponentData?.let { item ->
-            val hashCode = item.getIconUrl().hashCode().toString()
-            // The exposure is logged once per hash of the icon URL, so rebinding the same item
+            val hashCode = item.getItemId().hashCode().toString()
+            // The exposure is logged once per hash of the item id, so rebinding the same item
             // does not log it again.
             if (ScoringStatHelper.shouldReportShow(hashCode)) {
                 val param = StatLogHelper.buildParams("score_card", ScoringStatHelper.buildStatParams(item))
@@ -469,7 +469,7 @@ class ScoringComponentView
         // colours.
         startImageList.forEach {
             it.background = SvgManager.getInstance()
-                .getPureDrawable(startRes, R.color.CAM_X0112, null)
+                .getPureDrawable(startRes, R.color.CAM_X0111, null)
         }
         progressBarList.forEach {
             it.progressDrawable = SkinManager.getDrawable(context, R.drawable.bar_alignright)
