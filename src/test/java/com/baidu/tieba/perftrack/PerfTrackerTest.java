@@ -55,4 +55,30 @@ public class PerfTrackerTest {
         Host.waitFor(10000);
         assertEquals(1, reported.size());
     }
+
+    @Test
+    public void anEventRecordedOffTheMainThreadIsReportedToo() throws Exception {
+        Host.loadParts();
+        List<String> reported = new ArrayList<>();
+        PerfTracker.Companion.setReporter(new PerfReporter() {
+            @Override
+            public void init() {
+            }
+
+            @Override
+            public void report(String traceId, JsonConvertible json) {
+                reported.add(traceId + " " + ((PerfEvent) json).getType());
+            }
+
+            @Override
+            public void reportEvent(String traceId, PerfEvent event) {
+            }
+        });
+        PerfEvent event = new PerfEvent("feed", "home", "s", "cold", 0, 0, new java.util.HashMap<>(), new java.util.concurrent.CopyOnWriteArrayList<>(), new java.util.HashMap<>());
+        Thread worker = new Thread(() -> PerfTracker.Companion.recordEvent("t2", event));
+        worker.start();
+        worker.join();
+        Host.waitFor(10100);
+        assertEquals(List.of("t2 feed"), reported);
+    }
 }

@@ -38,8 +38,9 @@ class PerfTracker {
      */
     @MainThread
     fun scheduleCheck(traceId: String) {
+        val absent = synchronized(pendingEvents) { pendingEvents[traceId] == null }
         UiUtils.runOnUiThread {
-            if (pendingEvents[traceId] == null) {
+            if (absent) {
                 SafeHandler.getInst().postDelayed(reportTask, delayMillis)
             }
         }
