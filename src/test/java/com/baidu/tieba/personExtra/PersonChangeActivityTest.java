@@ -91,6 +91,16 @@ public class PersonChangeActivityTest {
     }
 
     @Test
+    public void onTheBirthdayTheAgeIsTheFullYears() {
+        Calendar today = Calendar.getInstance();
+        Host.click("person_change_birthday_row");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(page.getString(R.string.repay_red_packet_person_ageing, today.get(Calendar.YEAR) - 2000), text(R.id.person_change_age));
+    }
+
+    @Test
     public void theNicknameTellsWhenItMayChangeAndOpensItsHelpPage() {
         Host.click("person_change_nickname");
         assertTrue(Host.tree(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.person_change_nickname_days, 30)));
