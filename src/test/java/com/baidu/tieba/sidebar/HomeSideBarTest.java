@@ -87,6 +87,25 @@ public class HomeSideBarTest {
     }
 
     @Test
+    public void theAccountShownGoesBackWhenItsDataComesBack() throws Exception {
+        UserData first = new UserData();
+        first.setName_show("first");
+        UserData other = new UserData();
+        other.setName_show("someone else");
+        SideBarDataManager.Companion.getInstance().setUserData(first);
+        Activity bar = Host.open(SIDE_BAR);
+        TextView name = ((PersonInfoView) bar.findViewById(R.id.person_info)).getNameView();
+        assertEquals("first", name.getText().toString());
+        SideBarDataManager.Companion.getInstance().setUserData(other);
+        Host.settle();
+        assertEquals("someone else", name.getText().toString());
+        SideBarDataManager.Companion.getInstance().setUserData(first);
+        Host.settle();
+        assertEquals("first", name.getText().toString());
+        SideBarDataManager.Companion.getInstance().setUserData(null);
+    }
+
+    @Test
     public void aTapBesideThePanelClosesIt() throws Exception {
         Host.open(SIDE_BAR);
         assertNull(Host.click("side_bar_content"));

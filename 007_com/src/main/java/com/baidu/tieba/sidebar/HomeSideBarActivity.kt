@@ -162,9 +162,9 @@ class HomeSideBarActivity : BaseFragmentActivity() {
     private class UserEventListener(private val activity: HomeSideBarActivity, clazz: Class<UserDataChangedEvent>) : EventHandler<UserDataChangedEvent>(clazz) {
         override fun onEvent(accountChangedEvent: UserDataChangedEvent) {
             val newUserData = SideBarDataManager.Companion.getInstance().getUserData()
-            // Redraws only when the manager's data is not equal to the value set by
-            // refreshUserData().
+            // Redraws only when the manager's data is not equal to the value last shown.
             if (activity.userData != newUserData) {
+                activity.userData = newUserData
                 activity.binding.personInfo.setUserData(newUserData)
             }
         }
