@@ -83,6 +83,18 @@ public class HomeSpriteTest {
     }
 
     @Test
+    public void aSpriteShownAgainWhileItLeavesStays() {
+        assertTrue(manager.show());
+        Host.waitFor(1000);
+        manager.hideSprite();
+        assertTrue(manager.show());
+        Host.waitFor(1000);
+        assertTrue(manager.currentEdgeFloat().isShowing());
+        assertSame(SpriteIdleState.INSTANCE, manager.currentEdgeFloat().getCurrentState());
+        manager.release();
+    }
+
+    @Test
     public void aColdStartShowsTheSpriteOnceADay() {
         NonResidentSpriteShowStrategy strategy = new NonResidentSpriteShowStrategy();
         strategy.tryShowOnColdStart();

@@ -54,6 +54,7 @@ class HomeSpriteEdgeFloatManager private constructor() {
         if (!checkCanShow(this, false, 0, null)) {
             return false
         }
+        disappearing = false
         float.onResume()
         StandAction(float, this).doAction()
         pendingHotEvent?.let {
