@@ -85,7 +85,7 @@ public class InterviewItemHolder extends TypeAdapter.ViewHolder {
             }
             params.put(R.id.tag_post_id, data.getAnswer().getPostId());
             params.put(R.id.tag_reply_post_id, data.getAnswer().getPostId());
-            params.put(R.id.tag_user_name, data.getAnswer().getMetaData().getName_show());
+            params.put(R.id.tag_user_name, metaData != null ? metaData.getName_show() : null);
             this.headImage.setOnClickListener(listener);
             this.userNameText.setOnClickListener(listener);
             this.accountLine.setOnClickListener(listener);
