@@ -594,7 +594,7 @@ public class InterviewLiveWriteTool extends Editor implements DraftHelper.DraftC
             this.writeImagesInfo.parseJson(r);
             this.writeImagesInfo.updateQuality();
             if (this.writeImagesInfo.getChosedFiles() != null) {
-                refreshImagesView();
+                notifyImagesChanged(bigIcon);
             }
         }
     }
