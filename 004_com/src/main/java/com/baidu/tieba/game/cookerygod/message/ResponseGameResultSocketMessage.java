@@ -51,9 +51,9 @@ public class ResponseGameResultSocketMessage extends SocketResponsedMessage {
                             GameResult.Winner winer = new GameResult.Winner();
                             winer.setPortrait(w.portrait);
                             winer.setScore(w.score);
-                            // intValue() unboxes time, so a winner with no time value throws
-                            // NullPointerException and stops the decode.
-                            winer.setTime(w.time.intValue());
+                            if (w.time != null) {
+                                winer.setTime(w.time.intValue());
+                            }
                             winer.setType(w.type);
                             winer.setUserName(w.user_name);
                             winersList.add(winer);
