@@ -276,8 +276,11 @@ public class H264RawView extends TextureView implements TextureView.SurfaceTextu
                         // against the size the decoder was last built at.
                         if (videoInfoData.data.width != mDecoderWidth ||
                                 videoInfoData.data.height != mDecoderHeight) {
-                            mRenderThread.stopDecoder();
-                            mRenderThread.initDecoder(videoInfoData.data.width, videoInfoData.data.height, mSurface);
+                            // The render thread's lock keeps render() off the codec between stop and init.
+                            synchronized (mRenderThread) {
+                                mRenderThread.stopDecoder();
+                                mRenderThread.initDecoder(videoInfoData.data.width, videoInfoData.data.height, mSurface);
+                            }
                             mDecoderWidth = videoInfoData.data.width;
                             mDecoderHeight = videoInfoData.data.height;
                         }
