@@ -43,7 +43,7 @@ public final class OrderedContactsComparator implements Comparator<ContactGroup>
             return invokeLL.intValue;
         }
         if (group == null) {
-            return -1;
+            return group2 == null ? 0 : -1;
         }
         if (group2 == null) {
             return 1;
@@ -53,7 +53,7 @@ public final class OrderedContactsComparator implements Comparator<ContactGroup>
         // The "#" checks run before the empty check, so "#" sorts after an empty key too. Example:
         // "c", "#", "A" sorts to "A", "c", "#".
         if ("#".equals(key)) {
-            return 1;
+            return "#".equals(key2) ? 0 : 1;
         }
         if ("#".equals(key2)) {
             return -1;
