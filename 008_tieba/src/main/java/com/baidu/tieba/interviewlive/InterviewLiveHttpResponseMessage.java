@@ -52,7 +52,7 @@ public class InterviewLiveHttpResponseMessage extends TbHttpResponsedMessage {
      * if setOrginalMessage ran before this method.
      */
     public void decodeInBackGround(int command, byte[] rawData) {
-        GetInterviewResIdl generateIm = new Wire(new Class[0]).parseFrom(rawData, GetInterviewResIdl.class);
+        GetInterviewResIdl generateIm = new Wire().parseFrom(rawData, GetInterviewResIdl.class);
         if (!(generateIm == null || generateIm.error == null)) {
             setError(generateIm.error.errorno.intValue());
             setErrorString(generateIm.error.usermsg);

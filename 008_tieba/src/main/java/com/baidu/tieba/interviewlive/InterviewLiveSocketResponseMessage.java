@@ -50,7 +50,7 @@ public class InterviewLiveSocketResponseMessage extends SocketResponsedMessage {
 
     @Override
     public void decodeInBackGround(int command, byte[] rawData) {
-        GetInterviewResIdl generateIm = new Wire(new Class[0]).parseFrom(rawData, GetInterviewResIdl.class);
+        GetInterviewResIdl generateIm = new Wire().parseFrom(rawData, GetInterviewResIdl.class);
         if (!(generateIm == null || generateIm.error == null)) {
             setError(generateIm.error.errorno.intValue());
             setErrorString(generateIm.error.usermsg);

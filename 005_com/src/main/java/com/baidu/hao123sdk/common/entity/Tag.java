@@ -188,10 +188,10 @@ public class Tag implements Cloneable, Parcelable {
      */
     public boolean equals(Object o) {
         boolean r = false;
-        if (o != null && TextUtils.isEmpty(((Tag) this).title) == false && o instanceof Tag) {
+        if (o != null && TextUtils.isEmpty(this.title) == false && o instanceof Tag) {
             Tag tag = (Tag) o;
             if (tag != null && TextUtils.isEmpty(tag.title) == false) {
-                r = tag.title.equals(((Tag) this).title);
+                r = tag.title.equals(this.title);
             }
         }
         return r;

@@ -30,7 +30,7 @@ public class ResponseGameResultSocketMessage extends SocketResponsedMessage {
     @Override
     public void decodeInBackGround(int cmd, byte[] data) {
         if (data != null) {
-            GetGambleResultResIdl res = new Wire(new Class[0]).parseFrom(data, GetGambleResultResIdl.class);
+            GetGambleResultResIdl res = new Wire().parseFrom(data, GetGambleResultResIdl.class);
             if (res != null) {
                 // Error and data are read separately, so a response that carries an error can
                 // still fill gameResultData.

@@ -29,7 +29,7 @@ public class ResponseRankListSocketMessage extends SocketResponsedMessage {
     @Override
     public void decodeInBackGround(int cmd, byte[] data) {
         if (data != null) {
-            SlotMachineRankResIdl res = new Wire(new Class[0]).parseFrom(data, SlotMachineRankResIdl.class);
+            SlotMachineRankResIdl res = new Wire().parseFrom(data, SlotMachineRankResIdl.class);
             if (res != null) {
                 // Error and data are handled separately, so both can be set.
                 if (res.error != null) {

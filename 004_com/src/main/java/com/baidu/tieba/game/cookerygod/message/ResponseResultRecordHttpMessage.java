@@ -25,7 +25,7 @@ public class ResponseResultRecordHttpMessage extends TbHttpResponsedMessage {
 
     public void decodeInBackGround(int cmd, byte[] data) {
         if (data != null) {
-            ResultrecordResIdl res = new Wire(new Class[0]).parseFrom(data, ResultrecordResIdl.class);
+            ResultrecordResIdl res = new Wire().parseFrom(data, ResultrecordResIdl.class);
             if (res != null) {
                 if (res.error != null) {
                     setError(res.error.errorno);
