@@ -27,6 +27,7 @@ import com.baidu.tbadk.live.message.ResponseLiveGroupOwnerGagMessage;
 import com.baidu.tbadk.pluginArch.Activity.PluginBaseActivity;
 import com.baidu.tbadk.pluginArch.annotation.PluginActivityAnnotation;
 import com.baidu.tieba.live.model.LiveBlackMembersListModel;
+import com.baidu.tieba.livesdk.R$string;
 
 import java.util.List;
 
@@ -48,11 +49,11 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
             BlackMembersListActivity.this.hideProgress();
             if (socketResponsedMessage == null) {
-                BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(2131296805));
+                BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(R$string.neterror));
             } else if (socketResponsedMessage.getCmd() != 107009) {
-                BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(2131296805));
+                BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(R$string.neterror));
             } else if (!(socketResponsedMessage instanceof ResponseLiveBlackMembersMessage)) {
-                BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(2131296805));
+                BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(R$string.neterror));
             } else {
                 ResponseLiveBlackMembersMessage responseLiveBlackMembersMessage = (ResponseLiveBlackMembersMessage) socketResponsedMessage;
                 if (responseLiveBlackMembersMessage.hasError()) {
@@ -62,7 +63,7 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
                         BlackMembersListActivity.this.showToast(responseLiveBlackMembersMessage.getErrorString());
                         return;
                     } else {
-                        BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(2131296805));
+                        BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(R$string.neterror));
                         return;
                     }
                 }
@@ -104,11 +105,11 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
         public void onMessage(SocketResponsedMessage socketResponsedMessage) {
             BlackMembersListActivity.this.hideProgress();
             if (socketResponsedMessage == null) {
-                BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(2131296805));
+                BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(R$string.neterror));
             } else if (socketResponsedMessage.getCmd() != 107109) {
             } else {
                 if (!(socketResponsedMessage instanceof ResponseLiveGroupOwnerGagMessage)) {
-                    BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(2131296805));
+                    BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(R$string.neterror));
                     return;
                 }
                 ResponseLiveGroupOwnerGagMessage responseLiveGroupOwnerGagMessage = (ResponseLiveGroupOwnerGagMessage) socketResponsedMessage;
@@ -117,7 +118,7 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
                         BlackMembersListActivity.this.showToast(responseLiveGroupOwnerGagMessage.getErrorString());
                         return;
                     } else {
-                        BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(2131296805));
+                        BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(R$string.neterror));
                         return;
                     }
                 }
@@ -150,10 +151,10 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
                         // When the request carried names, the success toast starts with them.
                         String userNames = requestLiveGroupOwnerGagMessage.getUserNames();
                         if (!TextUtils.isEmpty(userNames)) {
-                            BlackMembersListActivity.this.showToast(userNames + BlackMembersListActivity.this.getString(2131296752));
+                            BlackMembersListActivity.this.showToast(userNames + BlackMembersListActivity.this.getString(R$string.live_black_members_unset_success));
                             return;
                         }
-                        BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(2131296752));
+                        BlackMembersListActivity.this.showToast(BlackMembersListActivity.this.getString(R$string.live_black_members_unset_success));
                     }
                 }
             }
@@ -175,7 +176,7 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
 
     // The first request shows a loading dialog and asks for 20 rows from the current start.
     private void startLoading() {
-        showLoadingDialog(getString(2131296631), null);
+        showLoadingDialog(getString(R$string.group_tab_enterchatroom_loading), null);
         this.mModel.sendMessage(this.mModel.getGroupId(), this.mModel.getStart(), 20);
     }
 
@@ -218,7 +219,7 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
                 Object tag = button.getTag();
                 if (tag instanceof UserData) {
                     UserData userData = (UserData) tag;
-                    BlackMembersListActivity.this.showLoadingDialog(BlackMembersListActivity.this.getString(2131296631), null);
+                    BlackMembersListActivity.this.showLoadingDialog(BlackMembersListActivity.this.getString(R$string.group_tab_enterchatroom_loading), null);
                     // Sends type 2 with one id and one name. The unset response handler only acts
                     // on type 2.
                     BlackMembersListActivity.this.mModel.sendUnsetUserMessage(BlackMembersListActivity.this.mModel.getGroupId(), 2, new String[]{userData.getUserId()}, new String[]{userData.getUserName()});
@@ -302,14 +303,14 @@ public class BlackMembersListActivity extends PluginBaseActivity implements AbsL
             // loaded.
             if (adapter.isEditStatus() || adapter.getUsersSize() <= 0) {
                 adapter.setEditStatus(false);
-                textView.setText(2131296818);
+                textView.setText(R$string.edit);
                 SkinManager.setBackgroundResource(textView, 2130837787);
                 SkinManager.setViewTextColor(textView, 2131100381, 1);
                 adapter.notifyDataSetChanged();
                 return;
             }
             adapter.setEditStatus(true);
-            textView.setText(2131296817);
+            textView.setText(R$string.done);
             SkinManager.setBackgroundResource(textView, 2130837786);
             SkinManager.setViewTextColor(textView, 2131100380, 1);
             adapter.notifyDataSetChanged();

@@ -13,6 +13,9 @@ import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.data.UserData;
 import com.baidu.tbadk.core.util.SkinManager;
 import com.baidu.tieba.live.view.HeadImageView;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,11 +85,11 @@ public class BlackMembersListAdapter extends BaseAdapter {
         // one-page mode both footer areas are hidden. Otherwise it shows loading text with a
         // spinner while more rows exist, and end text without a spinner when none remain.
         if (getItemViewType(i) == -1) {
-            view = InflaterUtil.getInstance().inflate(this.mActivity, 2130903065, viewGroup, false);
-            View topView = view.findViewById(2131034233);
-            ViewGroup viewGroup2 = (ViewGroup) view.findViewById(2131034248);
-            TextView textView = (TextView) view.findViewById(2131034250);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(2131034251);
+            view = InflaterUtil.getInstance().inflate(this.mActivity, R$layout.live_list_foot, viewGroup, false);
+            View topView = view.findViewById(R$id.bottom_line);
+            ViewGroup viewGroup2 = (ViewGroup) view.findViewById(R$id.bottom_more);
+            TextView textView = (TextView) view.findViewById(R$id.more_title);
+            ProgressBar progressBar = (ProgressBar) view.findViewById(R$id.more_progress);
             if (this.mOnePage) {
                 topView.setVisibility(8);
                 viewGroup2.setVisibility(8);
@@ -94,22 +97,22 @@ public class BlackMembersListAdapter extends BaseAdapter {
                 topView.setVisibility(8);
                 viewGroup2.setVisibility(0);
                 if (this.mHasMore) {
-                    textView.setText(2131296693);
+                    textView.setText(R$string.live_frs_list_hasmore);
                     progressBar.setVisibility(0);
                 } else {
-                    textView.setText(2131296718);
+                    textView.setText(R$string.live_frs_list_nomore);
                     progressBar.setVisibility(8);
                 }
             }
         } else {
             // User rows reuse the convertView, with the HoldView kept in its tag.
             if (view == null) {
-                view = InflaterUtil.getInstance().inflate(this.mActivity, 2130903050, viewGroup, false);
+                view = InflaterUtil.getInstance().inflate(this.mActivity, R$layout.live_black_members_list_item, viewGroup, false);
                 HoldView holdView = new HoldView();
-                holdView.headView = (HeadImageView) view.findViewById(2131034180);
-                holdView.nameText = (TextView) view.findViewById(2131034181);
-                holdView.sexImage = (ImageView) view.findViewById(2131034182);
-                holdView.unsetButton = (Button) view.findViewById(2131034183);
+                holdView.headView = (HeadImageView) view.findViewById(R$id.item_head);
+                holdView.nameText = (TextView) view.findViewById(R$id.item_name);
+                holdView.sexImage = (ImageView) view.findViewById(R$id.item_sex);
+                holdView.unsetButton = (Button) view.findViewById(R$id.item_unset);
                 view.setTag(holdView);
             }
             TbadkApplication.getInst().getSkinType();

@@ -10,6 +10,9 @@ import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.core.view.NoDataViewFactory;
 import com.baidu.tbadk.core.view.NoDataView;
 import com.baidu.tieba.live.view.NavigationBar;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Builds the screen's views: a navigation bar whose back and edit buttons are routed to the
@@ -43,25 +46,25 @@ public class BlackMembersListView extends BaseView {
     public BlackMembersListView(BlackMembersListActivity blackMembersListActivity) {
         super(blackMembersListActivity);
         this.mActivity = blackMembersListActivity;
-        blackMembersListActivity.setContentView(2130903049);
+        blackMembersListActivity.setContentView(R$layout.live_black_members_activity);
         initHeader(blackMembersListActivity);
         initList(blackMembersListActivity);
     }
 
     private void initHeader(BlackMembersListActivity blackMembersListActivity) {
-        this.mRootView = (ViewGroup) this.mActivity.findViewById(2131034176);
-        this.mNavigationBar = (NavigationBar) this.mActivity.findViewById(2131034177);
-        this.mNavigationBar.setTitleText(this.mActivity.getString(2131296750));
+        this.mRootView = (ViewGroup) this.mActivity.findViewById(R$id.rootView);
+        this.mNavigationBar = (NavigationBar) this.mActivity.findViewById(R$id.view_navigation_bar);
+        this.mNavigationBar.setTitleText(this.mActivity.getString(R$string.live_black_members_title));
         this.mBackButtom = this.mNavigationBar.addSystemImageButton(NavigationBar.ControlAlign.HORIZONTAL_LEFT, NavigationBar.ControlType.BACK_BUTTON);
         this.mBackButtom.setOnClickListener(this.mActivity);
-        this.mEditBtn = this.mNavigationBar.addTextButton(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, this.mActivity.getString(2131296373));
+        this.mEditBtn = this.mNavigationBar.addTextButton(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, this.mActivity.getString(R$string.members_edit));
         this.mEditBtn.setOnClickListener(this.mActivity);
     }
 
     private void initList(BlackMembersListActivity blackMembersListActivity) {
         // The no-data view is attached to the root view, which initHeader must already have set.
-        this.mNoDataView = NoDataViewFactory.create(TbadkApplication.getInst(), this.mRootView, NoDataViewFactory.ImgConfig.of(NoDataViewFactory.ImgType.NODATA), NoDataViewFactory.TextConfig.of(blackMembersListActivity.getString(2131296753), null), null);
-        this.mBdListView = (BdListView) this.mActivity.findViewById(2131034178);
+        this.mNoDataView = NoDataViewFactory.create(TbadkApplication.getInst(), this.mRootView, NoDataViewFactory.ImgConfig.of(NoDataViewFactory.ImgType.NODATA), NoDataViewFactory.TextConfig.of(blackMembersListActivity.getString(R$string.live_black_members_no_data), null), null);
+        this.mBdListView = (BdListView) this.mActivity.findViewById(R$id.black_list);
         this.mAdapter = new BlackMembersListAdapter(this.mActivity);
         this.mBdListView.setAdapter(this.mAdapter);
     }

@@ -3,6 +3,7 @@ package com.baidu.tieba.live.livelist;
 import android.content.DialogInterface;
 
 import com.baidu.tbadk.core.data.LiveCardData;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Handles a dialog choice for the card and flag captured when the dialog was opened.
@@ -26,7 +27,7 @@ class FrsLiveListActivity$2$1 implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 // This loading dialog is closed by the operate response listener.
-                this.listener.activity.showLoadingDialog(this.listener.activity.getString(2131296631), null);
+                this.listener.activity.showLoadingDialog(this.listener.activity.getString(R$string.group_tab_enterchatroom_loading), null);
                 switch (this.flag) {
                     case 0:
                         // Normal to top.
@@ -43,7 +44,7 @@ class FrsLiveListActivity$2$1 implements DialogInterface.OnClickListener {
                 }
                 break;
             case 1:
-                this.listener.activity.showLoadingDialog(this.listener.activity.getString(2131296631), null);
+                this.listener.activity.showLoadingDialog(this.listener.activity.getString(R$string.group_tab_enterchatroom_loading), null);
                 switch (this.flag) {
                     case 0:
                         // Normal to hidden.

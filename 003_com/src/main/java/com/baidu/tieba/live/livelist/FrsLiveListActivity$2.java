@@ -3,6 +3,7 @@ package com.baidu.tieba.live.livelist;
 import android.view.View;
 
 import com.baidu.tbadk.core.data.LiveCardData;
+import com.baidu.tieba.livesdk.R$string;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +30,14 @@ class FrsLiveListActivity$2 implements FrsLiveListNativeAdapter$OperateListener 
             // to 2 gives a dialog with no items.
             switch (flag) {
                 case 0:
-                    items.add(this.activity.getString(2131296719));
-                    items.add(this.activity.getString(2131296720));
+                    items.add(this.activity.getString(R$string.live_frs_list__operate_top));
+                    items.add(this.activity.getString(R$string.live_frs_list__operate_hide));
                     break;
                 case 1:
-                    items.add(this.activity.getString(2131296721));
+                    items.add(this.activity.getString(R$string.live_frs_list__operate_cancel_top));
                     break;
                 case 2:
-                    items.add(this.activity.getString(2131296722));
+                    items.add(this.activity.getString(R$string.live_frs_list__operate_cancel_hide));
                     break;
             }
             FrsLiveListActivity.frsLiveOperateDialog(this.activity, (CharSequence[]) items.toArray(new CharSequence[0]), new FrsLiveListActivity$2$1(this, flag, data));

@@ -6,6 +6,7 @@ import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.live.data.FrsLiveListData;
 import com.baidu.tbadk.live.message.ResponseFrsLiveListMessage;
+import com.baidu.tieba.livesdk.R$string;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ class FrsLiveListActivity$3 extends SocketMessageListener {
                 if (!TextUtils.isEmpty(httpMessage.getErrorString())) {
                     this.activity.showToast(httpMessage.getErrorString());
                 } else {
-                    this.activity.showToast(this.activity.getString(2131296805));
+                    this.activity.showToast(this.activity.getString(R$string.neterror));
                 }
             } else {
                 FrsLiveListData resData = httpMessage.getFrsLiveListData();
@@ -62,7 +63,7 @@ class FrsLiveListActivity$3 extends SocketMessageListener {
                 }
             }
         } else {
-            this.activity.showToast(this.activity.getString(2131296805));
+            this.activity.showToast(this.activity.getString(R$string.neterror));
         }
     }
 }

@@ -7,6 +7,7 @@ import com.baidu.adp.framework.message.Message;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.live.message.RequestOperateFrsLiveListMessage;
 import com.baidu.tbadk.live.message.ResponseOperateFrsLiveListMessage;
+import com.baidu.tieba.livesdk.R$string;
 
 class FrsLiveListActivity$4 extends SocketMessageListener {
     final FrsLiveListActivity activity;
@@ -33,7 +34,7 @@ class FrsLiveListActivity$4 extends SocketMessageListener {
                     // Server text is shown only with a positive error code and non-empty text;
                     // otherwise a generic string.
                     if (!(httpMessage.getError() > 0) || TextUtils.isEmpty(httpMessage.getErrorString())) {
-                        this.activity.showToast(this.activity.getString(2131296805));
+                        this.activity.showToast(this.activity.getString(R$string.neterror));
                     } else {
                         this.activity.showToast(httpMessage.getErrorString());
                     }
@@ -61,10 +62,10 @@ class FrsLiveListActivity$4 extends SocketMessageListener {
                     }
                 }
             } else {
-                this.activity.showToast(this.activity.getString(2131296805));
+                this.activity.showToast(this.activity.getString(R$string.neterror));
             }
         } else {
-            this.activity.showToast(this.activity.getString(2131296805));
+            this.activity.showToast(this.activity.getString(R$string.neterror));
         }
     }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.baidu.adp.lib.util.InflaterUtil;
 import com.baidu.tbadk.core.data.LiveCardData;
 import com.baidu.tieba.live.view.LiveBroadcastCard;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,12 +81,12 @@ public class FrsLiveListNativeAdapter extends BaseAdapter {
         int visibleValue = 0;
         if (getItemViewType(i) == -1) {
             if (view == null) {
-                view = InflaterUtil.getInstance().inflate(this.mActivity, 2130903065, viewGroup, false);
+                view = InflaterUtil.getInstance().inflate(this.mActivity, R$layout.live_list_foot, viewGroup, false);
                 FrsLiveListNativeAdapter$HoldView holdView = new FrsLiveListNativeAdapter$HoldView(this);
-                holdView.bottomLineView = view.findViewById(2131034233);
-                holdView.bottomMore = (ViewGroup) view.findViewById(2131034248);
-                holdView.moreTitleText = (TextView) view.findViewById(2131034250);
-                holdView.moreProgress = (ProgressBar) view.findViewById(2131034251);
+                holdView.bottomLineView = view.findViewById(R$id.bottom_line);
+                holdView.bottomMore = (ViewGroup) view.findViewById(R$id.bottom_more);
+                holdView.moreTitleText = (TextView) view.findViewById(R$id.more_title);
+                holdView.moreProgress = (ProgressBar) view.findViewById(R$id.more_progress);
                 view.setTag(holdView);
             }
             FrsLiveListNativeAdapter$HoldView bottomHoldView = (FrsLiveListNativeAdapter$HoldView) view.getTag();
@@ -97,20 +100,20 @@ public class FrsLiveListNativeAdapter extends BaseAdapter {
                 bottomHoldView.bottomLineView.setVisibility(8);
                 bottomHoldView.bottomMore.setVisibility(0);
                 if (this.mHasMore) {
-                    bottomHoldView.moreTitleText.setText(2131296693);
+                    bottomHoldView.moreTitleText.setText(R$string.live_frs_list_hasmore);
                     bottomHoldView.moreProgress.setVisibility(0);
                 } else {
-                    bottomHoldView.moreTitleText.setText(2131296718);
+                    bottomHoldView.moreTitleText.setText(R$string.live_frs_list_nomore);
                     bottomHoldView.moreProgress.setVisibility(8);
                 }
             }
         } else {
             if (view == null) {
-                view = InflaterUtil.getInstance().inflate(this.mActivity, 2130903052, viewGroup, false);
+                view = InflaterUtil.getInstance().inflate(this.mActivity, R$layout.live_frs_list_item_native, viewGroup, false);
                 FrsLiveListNativeAdapter$HoldView holdView = new FrsLiveListNativeAdapter$HoldView(this);
-                holdView.card = (LiveBroadcastCard) view.findViewById(2131034188);
-                holdView.line = view.findViewById(2131034187);
-                holdView.operateView = (ViewGroup) view.findViewById(2131034189);
+                holdView.card = (LiveBroadcastCard) view.findViewById(R$id.item_card);
+                holdView.line = view.findViewById(R$id.live_list_item_line);
+                holdView.operateView = (ViewGroup) view.findViewById(R$id.item_operate);
                 view.setTag(holdView);
             }
             // The holder's card fields are filled only by the card branch above, so this relies on

@@ -41,11 +41,11 @@ public class LiveGroupHistoryActivity extends PluginBaseActivity implements BdLi
             // loading dialog.
             LiveGroupHistoryActivity.this.hideProgress();
             if (socketResponsedMessage == null) {
-                LiveGroupHistoryActivity.this.showToast(LiveGroupHistoryActivity.this.getString(2131296805));
+                LiveGroupHistoryActivity.this.showToast(LiveGroupHistoryActivity.this.getString(R$string.neterror));
             } else if (socketResponsedMessage.getCmd() != 107005) {
-                LiveGroupHistoryActivity.this.showToast(LiveGroupHistoryActivity.this.getString(2131296805));
+                LiveGroupHistoryActivity.this.showToast(LiveGroupHistoryActivity.this.getString(R$string.neterror));
             } else if (!(socketResponsedMessage instanceof ResponseLiveGroupHistoryMessage)) {
-                LiveGroupHistoryActivity.this.showToast(LiveGroupHistoryActivity.this.getString(2131296805));
+                LiveGroupHistoryActivity.this.showToast(LiveGroupHistoryActivity.this.getString(R$string.neterror));
             } else {
                 ResponseLiveGroupHistoryMessage responseLiveGroupHistoryMessage = (ResponseLiveGroupHistoryMessage) socketResponsedMessage;
                 if (responseLiveGroupHistoryMessage.hasError()) {
@@ -54,7 +54,7 @@ public class LiveGroupHistoryActivity extends PluginBaseActivity implements BdLi
                     if (responseLiveGroupHistoryMessage.getError() > 0 && !TextUtils.isEmpty(responseLiveGroupHistoryMessage.getErrorString())) {
                         LiveGroupHistoryActivity.this.showToast(responseLiveGroupHistoryMessage.getErrorString());
                     } else {
-                        LiveGroupHistoryActivity.this.showToast(LiveGroupHistoryActivity.this.getString(2131296805));
+                        LiveGroupHistoryActivity.this.showToast(LiveGroupHistoryActivity.this.getString(R$string.neterror));
                     }
                 } else {
                     LiveGroupHistoryData liveGroupHistoryData = responseLiveGroupHistoryMessage.getLiveGroupHistoryData();

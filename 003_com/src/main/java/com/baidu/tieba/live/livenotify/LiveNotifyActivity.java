@@ -31,6 +31,7 @@ import com.baidu.tieba.im.groupInfo.RequestDelSystemMessage;
 import com.baidu.tieba.im.groupInfo.ResponseDelSystemMessage;
 import com.baidu.tieba.im.groupUpdates.UpdatesItemData;
 import com.baidu.tieba.im.pushNotify.PushNotifyManager;
+import com.baidu.tieba.livesdk.R$string;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -135,7 +136,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
     }
 
     private void initDeleteDialog() {
-        final String string = getString(2131296321);
+        final String string = getString(R$string.delete_user_chat);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -152,7 +153,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
             }
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(2131296822);
+        builder.setTitle(R$string.operation);
         builder.setItems(new String[]{string}, onClickListener);
         this.deleteItemDialog = builder.create();
         this.deleteItemDialog.setCanceledOnTouchOutside(true);
@@ -161,7 +162,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
     private void processDel(UpdatesItemData updatesItemData) {
         if (!UtilHelper.isNetOk()) {
             this.liveNotifyView.setLoadProgressBarVisable(false);
-            showToast(getString(2131296805));
+            showToast(getString(R$string.neterror));
         } else if (updatesItemData != null && !TextUtils.isEmpty(PushNotifyManager.getInstance().getSystemGroupId()) && TextUtils.isDigitsOnly(PushNotifyManager.getInstance().getSystemGroupId()) && !TextUtils.isEmpty(updatesItemData.getNotice_id()) && TextUtils.isDigitsOnly(updatesItemData.getNotice_id())) {
             try {
                 this.liveNotifyView.setLoadProgressBarVisable(true);
@@ -183,7 +184,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
     private void processDel(String str) {
         if (!UtilHelper.isNetOk()) {
             this.liveNotifyView.setLoadProgressBarVisable(false);
-            showToast(getString(2131296805));
+            showToast(getString(R$string.neterror));
             return;
         }
         if (!TextUtils.isEmpty(str)) {
@@ -222,7 +223,7 @@ public class LiveNotifyActivity extends PluginBaseActivity {
                 if (this.model.getDeleteSize() > 100) {
                     this.model.cancelSelect(updatesItemData);
                     updatesItemData.setSelected(false);
-                    showToast(getString(2131296616));
+                    showToast(getString(R$string.updates_activity_del_limit));
                 }
             } else {
                 this.model.cancelSelect(updatesItemData);

@@ -12,6 +12,7 @@ import com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig;
 import com.baidu.tbadk.core.data.LiveCardData;
 import com.baidu.tbadk.pluginArch.Activity.PluginBaseFragmentActivity;
 import com.baidu.tbadk.pluginArch.annotation.PluginActivityAnnotation;
+import com.baidu.tieba.livesdk.R$id;
 
 /**
  * Tab switches are kept in step both ways: a page swipe checks the matching radio, and a radio
@@ -86,13 +87,13 @@ public class MyLiveActivity extends PluginBaseFragmentActivity implements ViewPa
             this.isRadioSwitching = true;
             // The first id maps to page 0 and the second to page 1. Any other id leaves the pager
             // unchanged.
-            if (checkedId == 2131034488) {
+            if (checkedId == R$id.mylive_activity_radio_mymark) {
                 this.mView.setTabChecked(0);
                 this.mView.showSelectedPager(0);
                 if (this.mView.isLiveListEmpty(0)) {
                     this.mView.changeEditState(false);
                 }
-            } else if (checkedId == 2131034489) {
+            } else if (checkedId == R$id.mylive_activity_radio_mylive) {
                 this.mView.setTabChecked(1);
                 this.mView.showSelectedPager(1);
                 if (this.mView.isLiveListEmpty(1)) {

@@ -4,6 +4,7 @@ import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.core.util.StringHelper;
 import com.baidu.tieba.im.message.SendForeNoticeResponseMessage;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Handles the fore-notice reply. On error canSendForeNotice stays true so the user can retry; on
@@ -28,14 +29,14 @@ class LiveRoomChatActivity$12 extends SocketMessageListener {
         }
         if (socketMessage != null && socketMessage.getCmd() == 107107) {
             if (!(socketMessage instanceof SendForeNoticeResponseMessage)) {
-                this.this$0.showToast(2131296805);
+                this.this$0.showToast(R$string.neterror);
                 return;
             }
             SendForeNoticeResponseMessage message = (SendForeNoticeResponseMessage) socketMessage;
             if (message.hasError()) {
-                // An error with an empty user message falls back to toast 2131296805.
+                // An error with an empty user message falls back to toast R$string.neterror.
                 if (StringHelper.isEmpty(message.getUserMsg())) {
-                    this.this$0.showToast(2131296805);
+                    this.this$0.showToast(R$string.neterror);
                 } else {
                     this.this$0.showToast(message.getUserMsg());
                 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.live.message.ResponseSubscribeLiveGroupMessage;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Handles the subscribe-toggle reply. Any reply that is not a successful 107105 response resets
@@ -24,7 +25,7 @@ class LiveRoomChatActivity$13 extends SocketMessageListener {
             this.this$0.getCurrentView().updateMore(false);
         } else if (!(socketMessage instanceof ResponseSubscribeLiveGroupMessage)) {
             this.this$0.getCurrentView().updateMore(false);
-            this.this$0.showToast(2131296805);
+            this.this$0.showToast(R$string.neterror);
         } else {
             ResponseSubscribeLiveGroupMessage response = (ResponseSubscribeLiveGroupMessage) socketMessage;
             if (response.getError() != 0) {
@@ -36,16 +37,16 @@ class LiveRoomChatActivity$13 extends SocketMessageListener {
                         this.this$0.showToast(response.getErrorString());
                     }
                 } else {
-                    this.this$0.showToast(2131296805);
+                    this.this$0.showToast(R$string.neterror);
                 }
             } else if (this.this$0.getCurrentModel().mIsSubcribed) {
                 this.this$0.getCurrentModel().mIsSubcribed = false;
                 this.this$0.getCurrentView().updateMore(false);
-                this.this$0.showToast(2131296725);
+                this.this$0.showToast(R$string.live_room_cancel_attention);
             } else {
                 this.this$0.getCurrentModel().mIsSubcribed = true;
                 this.this$0.getCurrentView().updateMore(true);
-                this.this$0.showToast(2131296724);
+                this.this$0.showToast(R$string.live_room_attentioned);
             }
         }
     }

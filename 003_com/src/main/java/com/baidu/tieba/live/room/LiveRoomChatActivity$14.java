@@ -7,6 +7,7 @@ import com.baidu.adp.framework.message.Message;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tbadk.live.message.RequestLiveGroupOwnerGagMessage;
 import com.baidu.tbadk.live.message.ResponseLiveGroupOwnerGagMessage;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Handles the reply to an owner gag request and toasts the outcome.
@@ -30,7 +31,7 @@ class LiveRoomChatActivity$14 extends SocketMessageListener {
                 // The server's error text is shown only for a positive code with a non-empty
                 // string; otherwise the fallback toast is used.
                 if (response.getError() <= 0 || TextUtils.isEmpty(response.getErrorString())) {
-                    this.this$0.showToast(2131296805);
+                    this.this$0.showToast(R$string.neterror);
                     return;
                 } else {
                     this.this$0.showToast(response.getErrorString());
@@ -41,14 +42,14 @@ class LiveRoomChatActivity$14 extends SocketMessageListener {
             if (msg instanceof RequestLiveGroupOwnerGagMessage) {
                 RequestLiveGroupOwnerGagMessage requestMessage = (RequestLiveGroupOwnerGagMessage) msg;
                 // Only type 1 requests produce a success toast, with the muted names prefixed to
-                // string 2131296714 when present. Other types end silently.
+                // string R$string.live_chat_room_mute_success when present. Other types end silently.
                 if (requestMessage.getType() == 1) {
                     String names = requestMessage.getUserNames();
                     if (TextUtils.isEmpty(names)) {
-                        this.this$0.showToast(2131296714);
+                        this.this$0.showToast(R$string.live_chat_room_mute_success);
                         return;
                     } else {
-                        this.this$0.showToast(names + this.this$0.getString(2131296714));
+                        this.this$0.showToast(names + this.this$0.getString(R$string.live_chat_room_mute_success));
                         return;
                     }
                 }
@@ -56,6 +57,6 @@ class LiveRoomChatActivity$14 extends SocketMessageListener {
             }
             return;
         }
-        this.this$0.showToast(2131296805);
+        this.this$0.showToast(R$string.neterror);
     }
 }

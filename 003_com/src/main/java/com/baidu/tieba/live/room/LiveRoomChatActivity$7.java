@@ -8,6 +8,7 @@ import com.baidu.tbadk.TbadkApplication;
 import com.baidu.tbadk.coreExtra.data.LiveChatRoomEventData;
 import com.baidu.tbadk.coreExtra.message.LiveChatRoomEventResponseMessage;
 import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Applies live chat room events (command 2001166) to the model and view. Events for another group
@@ -53,7 +54,7 @@ class LiveRoomChatActivity$7 extends CustomMessageListener {
                                 // "live_room_chat_page_showing" is set in "settings". A missing
                                 // flag counts as not showing.
                                 if (!TbadkApplication.getInst().getSharedPreferences("settings", 0).getBoolean("live_room_chat_page_showing", false)) {
-                                    this.this$0.notifyGroup(2131296736);
+                                    this.this$0.notifyGroup(R$string.live_room_notify);
                                 }
                             }
                             if (!(TextUtils.isEmpty(parseFromEventContent.mIntro) || parseFromEventContent.mIntro.equals(this.this$0.getCurrentModel().mGroupIntro))) {
@@ -65,7 +66,7 @@ class LiveRoomChatActivity$7 extends CustomMessageListener {
                             // while the host stays.
                             if (this.this$0.getCurrentModel().mGroupInfo != null && this.this$0.getCurrentModel().mGroupInfo.groupId.intValue() == parseFromEventContent.mGroupId && !this.this$0.getCurrentModel().mIsHost) {
                                 LiveGroupManager.getInstance().stopAnyRunning();
-                                this.this$0.showToast(2131296270, false);
+                                this.this$0.showToast(R$string.live_group_is_dismiss, false);
                                 this.this$0.getCurrentView().setIsLive(6);
                                 this.this$0.finish();
                             }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.baidu.adp.framework.listener.SocketMessageListener;
 import com.baidu.adp.framework.message.SocketResponsedMessage;
 import com.baidu.tieba.im.message.ResponseIncrLiveGroupLikeMessage;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Handles the reply to a like request (command 107108) for the current group.
@@ -20,7 +21,7 @@ class LiveRoomChatActivity$8 extends SocketMessageListener {
     public void onMessage(SocketResponsedMessage socketResponsedMessage) {
         // A null reply shows the generic error toast.
         if (socketResponsedMessage == null) {
-            this.this$0.showToast(2131296805);
+            this.this$0.showToast(R$string.neterror);
         } else if (socketResponsedMessage.getCmd() == 107108 && (socketResponsedMessage instanceof ResponseIncrLiveGroupLikeMessage)) {
             ResponseIncrLiveGroupLikeMessage responseIncrLiveGroupLikeMessage = (ResponseIncrLiveGroupLikeMessage) socketResponsedMessage;
             // Replies for another group, or with no group info, are ignored.

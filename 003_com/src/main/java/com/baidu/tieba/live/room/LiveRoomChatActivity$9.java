@@ -12,6 +12,7 @@ import com.baidu.tbadk.core.util.NotificationHelper;
 import com.baidu.tbadk.coreExtra.view.LivePlayingStatusMgr;
 import com.baidu.tieba.im.message.ResponseJoinLiveGroupMessage;
 import com.baidu.tieba.live.LiveGroupManager;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Handles the join-room reply (command 107103). It fills the model, stores host and stream
@@ -30,13 +31,13 @@ class LiveRoomChatActivity$9 extends SocketMessageListener {
         // This runs first so the spinner is dismissed on every outcome, including a null reply.
         this.this$0.hideProgressBar();
         if (socketResponsedMessage == null) {
-            this.this$0.showToast(2131296805);
+            this.this$0.showToast(R$string.neterror);
         } else if (socketResponsedMessage.getCmd() == 107103 && (socketResponsedMessage instanceof ResponseJoinLiveGroupMessage)) {
             ResponseJoinLiveGroupMessage responseJoinLiveGroupMessage = (ResponseJoinLiveGroupMessage) socketResponsedMessage;
             String currentGroupId;
             if (responseJoinLiveGroupMessage.hasError()) {
                 if (TextUtils.isEmpty(responseJoinLiveGroupMessage.getErrorString())) {
-                    this.this$0.showToast(2131296805, false);
+                    this.this$0.showToast(R$string.neterror, false);
                 } else {
                     this.this$0.showToast(responseJoinLiveGroupMessage.getErrorString(), false);
                 }
@@ -61,7 +62,7 @@ class LiveRoomChatActivity$9 extends SocketMessageListener {
             // Without group info the view is not set up. Only the error toast is shown, and the
             // activity stays open.
             if (this.this$0.getCurrentModel().mGroupInfo == null) {
-                this.this$0.showToast(2131296805);
+                this.this$0.showToast(R$string.neterror);
                 return;
             }
             this.this$0.getCurrentView().setTitle(this.this$0.getCurrentModel().mGroupName);

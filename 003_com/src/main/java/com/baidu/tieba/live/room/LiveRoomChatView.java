@@ -26,6 +26,8 @@ import com.baidu.tieba.im.chat.CommonGroupMsglistView;
 import com.baidu.tieba.im.chat.MsglistActivity;
 import com.baidu.tieba.im.chat.TalkableActivity;
 import com.baidu.tieba.im.message.chat.ChatMessage;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
 
 import java.util.List;
 
@@ -114,21 +116,21 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
                 LiveRoomChatView.this.mInputState = state;
             }
         });
-        LinearLayout headerContainer = (LinearLayout) context.findViewById(2131034426);
-        context.findViewById(2131034449).setVisibility(8);
+        LinearLayout headerContainer = (LinearLayout) context.findViewById(R$id.view_header);
+        context.findViewById(R$id.btn_msgsend_govoice).setVisibility(8);
         headerContainer.addView(this.mHeader);
         headerContainer.addView(this.mLike);
         // A ViewStub can be inflated only once, so the forecast panel is created here and kept in
         // mForcast.
-        this.mForcast = (LiveRoomChatForcast) ((ViewStub) context.findViewById(2131034435)).inflate();
+        this.mForcast = (LiveRoomChatForcast) ((ViewStub) context.findViewById(R$id.live_room_forcast_stub)).inflate();
         this.mLike.setVisibility(8);
         this.mForcast.setVisibility(8);
         // Clears the right side of the navigation bar, then adds the playing indicator and the
         // more button in that order.
         this.mNavigationBar.removeAllViews(NavigationBar.ControlAlign.HORIZONTAL_RIGHT);
-        View navigationBarItemView = this.mNavigationBar.addCustomView(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, 2130903068, null);
-        this.mLivePlayingImageView = (LivePlayingImageView) navigationBarItemView.findViewById(2131034282);
-        this.mLivePlayingDefalut = (ImageView) navigationBarItemView.findViewById(2131034281);
+        View navigationBarItemView = this.mNavigationBar.addCustomView(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, R$layout.live_room_chat_btn, null);
+        this.mLivePlayingImageView = (LivePlayingImageView) navigationBarItemView.findViewById(R$id.live_playing);
+        this.mLivePlayingDefalut = (ImageView) navigationBarItemView.findViewById(R$id.live_playing_default);
         this.mLivePlayingImageView.setOnClickListener(null);
         // The default image is shown exactly when the animated playing image is not visible (0 is
         // View.VISIBLE, 8 is View.GONE).
@@ -142,10 +144,10 @@ public class LiveRoomChatView extends CommonGroupMsglistView {
                 }
             }
         });
-        this.mMoreButton = this.mNavigationBar.addCustomView(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, 2130903097, context);
-        this.mBtnLiveLive = (Button) context.findViewById(2131034456);
-        this.mBtnLiveSpark = (Button) context.findViewById(2131034455);
-        this.mBtnLiveStop = (Button) context.findViewById(2131034457);
+        this.mMoreButton = this.mNavigationBar.addCustomView(NavigationBar.ControlAlign.HORIZONTAL_RIGHT, R$layout.nav_more_view, context);
+        this.mBtnLiveLive = (Button) context.findViewById(R$id.btn_live_live);
+        this.mBtnLiveSpark = (Button) context.findViewById(R$id.btn_live_speak);
+        this.mBtnLiveStop = (Button) context.findViewById(R$id.btn_live_stop);
         // The spark button is hidden while the user is muted.
         this.mBtnLiveSpark.setVisibility(this.mIsBeMuted ? 8 : 0);
         sendmsgCloseSoftkey();

@@ -16,6 +16,7 @@ import com.baidu.tbadk.core.atomData.LiveRoomChatActivityConfig;
 import com.baidu.tbadk.im.message.ResponseAddLiveGroupMessage;
 import com.baidu.tbadk.pluginArch.Activity.PluginBaseActivity;
 import com.baidu.tbadk.pluginArch.annotation.PluginActivityAnnotation;
+import com.baidu.tieba.livesdk.R$string;
 
 import protobuf.LiveGroupInfo;
 
@@ -74,12 +75,12 @@ public class LiveRoomEntranceActivity extends PluginBaseActivity {
         public void onMessage(SocketResponsedMessage socketMessage) {
             LiveRoomEntranceActivity.this.hideProgressBar();
             if (socketMessage == null) {
-                LiveRoomEntranceActivity.this.showToast(LiveRoomEntranceActivity.this.getString(2131296805));
+                LiveRoomEntranceActivity.this.showToast(LiveRoomEntranceActivity.this.getString(R$string.neterror));
             } else if (socketMessage.getCmd() == 107101 && (socketMessage instanceof ResponseAddLiveGroupMessage)) {
                 ResponseAddLiveGroupMessage msg = (ResponseAddLiveGroupMessage) socketMessage;
                 if (msg.hasError()) {
                     if (TextUtils.isEmpty(msg.getErrorString())) {
-                        LiveRoomEntranceActivity.this.showToast(LiveRoomEntranceActivity.this.getString(2131296805));
+                        LiveRoomEntranceActivity.this.showToast(LiveRoomEntranceActivity.this.getString(R$string.neterror));
                         return;
                     } else {
                         LiveRoomEntranceActivity.this.showToast(msg.getErrorString());

@@ -14,6 +14,9 @@ import com.baidu.adp.base.BaseView;
 import com.baidu.tbadk.core.util.CacheManager;
 import com.baidu.tieba.live.view.LocateScrollView;
 import com.baidu.tieba.live.view.NavigationBar;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
+import com.baidu.tieba.livesdk.R$string;
 
 /**
  * Builds the live room entrance screen into the activity's content view. It owns two background
@@ -37,12 +40,12 @@ public class LiveRoomEntranceView extends BaseView {
     public LiveRoomEntranceView(LiveRoomEntranceActivity activity) {
         super(activity);
         this.mActivity = activity;
-        activity.setContentView(2130903040);
-        this.mNavigationBar = (NavigationBar) activity.findViewById(2131034115);
+        activity.setContentView(R$layout.activity_live_entrance);
+        this.mNavigationBar = (NavigationBar) activity.findViewById(R$id.lay_title_bar);
         this.mImgBack = this.mNavigationBar.addSystemImageButton(NavigationBar.ControlAlign.HORIZONTAL_LEFT, NavigationBar.ControlType.BACK_BUTTON, activity);
-        this.mNavigationBar.setTitleText(2131296657);
-        this.mSpot = (ImageView) activity.findViewById(2131034119);
-        this.mBtnEnter = (Button) activity.findViewById(2131034121);
+        this.mNavigationBar.setTitleText(R$string.liveroom);
+        this.mSpot = (ImageView) activity.findViewById(R$id.live_room_entrance_spot);
+        this.mBtnEnter = (Button) activity.findViewById(R$id.btnEnter);
         // The margin is read once here and captured by the listener, so later size changes all use
         // this value.
         final int buttonMargin = this.mActivity.getResources().getDimensionPixelSize(2131165934);
@@ -62,20 +65,20 @@ public class LiveRoomEntranceView extends BaseView {
                 }
             }
         };
-        this.mScrollView = (LocateScrollView) activity.findViewById(2131034116);
+        this.mScrollView = (LocateScrollView) activity.findViewById(R$id.live_room_entrance_scrollview);
         this.mScrollView.setOnSizeChangeListener(this.mListener);
-        this.mContainerLayout = (LiveRoomEntranceRelativeLayout) activity.findViewById(2131034117);
+        this.mContainerLayout = (LiveRoomEntranceRelativeLayout) activity.findViewById(R$id.live_room_entrance_layout);
         // If loading fails, the background is left untouched rather than set to an empty drawable.
         this.mContainerLayoutBitmap = CacheManager.getResBitmap(this.mContext, 2130837545);
         if (this.mContainerLayoutBitmap != null) {
             this.mContainerLayout.setBackgroundDrawable(new BitmapDrawable(this.mActivity.getResources(), this.mContainerLayoutBitmap));
         }
-        this.mAnimationBackg = (LinearLayout) activity.findViewById(2131034118);
+        this.mAnimationBackg = (LinearLayout) activity.findViewById(R$id.live_room_entrance_anim_lay);
         this.mAnimationBackgBitmap = CacheManager.loadResBitmap(this.mContext, 2130837778);
         if (this.mAnimationBackgBitmap != null) {
             this.mAnimationBackg.setBackgroundDrawable(new BitmapDrawable(this.mActivity.getResources(), this.mAnimationBackgBitmap));
         }
-        this.mHomeNameEdit = (EditText) activity.findViewById(2131034120);
+        this.mHomeNameEdit = (EditText) activity.findViewById(R$id.homenameedit);
         // The activity receives the enter button's clicks, so it must implement
         // View.OnClickListener.
         this.mBtnEnter.setOnClickListener(activity);

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.baidu.adp.base.BaseView;
 import com.baidu.adp.lib.util.InflaterUtil;
 import com.baidu.tieba.im.chat.TalkableActivity;
+import com.baidu.tieba.livesdk.R$id;
+import com.baidu.tieba.livesdk.R$layout;
 
 /**
  * Inflates a panel holding host rows and guest rows. setIsHost() decides which pair is shown, and
@@ -132,36 +134,36 @@ public class LiveRoomMoreView extends BaseView {
     }
 
     private void initUI() {
-        this.mView = InflaterUtil.getInstance().inflate(this.mTalkableActivity, 2130903047, null, false);
-        this.mHostFirstRow = this.mView.findViewById(2131034151);
-        this.mHostSecondRow = this.mView.findViewById(2131034161);
-        this.mHostItemInform = (TextView) this.mView.findViewById(2131034152);
+        this.mView = InflaterUtil.getInstance().inflate(this.mTalkableActivity, R$layout.im_chat_room_more_view, null, false);
+        this.mHostFirstRow = this.mView.findViewById(R$id.live_room_more_view_row1_host);
+        this.mHostSecondRow = this.mView.findViewById(R$id.live_room_more_view_row3_host);
+        this.mHostItemInform = (TextView) this.mView.findViewById(R$id.live_room_more_view_inform_host);
         this.mHostItemInform.setOnClickListener(this.mClickListener);
-        this.mHostItemShare = (TextView) this.mView.findViewById(2131034153);
+        this.mHostItemShare = (TextView) this.mView.findViewById(R$id.live_room_more_view_share_host);
         this.mHostItemShare.setOnClickListener(this.mClickListener);
-        this.mHostItemReview = (TextView) this.mView.findViewById(2131034163);
-        this.mHostItemTape = (TextView) this.mView.findViewById(2131034164);
+        this.mHostItemReview = (TextView) this.mView.findViewById(R$id.live_room_more_view_review_host);
+        this.mHostItemTape = (TextView) this.mView.findViewById(R$id.live_room_more_view_tape_host);
         // 4 is View.INVISIBLE, so these items keep their layout space while hidden. They get no
         // click listener here, unlike the other host items.
         this.mHostItemReview.setVisibility(4);
         this.mHostItemTape.setVisibility(4);
-        this.mHostItemSet = (TextView) this.mView.findViewById(2131034154);
+        this.mHostItemSet = (TextView) this.mView.findViewById(R$id.live_room_more_view_set_host);
         this.mHostItemSet.setOnClickListener(this.mClickListener);
-        this.mHostItemExit = (TextView) this.mView.findViewById(2131034162);
+        this.mHostItemExit = (TextView) this.mView.findViewById(R$id.live_room_more_view_exit_host);
         this.mHostItemExit.setOnClickListener(this.mClickListener);
-        this.mGuestFirstRow = this.mView.findViewById(2131034155);
-        this.mGuestSecondRow = this.mView.findViewById(2131034165);
-        this.mGuestItemAttention = (TextView) this.mView.findViewById(2131034156);
+        this.mGuestFirstRow = this.mView.findViewById(R$id.live_room_more_view_row1_guest);
+        this.mGuestSecondRow = this.mView.findViewById(R$id.live_room_more_view_row3_guest);
+        this.mGuestItemAttention = (TextView) this.mView.findViewById(R$id.live_room_more_view_attention_guest);
         this.mGuestItemAttention.setOnClickListener(this.mClickListener);
-        this.mGuestItemShare = (TextView) this.mView.findViewById(2131034157);
+        this.mGuestItemShare = (TextView) this.mView.findViewById(R$id.live_room_more_view_share_guest);
         this.mGuestItemShare.setOnClickListener(this.mClickListener);
-        this.mGuestItemReivew = (TextView) this.mView.findViewById(2131034167);
+        this.mGuestItemReivew = (TextView) this.mView.findViewById(R$id.live_room_more_view_review_guest);
         // Hidden like the host review item, keeping its slot, and also left without a click
         // listener.
         this.mGuestItemReivew.setVisibility(4);
-        this.mGuestItemIntro = (TextView) this.mView.findViewById(2131034158);
+        this.mGuestItemIntro = (TextView) this.mView.findViewById(R$id.live_room_more_view_intro_guest);
         this.mGuestItemIntro.setOnClickListener(this.mClickListener);
-        this.mGuestItemExit = (TextView) this.mView.findViewById(2131034166);
+        this.mGuestItemExit = (TextView) this.mView.findViewById(R$id.live_room_more_view_exit_guest);
         this.mGuestItemExit.setOnClickListener(this.mClickListener);
     }
 }
