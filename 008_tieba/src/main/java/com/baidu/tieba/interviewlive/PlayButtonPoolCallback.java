@@ -43,8 +43,7 @@ class PlayButtonPoolCallback implements ObjectFactory<View> {
 	}
 
 	public void clearItem(View obj) {
-		View complexView = (View) obj;
-		resetOnRecycle(complexView);
+		resetOnRecycle(obj);
 	}
 
 	/**
@@ -52,12 +51,10 @@ class PlayButtonPoolCallback implements ObjectFactory<View> {
 	 * release.
 	 */
 	public View prepareItem(View obj) {
-		View complexView = (View) obj;
-		return keepView(complexView);
+		return keepView(obj);
 	}
 
 	public View restoreItem(View obj) {
-		View complexView = (View) obj;
-		return resetAndKeep(complexView);
+		return resetAndKeep(obj);
 	}
 }

@@ -23,8 +23,8 @@ class FrsLiveListActivity$3 extends SocketMessageListener {
         // Progress is hidden for every response, including errors and unexpected types, so the
         // refresh indicator cannot stay visible.
         this.activity.hideProgress();
-        if ((responsedMessage != null) && ((Object) responsedMessage instanceof ResponseFrsLiveListMessage)) {
-            ResponseFrsLiveListMessage httpMessage = (ResponseFrsLiveListMessage) (Object) responsedMessage;
+        if ((responsedMessage != null) && (responsedMessage instanceof ResponseFrsLiveListMessage)) {
+            ResponseFrsLiveListMessage httpMessage = (ResponseFrsLiveListMessage) responsedMessage;
             if (httpMessage.hasError()) {
                 // Server error text is preferred; a generic string is the fallback.
                 if (!TextUtils.isEmpty(httpMessage.getErrorString())) {

@@ -21,8 +21,8 @@ class FrsLiveListActivity$4 extends SocketMessageListener {
     public void onMessage(SocketResponsedMessage responsedMessage) {
         // Closes the dialog opened in FrsLiveListActivity$2$1 on every response.
         this.activity.closeLoadingDialog();
-        if ((responsedMessage != null) && ((Object) responsedMessage instanceof ResponseOperateFrsLiveListMessage)) {
-            ResponseOperateFrsLiveListMessage httpMessage = (ResponseOperateFrsLiveListMessage) (Object) responsedMessage;
+        if ((responsedMessage != null) && (responsedMessage instanceof ResponseOperateFrsLiveListMessage)) {
+            ResponseOperateFrsLiveListMessage httpMessage = (ResponseOperateFrsLiveListMessage) responsedMessage;
             Message reqMsg = httpMessage.getOrginalMessage();
             // type and oldType come from the original request, because the response gives only the
             // group id.

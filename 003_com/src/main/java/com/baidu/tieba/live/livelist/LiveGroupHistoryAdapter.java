@@ -130,10 +130,10 @@ public class LiveGroupHistoryAdapter extends BaseAdapter {
                 findViewById.setVisibility(8);
                 viewGroup2.setVisibility(0);
                 if (this.mHasMore) {
-                    textView.setText((int) R$string.live_load_more);
+                    textView.setText(R$string.live_load_more);
                     progressBar.setVisibility(0);
                 } else {
-                    textView.setText((int) R$string.live_no_more_data);
+                    textView.setText(R$string.live_no_more_data);
                     progressBar.setVisibility(8);
                 }
             }

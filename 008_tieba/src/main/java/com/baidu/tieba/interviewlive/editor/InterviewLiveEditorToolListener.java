@@ -46,7 +46,7 @@ class InterviewLiveEditorToolListener implements EditorActionListener {
                     return;
                 case 8:
                     if (this.owner.checkLogin(this.writeController.getActivity().getPageContext(), 11001)) {
-                        this.writeController.submitWriteData((String) null, (WriteData) null);
+                        this.writeController.submitWriteData(null, null);
                         return;
                     }
                     return;
