@@ -4,7 +4,7 @@ import com.baidu.tbadk.widget.TbImageView;
 import com.baidu.tieba.R;
 
 /**
- * Only a failed load (z false) resets the danmu background to the bundled default image. Success
+ * Only a failed load (success false) resets the danmu background to the bundled default image. Success
  * and cancel leave it as it is.
  */
 class DanmuImageCallback implements TbImageView.ImageLoadCallback {
@@ -15,8 +15,8 @@ class DanmuImageCallback implements TbImageView.ImageLoadCallback {
     }
 
     @Override
-    public void onComplete(String str, boolean z) {
-        if (!z) {
+    public void onComplete(String url, boolean success) {
+        if (!success) {
             this.liveView.danmuBg.reset();
             this.liveView.danmuBg.setImageResource(R.drawable.danmu_default_bg);
         }

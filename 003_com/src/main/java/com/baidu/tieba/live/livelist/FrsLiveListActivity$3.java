@@ -24,16 +24,16 @@ class FrsLiveListActivity$3 extends SocketMessageListener {
         // refresh indicator cannot stay visible.
         this.activity.hideProgress();
         if ((responsedMessage != null) && (responsedMessage instanceof ResponseFrsLiveListMessage)) {
-            ResponseFrsLiveListMessage httpMessage = (ResponseFrsLiveListMessage) responsedMessage;
-            if (httpMessage.hasError()) {
+            ResponseFrsLiveListMessage responseMessage = (ResponseFrsLiveListMessage) responsedMessage;
+            if (responseMessage.hasError()) {
                 // Server error text is preferred; a generic string is the fallback.
-                if (!TextUtils.isEmpty(httpMessage.getErrorString())) {
-                    this.activity.showToast(httpMessage.getErrorString());
+                if (!TextUtils.isEmpty(responseMessage.getErrorString())) {
+                    this.activity.showToast(responseMessage.getErrorString());
                 } else {
                     this.activity.showToast(this.activity.getString(R$string.neterror));
                 }
             } else {
-                FrsLiveListData resData = httpMessage.getFrsLiveListData();
+                FrsLiveListData resData = responseMessage.getFrsLiveListData();
                 if (resData != null) {
                     List nativeList = resData.getGroups();
                     List recommendList = resData.getHotGroups();

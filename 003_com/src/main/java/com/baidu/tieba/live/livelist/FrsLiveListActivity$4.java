@@ -22,24 +22,24 @@ class FrsLiveListActivity$4 extends SocketMessageListener {
         // Closes the dialog opened in FrsLiveListActivity$2$1 on every response.
         this.activity.closeLoadingDialog();
         if ((responsedMessage != null) && (responsedMessage instanceof ResponseOperateFrsLiveListMessage)) {
-            ResponseOperateFrsLiveListMessage httpMessage = (ResponseOperateFrsLiveListMessage) responsedMessage;
-            Message reqMsg = httpMessage.getOrginalMessage();
+            ResponseOperateFrsLiveListMessage responseMessage = (ResponseOperateFrsLiveListMessage) responsedMessage;
+            Message reqMsg = responseMessage.getOrginalMessage();
             // type and oldType come from the original request, because the response gives only the
             // group id.
             if ((reqMsg != null) && ((reqMsg instanceof RequestOperateFrsLiveListMessage))) {
                 RequestOperateFrsLiveListMessage reqMessage = (RequestOperateFrsLiveListMessage) reqMsg;
                 int type = reqMessage.getType();
                 int oldType = reqMessage.getOldType();
-                if (httpMessage.hasError()) {
+                if (responseMessage.hasError()) {
                     // Server text is shown only with a positive error code and non-empty text;
                     // otherwise a generic string.
-                    if (!(httpMessage.getError() > 0) || TextUtils.isEmpty(httpMessage.getErrorString())) {
+                    if (!(responseMessage.getError() > 0) || TextUtils.isEmpty(responseMessage.getErrorString())) {
                         this.activity.showToast(this.activity.getString(R$string.neterror));
                     } else {
-                        this.activity.showToast(httpMessage.getErrorString());
+                        this.activity.showToast(responseMessage.getErrorString());
                     }
                 } else {
-                    int groupId = httpMessage.getGroupId();
+                    int groupId = responseMessage.getGroupId();
                     // Type 0 from 1 falls through to case 1 and reloads the whole list. Type 0
                     // from 2 only clears the hide flag locally.
                     switch (type) {

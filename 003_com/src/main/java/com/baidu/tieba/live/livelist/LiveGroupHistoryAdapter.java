@@ -38,14 +38,14 @@ public class LiveGroupHistoryAdapter extends BaseAdapter {
         this.historys = new ArrayList();
     }
 
-    private String getFormatDay(long j) {
+    private String getFormatDay(long startTime) {
         // Start times are in seconds, so they are converted to milliseconds: 1500 becomes 1500000.
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(j * 1000));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(startTime * 1000));
     }
 
-    private String getFormatLastTime(long j, long j2) {
+    private String getFormatLastTime(long startTime, long endTime) {
         // The duration in seconds: a start of 100 and an end of 3700 gives 3600.
-        return StringUtils.translateSecondsToString((int) (j2 - j));
+        return StringUtils.translateSecondsToString((int) (endTime - startTime));
     }
 
     public void reset() {
