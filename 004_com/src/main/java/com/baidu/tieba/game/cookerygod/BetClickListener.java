@@ -5,8 +5,8 @@ import android.view.View;
 class BetClickListener implements View.OnClickListener {
     final RequestCookerView view;
 
-    BetClickListener(RequestCookerView view2) {
-        this.view = view2;
+    BetClickListener(RequestCookerView view) {
+        this.view = view;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.baidu.adp.lib.helper.NumberHelper;
 class BetTextWatcher implements TextWatcher {
     final RequestCookerView view;
 
-    BetTextWatcher(RequestCookerView view2) {
-        this.view = view2;
+    BetTextWatcher(RequestCookerView view) {
+        this.view = view;
     }
 
     @Override

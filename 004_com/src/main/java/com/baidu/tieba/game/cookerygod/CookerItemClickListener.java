@@ -11,8 +11,8 @@ import tbclient.GetDealerList.DealerInfo;
 class CookerItemClickListener implements AdapterView.OnItemClickListener {
     final CookerListActivity activity;
 
-    CookerItemClickListener(CookerListActivity activity2) {
-        this.activity = activity2;
+    CookerItemClickListener(CookerListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

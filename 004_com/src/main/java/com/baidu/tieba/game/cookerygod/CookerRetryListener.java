@@ -6,8 +6,8 @@ import com.baidu.tieba.game.cookerygod.message.RequestDearListMessage;
 class CookerRetryListener implements NoNetworkView.NetworkChangeListener {
     final CookerListActivity activity;
 
-    CookerRetryListener(CookerListActivity activity2) {
-        this.activity = activity2;
+    CookerRetryListener(CookerListActivity activity) {
+        this.activity = activity;
     }
 
     public void onNetworkChanged(boolean reshing) {

@@ -3,8 +3,8 @@ package com.baidu.tieba.game.cookerygod;
 class CountdownRunnable implements Runnable {
     final SelectFruitView view;
 
-    CountdownRunnable(SelectFruitView view2) {
-        this.view = view2;
+    CountdownRunnable(SelectFruitView view) {
+        this.view = view;
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.baidu.tieba.game.cookerygod.message.ResponseDearListMessage;
 class DearListListener extends SocketMessageListener {
     final CookerListActivity activity;
 
-    DearListListener(CookerListActivity activity2, int cmd) {
+    DearListListener(CookerListActivity activity, int cmd) {
         super(cmd);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.baidu.tieba.game.cookerygod.message.ResponseDearOffMessage;
 class DearOffListener extends SocketMessageListener {
     final CookeryGodController controller;
 
-    DearOffListener(CookeryGodController controller2, int cmd) {
+    DearOffListener(CookeryGodController controller, int cmd) {
         super(cmd);
-        this.controller = controller2;
+        this.controller = controller;
     }
 
     @Override

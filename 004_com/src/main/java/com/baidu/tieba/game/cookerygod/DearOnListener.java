@@ -9,9 +9,9 @@ import com.baidu.tieba.game.cookerygod.message.ResponseDearOnMessage;
 class DearOnListener extends SocketMessageListener {
     final CookeryGodController controller;
 
-    DearOnListener(CookeryGodController controller2, int cmd) {
+    DearOnListener(CookeryGodController controller, int cmd) {
         super(cmd);
-        this.controller = controller2;
+        this.controller = controller;
     }
 
     @Override

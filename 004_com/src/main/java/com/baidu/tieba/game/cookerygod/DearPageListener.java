@@ -16,9 +16,9 @@ import tbclient.DealerPage.UserScoreInfo;
 class DearPageListener extends SocketMessageListener {
     final CookeryGodController controller;
 
-    DearPageListener(CookeryGodController controller2, int cmd) {
+    DearPageListener(CookeryGodController controller, int cmd) {
         super(cmd);
-        this.controller = controller2;
+        this.controller = controller;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.baidu.tieba.game.cookerygod;
 class DelayedRunnable implements Runnable {
     final CookeryGodController controller;
 
-    DelayedRunnable(CookeryGodController controller2) {
-        this.controller = controller2;
+    DelayedRunnable(CookeryGodController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.baidu.adp.lib.util.NetworkUtils;
 class NetworkChangeListener extends CustomMessageListener {
     final CookeryGodController controller;
 
-    NetworkChangeListener(CookeryGodController controller2, int cmdId) {
+    NetworkChangeListener(CookeryGodController controller, int cmdId) {
         super(cmdId);
-        this.controller = controller2;
+        this.controller = controller;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.baidu.tieba.game.cookerygod.model.RankData;
 class RankItemClickListener implements AdapterView.OnItemClickListener {
     final RankListActivity activity;
 
-    RankItemClickListener(RankListActivity activity2) {
-        this.activity = activity2;
+    RankItemClickListener(RankListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.baidu.tieba.game.cookerygod.message.ResponseRankListSocketMessage;
 class RankListListener extends NetMessageListener {
     final RankListActivity activity;
 
-    RankListListener(RankListActivity activity2, int priority, int registId) {
+    RankListListener(RankListActivity activity, int priority, int registId) {
         super(priority, registId);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     public void onMessage(ResponsedMessage<?> responsedMessage) {

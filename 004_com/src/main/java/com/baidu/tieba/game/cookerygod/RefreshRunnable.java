@@ -5,8 +5,8 @@ import com.baidu.adp.lib.common.MainHandler;
 class RefreshRunnable implements Runnable {
     final CookeryGodController controller;
 
-    RefreshRunnable(CookeryGodController controller2) {
-        this.controller = controller2;
+    RefreshRunnable(CookeryGodController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -37,12 +37,12 @@ public class RequestCookerView extends LinearLayout {
         this.inputEdit.addTextChangedListener(new BetTextWatcher(this));
     }
 
-    public void setDefalutBet(long bet2) {
-        this.bet = bet2;
+    public void setDefalutBet(long bet) {
+        this.bet = bet;
         // The lowest label shows the raw number while the input shows the formatted one. Setting
         // the input text makes BetTextWatcher re-read bet from it.
         this.lowestText.setText(new StringBuilder(String.valueOf(this.bet)).toString());
-        String value = NumberFormatHelper.formatNumber(bet2);
+        String value = NumberFormatHelper.formatNumber(bet);
         this.inputEdit.setText(value);
         this.inputEdit.setSelection(value.length());
     }

@@ -5,8 +5,8 @@ import com.baidu.adp.lib.common.MainHandler;
 class StartRollRunnable implements Runnable {
     final CookeryGodController controller;
 
-    StartRollRunnable(CookeryGodController controller2) {
-        this.controller = controller2;
+    StartRollRunnable(CookeryGodController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.baidu.adp.lib.common.MainHandler;
 class StopRollRunnable implements Runnable {
     final CookeryGodController controller;
 
-    StopRollRunnable(CookeryGodController controller2) {
-        this.controller = controller2;
+    StopRollRunnable(CookeryGodController controller) {
+        this.controller = controller;
     }
 
     @Override
