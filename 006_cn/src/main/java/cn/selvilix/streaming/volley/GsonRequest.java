@@ -16,12 +16,12 @@ public class GsonRequest<T> extends JsonRequest<T> {
     public GsonRequest(String url, Class<T> clss, Response.Listener<T> listener,
             Response.ErrorListener errorListener) {
         // Method 0 and a null body are used when the caller gives neither.
-        this(0, url, (String) null, clss, listener, errorListener);
+        this(0, url, null, clss, listener, errorListener);
     }
 
     public GsonRequest(int method, String url, Class<T> clss, Response.Listener<T> listener,
             Response.ErrorListener errorListener) {
-        this(method, url, (String) null, clss, listener, errorListener);
+        this(method, url, null, clss, listener, errorListener);
     }
 
     public GsonRequest(String url, String json, Class<T> clss, Response.Listener<T> listener,

@@ -47,9 +47,9 @@ public class CookerListActivity extends BaseActivity<CookerListActivity> {
         // the listener below uses the same id, so keep the two in step.
         TaskRegisterHelper.registerResponseTask(303033, ResponseDearListMessage.class, false, false);
         registerListener(new DearListListener(this, 303033));
-        setContentView((int) R.layout.cooker_list_activity);
+        setContentView(R.layout.cooker_list_activity);
         this.mNavigationBar = (NavigationBar) findViewById(R.id.tv_call_input_num);
-        this.mNavigationBar.setTitleText((int) R.string.cooker_list);
+        this.mNavigationBar.setTitleText(R.string.cooker_list);
         this.mNavigationBar.addSystemImageButton(NavigationBar.ControlAlign.HORIZONTAL_LEFT, NavigationBar.ControlType.BACK_BUTTON);
         this.mNoNetworkView = (NoNetworkView) findViewById(R.id.view_no_network);
         this.mNoNetworkView.addNetworkChangeListener(this.noNetworkListener);
@@ -64,7 +64,7 @@ public class CookerListActivity extends BaseActivity<CookerListActivity> {
         this.countHeaderView.setBackgroundColor(getResources().getColor(com.baidu.tieba.R.color.cp_bg_line_c));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension's pixel value is used as is, with
         // no further scaling.
-        this.countHeaderView.setTextSize(0, (float) getResources().getDimensionPixelSize(R.dimen.fontsize28));
+        this.countHeaderView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.fontsize28));
         // Placeholder count shown until the list response arrives.
         this.countHeaderView.setText("当前厨师队列人数：0");
         this.mListView.setAdapter(this.dearListAdapter);

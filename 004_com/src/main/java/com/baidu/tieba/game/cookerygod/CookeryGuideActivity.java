@@ -19,7 +19,7 @@ public class CookeryGuideActivity extends BaseActivity<CookeryGuideActivity> {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.cooker_guide_layout);
+        setContentView(R.layout.cooker_guide_layout);
         setActivityBgTransparent();
         setSwipeBackIsSupportNight(false);
         this.guideImage = (ImageView) findViewById(R.id.cooker_guide_image);

@@ -94,7 +94,7 @@ public class FloatingTagPageEntertainment extends RelativeLayout implements View
         mAdapter.setLinearLayout(mGridView, true);
         mAdapter.setmList(mJson.optJSONArray("list"));
 
-        mLine = (View)findViewById(ResourceUtils.getID(mContext, "line_top1"));
+        mLine = findViewById(ResourceUtils.getID(mContext, "line_top1"));
 
         // The first section shows no top divider line.
         if (mPosition == 0) {
