@@ -25,7 +25,6 @@ public class SpeedTestHistory {
 
     public static SpeedTestHistory get() {
         String jsonStr = PreferenceManager.instance().retriveStringPreference("SpeedTestHistory");
-        SpeedTestHistory history = Util.loadObject(jsonStr, SpeedTestHistory.class);
-        return history;
+        return Util.loadObject(jsonStr, SpeedTestHistory.class);
     }
 }

@@ -96,8 +96,7 @@ public class MD5Util {
             bytes[i] = (byte)chars[i];
         }
 
-        String st = getStringFromMd5Array(messageDigest.digest(bytes));
-        return st;
+        return getStringFromMd5Array(messageDigest.digest(bytes));
     }
 
     @NonNull

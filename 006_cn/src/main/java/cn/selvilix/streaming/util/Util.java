@@ -217,8 +217,7 @@ public class Util {
     public static String getDateString() {
         // Fourteen digits, year first, in the device's default time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-        String nowDate = formatter.format(new Date());
-        return nowDate;
+        return formatter.format(new Date());
     }
 
     public static final String md5(String str) {
@@ -244,8 +243,7 @@ public class Util {
 
     public static final String ObjToJson(Object loginParam) {
         Gson gson = new Gson();
-        String result = gson.toJson(loginParam);
-        return result;
+        return gson.toJson(loginParam);
     }
 
     public static <T> T loadObject(String json, Class<T> clazz) {

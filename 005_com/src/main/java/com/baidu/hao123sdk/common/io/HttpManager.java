@@ -132,8 +132,7 @@ public class HttpManager {
 			InputStream content = httpConnect.getInputStream();
 			String strResponse = convertStream2String(content);
 			LogUtil.d(TAG, "response:" + s + "\n" + strResponse);
-			JSONObject jsonObject = new JSONObject(strResponse);
-			return jsonObject;
+			return new JSONObject(strResponse);
 		default:
 			httpConnect.disconnect();
 			throw new ServerException();
@@ -273,8 +272,7 @@ public class HttpManager {
 	public static NetworkInfo getNetworkInfo(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo ni = cm.getActiveNetworkInfo();
-		return ni;
+		return cm.getActiveNetworkInfo();
 	}
 
 	/**

@@ -75,7 +75,6 @@ public class AdapterForViews extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Returns the stored view itself and ignores convertView, so every position that maps to
         // the same index shares one view instance.
-        View curView = mData.get(position % getItemCount());
-        return curView;
+        return mData.get(position % getItemCount());
     }
 }

@@ -281,8 +281,7 @@ public class FloatingIconView extends RelativeLayout implements View.OnTouchList
         // createBitmap returns a new filtered bitmap.
         mMatrix.setRotate(180);
 
-        Bitmap bm = Bitmap.createBitmap(bmp, 0, 0, w, h, mMatrix, true);
-        return bm;
+        return Bitmap.createBitmap(bmp, 0, 0, w, h, mMatrix, true);
     }
 
     /**
