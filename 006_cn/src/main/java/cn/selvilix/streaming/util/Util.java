@@ -241,9 +241,9 @@ public class Util {
         return md5output;
     }
 
-    public static final String ObjToJson(Object loginParam) {
+    public static final String ObjToJson(Object obj) {
         Gson gson = new Gson();
-        return gson.toJson(loginParam);
+        return gson.toJson(obj);
     }
 
     public static <T> T loadObject(String json, Class<T> clazz) {
