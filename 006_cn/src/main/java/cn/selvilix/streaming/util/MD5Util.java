@@ -63,11 +63,11 @@ public class MD5Util {
     }
 
     public static MessageDigest updateDigest(MessageDigest digest, InputStream data) throws IOException {
-        byte[] buffer = new byte[1024];
+        byte[] buffer = new byte[STREAM_BUFFER_LENGTH];
 
         // Only the first read bytes of each chunk are hashed, so a short final read adds no stale
         // buffer data.
-        for (int read = data.read(buffer, 0, 1024); read > -1; read = data.read(buffer, 0, 1024)) {
+        for (int read = data.read(buffer, 0, STREAM_BUFFER_LENGTH); read > -1; read = data.read(buffer, 0, STREAM_BUFFER_LENGTH)) {
             digest.update(buffer, 0, read);
         }
 

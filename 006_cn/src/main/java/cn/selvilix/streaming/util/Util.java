@@ -308,8 +308,8 @@ public class Util {
 
         // Counts how many times the value still divides by 1024. 5000 gives 1 and 3,000,000 gives
         // 2.
-        while (tmpNum / 1024L > 0L) {
-            tmpNum /= 1024L;
+        while (tmpNum / BASE_KB > 0L) {
+            tmpNum /= BASE_KB;
             ++unitCount;
         }
 
@@ -318,27 +318,27 @@ public class Util {
         switch (unitCount) {
             case 0:
                 unite = "B";
-                base = 1;
+                base = BASE_B;
                 break;
             case 1:
                 unite = "KB";
-                base = 1024;
+                base = BASE_KB;
                 break;
             case 2:
                 unite = "M";
-                base = 1048576;
+                base = BASE_MB;
                 break;
             case 3:
                 unite = "G";
-                base = 1073741824;
+                base = BASE_GB;
                 break;
             case 4:
                 unite = "G";
-                base = 1073741824;
+                base = BASE_GB;
                 break;
             default:
                 unite = "G";
-                base = 1073741824;
+                base = BASE_GB;
         }
 
         // Divides by the chosen base. For 5000 bytes unitCount is 1, so showNum is 4.8828125.
