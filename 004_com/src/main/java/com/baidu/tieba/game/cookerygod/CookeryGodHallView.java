@@ -197,7 +197,7 @@ public class CookeryGodHallView extends LinearLayout {
             drawable.setBounds(0, 0, d, d);
             this.playerNameText.setCompoundDrawables(drawable, null, null, null);
         } else {
-            this.playerNameText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+            this.playerNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         this.playerNameText.setText(TbadkCoreApplication.getCurrentAccountName());
     }

@@ -8,8 +8,6 @@ import com.baidu.adp.lib.common.MainHandler;
 import com.baidu.tbadk.core.TbadkCoreApplication;
 import com.baidu.tieba.game.cookerygod.message.ResponseDearPageMessage;
 
-import java.util.LinkedList;
-
 import tbclient.DealerPage.GambleInfo;
 import tbclient.DealerPage.UserScoreInfo;
 
@@ -74,7 +72,7 @@ class DearPageListener extends SocketMessageListener {
             this.controller.view.setDefaultBet(res.getDaerMin());
             // Bets saved for this same game id are restored.
             if (CookeryGodController.lastBetSnapshot != null && this.controller.mGameId.equals(CookeryGodController.lastBetSnapshot.first)) {
-                this.controller.betList = (LinkedList) CookeryGodController.lastBetSnapshot.second;
+                this.controller.betList = CookeryGodController.lastBetSnapshot.second;
             }
             // When timeMark is not in 1-18000 ms, it is made relative to the start (41000 - 10000
             // = 31000) and the page is re-requested after mStartTime. Otherwise it is re-requested

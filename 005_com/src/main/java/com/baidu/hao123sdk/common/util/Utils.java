@@ -502,7 +502,7 @@ public class Utils {
                 Enumeration<? extends ZipEntry> zList = zfile.entries();
                 byte[] buf = new byte[1024];
                 while (zList.hasMoreElements()) {
-                    ZipEntry ze = ((ZipEntry) zList.nextElement());
+                    ZipEntry ze = zList.nextElement();
                     // Entries that have a ".." segment, split on '/' or '\', are skipped silently
                     // and do not fail the whole extraction.
                     if (!isRelativeEntryName(ze.getName())) {
