@@ -94,9 +94,9 @@ public class HotWordsBox extends LinearLayout {
 		mSqliteHelper = SqliteHelper.getInstance(mContext.getApplicationContext());
 		
 		try {
-			Intent careless = ((Activity) mContext).getIntent();
-			mShowWebUrl = careless.getExtras().getString(SHOW_WEB_URL);
-			String searchMode = careless.getExtras().getString(SEARCH_MODE);
+			Intent intent = ((Activity) mContext).getIntent();
+			mShowWebUrl = intent.getExtras().getString(SHOW_WEB_URL);
+			String searchMode = intent.getExtras().getString(SEARCH_MODE);
 			if (!TextUtils.isEmpty(searchMode)) {
 				mSearchMode = Integer.parseInt(searchMode);
 			} else {
