@@ -228,10 +228,10 @@ public class HotWordsBox extends LinearLayout {
 		try {
 			JSONArray array = mHotWords.getJSONArray("hot_search");
 			if(mHotWords != null && array.length() > 0){
-				// Picks a random start in [0, length - 2]; e.g. 10 words give abc = 9 and a start
+				// Picks a random start in [0, length - 2]; e.g. 10 words give lastIndex = 9 and a start
 				// of 0..8. A single word gives 0.
-				int abc = array.length() - 1;
-				position = (int) (Math.random() * abc);
+				int lastIndex = array.length() - 1;
+				position = (int) (Math.random() * lastIndex);
 				refreshHintContext();
 			}
 				
