@@ -321,23 +321,23 @@ public class Util {
                 base = BASE_B;
                 break;
             case 1:
-                unite = "KB";
+                unite = UNIT_KB;
                 base = BASE_KB;
                 break;
             case 2:
-                unite = "M";
+                unite = UNIT_MB;
                 base = BASE_MB;
                 break;
             case 3:
-                unite = "G";
+                unite = UNIT_GB;
                 base = BASE_GB;
                 break;
             case 4:
-                unite = "G";
+                unite = UNIT_GB;
                 base = BASE_GB;
                 break;
             default:
-                unite = "G";
+                unite = UNIT_GB;
                 base = BASE_GB;
         }
 
