@@ -235,8 +235,8 @@ public class CookeryGodHallView extends LinearLayout {
      * the list is not rebuilt.
      */
     public void showRecords(int[] record) {
-        this.cookerBarLayout.setVisibility(8);
-        this.resultRecordLayout.setVisibility(0);
+        this.cookerBarLayout.setVisibility(View.GONE);
+        this.resultRecordLayout.setVisibility(View.VISIBLE);
         this.resultShown = true;
         // the list is only rebuilt when the records differ from the ones shown
         if ((this.recordList.getTag() instanceof int[]) && Arrays.equals(record, (int[]) this.recordList.getTag())) {
@@ -299,8 +299,8 @@ public class CookeryGodHallView extends LinearLayout {
     }
 
     public void showCookerBar() {
-        this.cookerBarLayout.setVisibility(0);
-        this.resultRecordLayout.setVisibility(8);
+        this.cookerBarLayout.setVisibility(View.VISIBLE);
+        this.resultRecordLayout.setVisibility(View.GONE);
         this.resultShown = false;
     }
 
@@ -317,34 +317,34 @@ public class CookeryGodHallView extends LinearLayout {
         }
         switch (pos) {
             case 0:
-                this.selectMark1.setVisibility(4);
-                this.selectMark2.setVisibility(4);
-                this.selectMark3.setVisibility(4);
-                this.selectMark4.setVisibility(4);
+                this.selectMark1.setVisibility(View.INVISIBLE);
+                this.selectMark2.setVisibility(View.INVISIBLE);
+                this.selectMark3.setVisibility(View.INVISIBLE);
+                this.selectMark4.setVisibility(View.INVISIBLE);
                 return;
             case 1:
-                this.selectMark1.setVisibility(0);
-                this.selectMark2.setVisibility(4);
-                this.selectMark3.setVisibility(4);
-                this.selectMark4.setVisibility(4);
+                this.selectMark1.setVisibility(View.VISIBLE);
+                this.selectMark2.setVisibility(View.INVISIBLE);
+                this.selectMark3.setVisibility(View.INVISIBLE);
+                this.selectMark4.setVisibility(View.INVISIBLE);
                 return;
             case 2:
-                this.selectMark1.setVisibility(4);
-                this.selectMark2.setVisibility(0);
-                this.selectMark3.setVisibility(4);
-                this.selectMark4.setVisibility(4);
+                this.selectMark1.setVisibility(View.INVISIBLE);
+                this.selectMark2.setVisibility(View.VISIBLE);
+                this.selectMark3.setVisibility(View.INVISIBLE);
+                this.selectMark4.setVisibility(View.INVISIBLE);
                 return;
             case 3:
-                this.selectMark1.setVisibility(4);
-                this.selectMark2.setVisibility(4);
-                this.selectMark3.setVisibility(0);
-                this.selectMark4.setVisibility(4);
+                this.selectMark1.setVisibility(View.INVISIBLE);
+                this.selectMark2.setVisibility(View.INVISIBLE);
+                this.selectMark3.setVisibility(View.VISIBLE);
+                this.selectMark4.setVisibility(View.INVISIBLE);
                 return;
             case 4:
-                this.selectMark1.setVisibility(4);
-                this.selectMark2.setVisibility(4);
-                this.selectMark3.setVisibility(4);
-                this.selectMark4.setVisibility(0);
+                this.selectMark1.setVisibility(View.INVISIBLE);
+                this.selectMark2.setVisibility(View.INVISIBLE);
+                this.selectMark3.setVisibility(View.INVISIBLE);
+                this.selectMark4.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -632,7 +632,7 @@ public class CookeryGodHallView extends LinearLayout {
     }
 
     private void playLotteryShake() {
-        this.lotteryShakeIcon.setVisibility(0);
+        this.lotteryShakeIcon.setVisibility(View.VISIBLE);
         // sweeps the icon across its parent twice
         TranslateAnimation animation = new TranslateAnimation(2, -0.3f, 2, 1.3f, 1, 0.0f, 1, 0.0f);
         animation.setDuration(1000L);

@@ -1,5 +1,6 @@
 package com.baidu.tieba.game.cookerygod;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -18,7 +19,7 @@ class ShakeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.view.lotteryShakeIcon.setVisibility(8);
+        this.view.lotteryShakeIcon.setVisibility(View.GONE);
     }
 
     @Override
