@@ -34,7 +34,7 @@ class CookerListAdapter extends BaseAdapter {
 
     public DealerInfo getDealer(int position) {
         // getView is only asked for positions below getCount, which is 0 while mData is null.
-        return activity.mData == null ? null : (DealerInfo) activity.mData.get(position);
+        return activity.mData == null ? null : activity.mData.get(position);
     }
 
     @Override

@@ -330,7 +330,7 @@ public class CookeryGodController {
             // the bet id is the position of the entry in the bet list
             int id = NumberHelper.toInt(betId, 0);
             // An index outside the list throws IndexOutOfBoundsException.
-            BetInfo last = (BetInfo) this.betList.get(id);
+            BetInfo last = this.betList.get(id);
             BetInfo.Builder builder = new BetInfo.Builder();
             builder.bet = last.bet;
             builder.score = Long.valueOf(last.score.longValue() + score);
@@ -439,7 +439,7 @@ public class CookeryGodController {
                 BetInfo.Builder builder = new BetInfo.Builder();
                 builder.bet = info.bet;
                 int betOrd = NumberHelper.toInt(info.bet, 0);
-                BetInfo prev = (BetInfo) this.betList.get(betOrd);
+                BetInfo prev = this.betList.get(betOrd);
                 builder.score = Long.valueOf(prev.score.longValue() - info.score.longValue());
                 if (builder.score.longValue() < 0) {
                     builder.score = Long.valueOf(0);
