@@ -25,7 +25,6 @@ public class AccountSelectListener implements AccountSelector.OnAccountSelectedL
             interceptable.invokeUnInit(65536, newInitContext);
             int flag = newInitContext.flag;
             if ((flag & 1) != 0) {
-                int flagBit = flag & 2;
                 newInitContext.thisArg = this;
                 interceptable.invokeInitBody(65536, newInitContext);
                 return;

@@ -30,7 +30,6 @@ public class BirthdaySelectListener implements BirthdayPicker.OnBirthdaySelected
             interceptable.invokeUnInit(65536, newInitContext);
             int flag = newInitContext.flag;
             if ((flag & 1) != 0) {
-                int flagBit = flag & 2;
                 newInitContext.thisArg = this;
                 interceptable.invokeInitBody(65536, newInitContext);
                 return;

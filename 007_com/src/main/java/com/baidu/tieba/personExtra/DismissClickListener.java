@@ -24,7 +24,6 @@ public class DismissClickListener implements CommonDialog.OnDialogClickListener 
             interceptable.invokeUnInit(65536, newInitContext);
             int flag = newInitContext.flag;
             if ((flag & 1) != 0) {
-                int flagBit = flag & 2;
                 newInitContext.thisArg = this;
                 interceptable.invokeInitBody(65536, newInitContext);
                 return;

@@ -49,7 +49,6 @@ public class AddressListModel extends BdBaseModel<BaseFragmentActivity> {
             interceptable.invokeUnInit(65536, initContext);
             int i = initContext.flag;
             if ((i & 1) != 0) {
-                int i2 = i & 2;
                 return initContext;
             }
         }

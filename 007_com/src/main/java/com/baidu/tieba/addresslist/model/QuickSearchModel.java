@@ -47,7 +47,6 @@ public class QuickSearchModel extends BdBaseModel<QuickSearchActivity> {
             interceptable.invokeUnInit(65536, initContext);
             int i = initContext.flag;
             if ((i & 1) != 0) {
-                int i2 = i & 2;
                 return initContext;
             }
         }

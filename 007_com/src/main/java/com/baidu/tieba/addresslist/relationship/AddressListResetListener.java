@@ -36,7 +36,6 @@ public class AddressListResetListener extends CustomMessageListener {
             interceptable.invokeUnInit(65536, initContext);
             int i2 = initContext.flag;
             if ((i2 & 1) != 0) {
-                int i3 = i2 & 2;
                 return initContext;
             }
         }

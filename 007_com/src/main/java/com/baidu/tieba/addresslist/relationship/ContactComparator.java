@@ -29,7 +29,6 @@ public class ContactComparator implements Comparator<AddressItem>, Serializable 
             interceptable.invokeUnInit(65536, initContext);
             int i = initContext.flag;
             if ((i & 1) != 0) {
-                int i2 = i & 2;
                 initContext.thisArg = this;
                 interceptable.invokeInitBody(65536, initContext);
             }

@@ -40,7 +40,6 @@ public class OnlineStatusListener extends SocketMessageListener {
             interceptable.invokeUnInit(65536, initContext);
             int i2 = initContext.flag;
             if ((i2 & 1) != 0) {
-                int i3 = i2 & 2;
                 return initContext;
             }
         }

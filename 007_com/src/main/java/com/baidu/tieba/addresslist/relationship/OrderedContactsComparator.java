@@ -28,7 +28,6 @@ public final class OrderedContactsComparator implements Comparator<ContactGroup>
             interceptable.invokeUnInit(65536, initContext);
             int i = initContext.flag;
             if ((i & 1) != 0) {
-                int i2 = i & 2;
                 initContext.thisArg = this;
                 interceptable.invokeInitBody(65536, initContext);
             }

@@ -29,7 +29,6 @@ public class RelationshipStatic {
             interceptable.invokeUnInit(65537, initContext);
             int i = initContext.flag;
             if ((i & 1) != 0) {
-                int i2 = i & 2;
                 initContext.thisArg = this;
                 interceptable.invokeInitBody(65537, initContext);
             }

@@ -53,7 +53,6 @@ public final class ActivityHomeSideBarBinding implements ViewBinding {
             // Bit 1 set means the patch ran the whole constructor body, so the fields below are
             // left to it.
             if ((flag & 1) != 0) {
-                int i = flag & 2;
                 initContext.thisArg = this;
                 interceptable.invokeInitBody(65536, initContext);
                 return;
