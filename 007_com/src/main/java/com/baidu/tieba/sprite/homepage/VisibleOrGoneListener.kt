@@ -8,10 +8,9 @@ class VisibleOrGoneListener(
 ) : CustomMessageListener(2921810) {
 
     override fun onMessage(customResponsedMessage: CustomResponsedMessage<*>?) {
-        val obj: Any? = customResponsedMessage?.data
         // Null messages and non-Int payloads are ignored, and values other than 1 and 2 do
         // nothing.
-        val number = obj as? Int ?: return
+        val number = customResponsedMessage?.data as? Int ?: return
         // 1 shows the sprite, 2 hides it
         when (number) {
             1 -> manager.onSpriteVisible()
