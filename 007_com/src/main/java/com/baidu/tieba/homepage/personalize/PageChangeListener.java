@@ -88,17 +88,17 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                 // and 7 turn it on, and 8 turns it off. Any other type also hides the host.
                 if (y == 5) {
                     this.this$0.setScrollShadow(false);
-                    for (ScrollFragmentTabHost.TabTypeListener listener : (List<ScrollFragmentTabHost.TabTypeListener>) PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
+                    for (ScrollFragmentTabHost.TabTypeListener listener : PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
                         listener.onTypeFiveSelected();
                     }
                 } else if (y == 1) {
                     this.this$0.setScrollShadow(false);
-                    for (ScrollFragmentTabHost.TabTypeListener listener : (List<ScrollFragmentTabHost.TabTypeListener>) PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
+                    for (ScrollFragmentTabHost.TabTypeListener listener : PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
                         listener.onTypeOneSelected();
                     }
                 } else if (y == 0) {
                     this.this$0.setScrollShadow(false);
-                    for (ScrollFragmentTabHost.TabTypeListener listener : (List<ScrollFragmentTabHost.TabTypeListener>) PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
+                    for (ScrollFragmentTabHost.TabTypeListener listener : PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
                         listener.onTypeZeroSelected();
                     }
                 } else if (y == 6) {
