@@ -56,19 +56,19 @@ public class AddressListModel extends BdBaseModel<BaseFragmentActivity> {
     }
 
     /**
-     * Returns the position of the first contact whose key equals str. Returns -1 when the key
+     * Returns the position of the first contact with this key. Returns -1 when the key
      * fails AddressKeyUtil.isValidKey, when the list is null, or when nothing matches.
      */
-    public int indexOfKey(String str) {
+    public int indexOfKey(String key) {
         InterceptResult invokeL;
         List<AddressItem> contacts;
         Interceptable interceptable = $ic;
         // Each method here first offers the call to the interceptor. A non-null result replaces
         // the method body.
-        if (interceptable != null && (invokeL = interceptable.invokeL(1048585, this, str)) != null) {
+        if (interceptable != null && (invokeL = interceptable.invokeL(1048585, this, key)) != null) {
             return invokeL.intValue;
         }
-        if (!AddressKeyUtil.isValidKey(str)) {
+        if (!AddressKeyUtil.isValidKey(key)) {
             return -1;
         }
         int i = -1;
@@ -79,7 +79,7 @@ public class AddressListModel extends BdBaseModel<BaseFragmentActivity> {
                     break;
                 }
                 AddressItem next = it.next();
-                if (str.equals(next.getKey())) {
+                if (key.equals(next.getKey())) {
                     i = contacts.indexOf(next);
                     break;
                 }

@@ -54,21 +54,21 @@ public class QuickSearchModel extends BdBaseModel<QuickSearchActivity> {
     }
 
     /**
-     * Results come in two tiers. First come contacts whose name or quanping starts with str, then
-     * those that only contain it. A null or empty query, or a null contact list, gives an empty
+     * Results come in two tiers. First come contacts whose name or quanping starts with the query,
+     * then those that only contain it. A null or empty query, or a null contact list, gives an empty
      * list, never null.
      */
     @SuppressLint({"DefaultLocale"})
-    public List<AddressItem> searchContacts(String str) {
+    public List<AddressItem> searchContacts(String query) {
         InterceptResult invokeL;
         Interceptable interceptable = $ic;
-        if (interceptable != null && (invokeL = interceptable.invokeL(1048578, this, str)) != null) {
+        if (interceptable != null && (invokeL = interceptable.invokeL(1048578, this, query)) != null) {
             return (List) invokeL.objValue;
         }
         // Searches on the same model run one at a time on this lock.
         synchronized (this.lock) {
             List<AddressItem> arrayList = new ArrayList<>();
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(query)) {
                 return arrayList;
             }
             List<AddressItem> contacts = this.dataManager.getContacts();
@@ -80,9 +80,9 @@ public class QuickSearchModel extends BdBaseModel<QuickSearchActivity> {
                 String quanping = addressItem.getQuanping();
                 // Name is tried before quanping. The else-if adds each contact at most once in
                 // this pass.
-                if (!TextUtils.isEmpty(name) && name.toLowerCase().startsWith(str.toLowerCase())) {
+                if (!TextUtils.isEmpty(name) && name.toLowerCase().startsWith(query.toLowerCase())) {
                     arrayList.add(addressItem);
-                } else if (!TextUtils.isEmpty(quanping) && quanping.toLowerCase().startsWith(str.toLowerCase())) {
+                } else if (!TextUtils.isEmpty(quanping) && quanping.toLowerCase().startsWith(query.toLowerCase())) {
                     arrayList.add(addressItem);
                 }
             }
@@ -95,9 +95,9 @@ public class QuickSearchModel extends BdBaseModel<QuickSearchActivity> {
                 // contains scans the result list, so this pass costs about contacts × results
                 // comparisons.
                 if (!arrayList.contains(addressItem2)) {
-                    if (!TextUtils.isEmpty(name2) && name2.toLowerCase().contains(str.toLowerCase())) {
+                    if (!TextUtils.isEmpty(name2) && name2.toLowerCase().contains(query.toLowerCase())) {
                         arrayList.add(addressItem2);
-                    } else if (!TextUtils.isEmpty(quanping2) && quanping2.toLowerCase().contains(str.toLowerCase())) {
+                    } else if (!TextUtils.isEmpty(quanping2) && quanping2.toLowerCase().contains(query.toLowerCase())) {
                         arrayList.add(addressItem2);
                     }
                 }

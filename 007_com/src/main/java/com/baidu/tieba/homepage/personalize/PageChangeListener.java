@@ -51,10 +51,10 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Interceptable interceptable = $ic;
-        if ((interceptable == null || interceptable.invokeCommon(1048577, this, new Object[]{Integer.valueOf(i), Float.valueOf(f), Integer.valueOf(i2)}) == null) && PersonalizeWrapperTabHost.getPagerAdapter(this.this$0) != null) {
-            PersonalizeWrapperTabHost.getPagerAdapter(this.this$0).onPageScrolled(i, f, i2);
+        if ((interceptable == null || interceptable.invokeCommon(1048577, this, new Object[]{Integer.valueOf(position), Float.valueOf(positionOffset), Integer.valueOf(positionOffsetPixels)}) == null) && PersonalizeWrapperTabHost.getPagerAdapter(this.this$0) != null) {
+            PersonalizeWrapperTabHost.getPagerAdapter(this.this$0).onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
@@ -83,29 +83,29 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
                 }
             }
             if (PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0) != null && PersonalizeWrapperTabHost.getPagerAdapter(this.this$0) != null) {
-                int y = PersonalizeWrapperTabHost.getPagerAdapter(this.this$0).getTabType(PersonalizeWrapperTabHost.getViewPager(this.this$0).getCurrentItem());
+                int tabType = PersonalizeWrapperTabHost.getPagerAdapter(this.this$0).getTabType(PersonalizeWrapperTabHost.getViewPager(this.this$0).getCurrentItem());
                 // Types 5, 1 and 0 turn the shadow off and notify every TabTypeListener. Types 6
                 // and 7 turn it on, and 8 turns it off. Any other type also hides the host.
-                if (y == 5) {
+                if (tabType == 5) {
                     this.this$0.setScrollShadow(false);
                     for (ScrollFragmentTabHost.TabTypeListener listener : PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
                         listener.onTypeFiveSelected();
                     }
-                } else if (y == 1) {
+                } else if (tabType == 1) {
                     this.this$0.setScrollShadow(false);
                     for (ScrollFragmentTabHost.TabTypeListener listener : PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
                         listener.onTypeOneSelected();
                     }
-                } else if (y == 0) {
+                } else if (tabType == 0) {
                     this.this$0.setScrollShadow(false);
                     for (ScrollFragmentTabHost.TabTypeListener listener : PersonalizeWrapperTabHost.getTabTypeListeners(this.this$0)) {
                         listener.onTypeZeroSelected();
                     }
-                } else if (y == 6) {
+                } else if (tabType == 6) {
                     this.this$0.setScrollShadow(true);
-                } else if (y == 7) {
+                } else if (tabType == 7) {
                     this.this$0.setScrollShadow(true);
-                } else if (y == 8) {
+                } else if (tabType == 8) {
                     this.this$0.setScrollShadow(false);
                 } else {
                     this.this$0.hide();

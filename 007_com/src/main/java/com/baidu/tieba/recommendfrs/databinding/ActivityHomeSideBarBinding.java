@@ -66,10 +66,10 @@ public final class ActivityHomeSideBarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityHomeSideBarBinding bind(@NonNull View view2) {
+    public static ActivityHomeSideBarBinding bind(@NonNull View rootView) {
         Interceptable interceptable = $ic;
         if (interceptable != null) {
-            InterceptResult invokeL = interceptable.invokeL(65537, null, view2);
+            InterceptResult invokeL = interceptable.invokeL(65537, null, rootView);
             if (invokeL != null) {
                 return (ActivityHomeSideBarBinding) invokeL.objValue;
             }
@@ -77,27 +77,27 @@ public final class ActivityHomeSideBarBinding implements ViewBinding {
         // i always holds the ID of the lookup in progress, so the exception below names the first
         // missing view. Lookups stop at the first null.
         int i = R.id.root_view;
-        LinearLayout linearLayout = (LinearLayout) view2.findViewById(R.id.root_view);
+        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.root_view);
         if (linearLayout != null) {
             i = R.id.person_info;
-            PersonInfoView personInfoView = (PersonInfoView) view2.findViewById(R.id.person_info);
+            PersonInfoView personInfoView = (PersonInfoView) rootView.findViewById(R.id.person_info);
             if (personInfoView != null) {
                 i = R.id.side_bar_content;
-                View findViewById = view2.findViewById(R.id.side_bar_content);
+                View findViewById = rootView.findViewById(R.id.side_bar_content);
                 if (findViewById != null) {
                     i = R.id.side_bar_frame;
-                    FrameLayout frameLayout = (FrameLayout) view2.findViewById(R.id.side_bar_frame);
+                    FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.side_bar_frame);
                     if (frameLayout != null) {
                         // The inflated view itself becomes root and must be a LinearLayout, or the
                         // cast throws ClassCastException. The child with ID root_view is stored as
                         // container, not as root.
-                        return new ActivityHomeSideBarBinding((LinearLayout) view2, linearLayout, personInfoView, findViewById, frameLayout);
+                        return new ActivityHomeSideBarBinding((LinearLayout) rootView, linearLayout, personInfoView, findViewById, frameLayout);
                     }
                 }
             }
         }
         // Reached only when one of the four required views is absent from the hierarchy.
-        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @NonNull
@@ -114,10 +114,10 @@ public final class ActivityHomeSideBarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityHomeSideBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityHomeSideBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         Interceptable interceptable = $ic;
         if (interceptable != null) {
-            InterceptResult invokeLLZ = interceptable.invokeLLZ(65539, null, layoutInflater, viewGroup, z);
+            InterceptResult invokeLLZ = interceptable.invokeLLZ(65539, null, layoutInflater, viewGroup, attachToParent);
             if (invokeLLZ != null) {
                 return (ActivityHomeSideBarBinding) invokeLLZ.objValue;
             }
@@ -125,8 +125,8 @@ public final class ActivityHomeSideBarBinding implements ViewBinding {
         // Passing false makes inflate return the new layout rather than the parent. A non-null
         // parent still supplies layout params, and attaching is done by hand below.
         View inflate = layoutInflater.inflate(R.layout.activity_home_side_bar, viewGroup, false);
-        // When z is true, viewGroup must be non-null.
-        if (z) {
+        // When attachToParent is true, viewGroup must be non-null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

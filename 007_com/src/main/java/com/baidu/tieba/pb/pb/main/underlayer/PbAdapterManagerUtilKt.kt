@@ -405,16 +405,16 @@ object PbAdapterManagerUtilKt {
      */
     @JvmStatic
     fun insertExtraItems(dataList: List<ListItem>, fakeItems: List<FakeItem>?): ArrayList<ListItem> {
-        val list2 = ArrayList(dataList)
+        val result = ArrayList(dataList)
         val insertIndex = findInsertPosition(dataList)
         if (insertIndex != -1 && fakeItems != null && fakeItems.isNotEmpty()) {
             // Fake items go directly after the anchor item. For example, with the anchor at index
             // 2 they start at index 3.
-            list2.addAll(insertIndex + 1, fakeItems)
+            result.addAll(insertIndex + 1, fakeItems)
         } else if (insertIndex == -1 && PbPreloadHelperKt.isPreloadEnabled() && fakeItems != null && fakeItems.isNotEmpty()) {
-            list2.addAll(0, fakeItems)
+            result.addAll(0, fakeItems)
         }
-        return list2
+        return result
     }
 
     /**
@@ -621,8 +621,8 @@ object PbAdapterManagerUtilKt {
                 val businessType = data.getBannerAdvert()?.appInfo?.business_type ?: ""
                 builder.setBusinessTypes(mutableListOf(businessType))
                 builder.setLogMessage("PB Banner异步接口缓存返回")
-                val get = service.getAd(builder.build())
-                val cacheableAdxAdData = get?.getAdData()
+                val cacheResult = service.getAd(builder.build())
+                val cacheableAdxAdData = cacheResult?.getAdData()
                 val adInfo = cacheableAdxAdData?.getAdvertData() as? AdvertAppInfo
                 if (adInfo != null) {
                     // 用横幅广告的 App 替换缓存广告的 rawApp，只保留缓存中的 goods_info
@@ -647,8 +647,8 @@ object PbAdapterManagerUtilKt {
                     val businessType = data.getBannerAdvert()?.appInfo?.business_type ?: ""
                     builder.setBusinessTypes(mutableListOf(businessType))
                     builder.setLogMessage("PB Banner异步接口缓存返回")
-                    val get = service.getAd(builder.build())
-                    val adxAdData = get?.getAdData()
+                    val cacheResult = service.getAd(builder.build())
+                    val adxAdData = cacheResult?.getAdData()
                     if (adxAdData != null) {
                         PbAdapterManagerInsertUtilKt.insertAdxBanner(list, insertIndex, data, threadData, adxAdData, true,
                             AppExtensionKt.getBannerKey(data.getBannerAdvert().appInfo, true))
