@@ -2,11 +2,7 @@ package com.baidu.hao123sdk.module.floating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.LinearLayout;
 
 import com.baidu.hao123sdk.common.db.SqliteHelper;
@@ -15,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import start.Host;
 
@@ -25,12 +20,7 @@ public class HotOneWordTest {
     @Test
     public void aSingleKeptHotSearchIsShown() {
         Host.loadParts();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo network : cm.getAllNetworkInfo()) {
-            shadowOf(cm).setNetworkInfo(network.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    network.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
-        }
-        shadowOf(cm).setActiveNetworkInfo(null);
+        OfflineTest.networkOff();
         SqliteHelper.getInstance(RuntimeEnvironment.getApplication()).setValue("hot_search_words",
                 "{\"hot_search\":[{\"title\":\"今冬第一场雪\",\"url\":\"http://m.baidu.com/s?word=snow\",\"srchs\":\"731045\","
                         + "\"isnew\":0,\"change\":\"-8%\"}]}");

@@ -32,12 +32,7 @@ public class OfflineTest {
     @Test
     public void offlineTheBoxShowsTheShippedWordsAndTheHotTabItsEmptyText() {
         Host.loadParts();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo network : cm.getAllNetworkInfo()) {
-            shadowOf(cm).setNetworkInfo(network.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    network.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
-        }
-        shadowOf(cm).setActiveNetworkInfo(null);
+        networkOff();
         Host.openFloating();
         Host.click("fragment_floating_layout_icon");
         Host.click("ac_float_main_three");
@@ -47,5 +42,15 @@ public class OfflineTest {
         assertTrue(Host.until(() -> Floating.view("frfloat_hot_words_empty") != null));
         Host.run(1000);
         assertEquals(0, Hao123Portal.stats().size());
+    }
+
+    /** Every network of the device disconnected, none active: the SDK looks at each one. */
+    static void networkOff() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo network : cm.getAllNetworkInfo()) {
+            shadowOf(cm).setNetworkInfo(network.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    network.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 }

@@ -38,15 +38,19 @@ import start.Host;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterHybridViewTest {
-    @Test
-    public void loadsTheTabShowsTheRetryCoverOnErrorAndRecovers() throws Exception {
+    private FrameLayout root;
+    private NavigationBar bar;
+    private TbWebView web;
+
+    /** The tab laid out in a host screen as the my-tab page does it, its page loading. */
+    private void openTab() throws Exception {
         Host.loadParts();
         Activity page = Host.open("com.baidu.tbadk.HostScreenActivity");
-        FrameLayout root = new FrameLayout(page);
-        NavigationBar bar = new NavigationBar(page, null);
+        root = new FrameLayout(page);
+        bar = new NavigationBar(page, null);
         bar.setId(R.id.person_navigation_bar);
         root.addView(bar);
-        TbWebView web = new TbWebView(page);
+        web = new TbWebView(page);
         web.setId(R.id.person_hybrid_webview);
         root.addView(web);
         page.setContentView(root);
@@ -54,6 +58,11 @@ public class PersonCenterHybridViewTest {
         tab.bindViews();
         tab.loadUrl();
         Host.settle();
+    }
+
+    @Test
+    public void loadsTheTabShowsTheRetryCoverOnErrorAndRecovers() throws Exception {
+        openTab();
         assertEquals(HybridConfigProvider.getUrl() + "?webviewType=tab", shadowOf(web).getLastLoadedUrl());
         List<Object> heights = new ArrayList<>();
         MessageManager.getInstance().registerListener(new CustomMessageListener(2921749) {
@@ -79,20 +88,7 @@ public class PersonCenterHybridViewTest {
 
     @Test
     public void aRetryAfterAFailedRetryReloadsAgain() throws Exception {
-        Host.loadParts();
-        Activity page = Host.open("com.baidu.tbadk.HostScreenActivity");
-        FrameLayout root = new FrameLayout(page);
-        NavigationBar bar = new NavigationBar(page, null);
-        bar.setId(R.id.person_navigation_bar);
-        root.addView(bar);
-        TbWebView web = new TbWebView(page);
-        web.setId(R.id.person_hybrid_webview);
-        root.addView(web);
-        page.setContentView(root);
-        PersonCenterHybridView tab = new PersonCenterHybridView(root, new TbPageContext<>(page), BdUniqueId.gen(), new PageStateController());
-        tab.bindViews();
-        tab.loadUrl();
-        Host.settle();
+        openTab();
 
         // A retry whose restore fails again shows the retry cover, and the next retry reloads once more.
         for (int i = 0; i < 2; i++) {

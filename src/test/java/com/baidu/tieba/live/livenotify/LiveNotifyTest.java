@@ -25,14 +25,7 @@ import start.Host;
 public class LiveNotifyTest extends LiveHost {
     @Test
     public void aFollowersNoticesOpenTheRoomAndAreDeletedOneByOneOrInEditMode() throws Exception {
-        int group = create("10301", "presenter", "Notice room");
-        open(group, "10302", "listener");
-        Host.click("navigationBarBtnMore");
-        Host.click("live_room_more_view_attention_guest");
-        open(group, "10301", "presenter");
-        Host.click("live_room_forcast_btn");
-        typeInDialog(R$id.reminder_notice_edittext, "See you at 9");
-        Host.click("send_reminder_notice");
+        int group = followedRoomWithForecast("10301", "presenter", "Notice room", "10302", "listener", "See you at 9");
         Host.click("live_stop_host");
         Host.click("OK");
         Host.waitFor(3100);
@@ -59,14 +52,7 @@ public class LiveNotifyTest extends LiveHost {
 
     @Test
     public void aDeleteAskedOfflineHidesTheProgressBarAgain() throws Exception {
-        int group = create("10303", "host", "Quiet room");
-        open(group, "10304", "guest");
-        Host.click("navigationBarBtnMore");
-        Host.click("live_room_more_view_attention_guest");
-        open(group, "10303", "host");
-        Host.click("live_room_forcast_btn");
-        typeInDialog(R$id.reminder_notice_edittext, "Back at 8");
-        Host.click("send_reminder_notice");
+        followedRoomWithForecast("10303", "host", "Quiet room", "10304", "guest", "Back at 8");
         System.setProperty("account", "10304");
         Activity notices = Host.open("com.baidu.tieba.live.livenotify.LiveNotifyActivity");
         ListView list = notices.findViewById(R$id.updates_list);
@@ -81,6 +67,20 @@ public class LiveNotifyTest extends LiveHost {
         assertEquals(View.GONE, notices.findViewById(R$id.pro_load).getVisibility());
         Host.network("mobile");
         assertEquals("Quiet room: Back at 8", content(list, 0));
+    }
+
+    /** A room the follower follows, its publisher back in it having sent a fore-notice; the room's group id. */
+    private int followedRoomWithForecast(String owner, String ownerName, String room, String follower, String followerName,
+            String forecast) throws Exception {
+        int group = create(owner, ownerName, room);
+        open(group, follower, followerName);
+        Host.click("navigationBarBtnMore");
+        Host.click("live_room_more_view_attention_guest");
+        open(group, owner, ownerName);
+        Host.click("live_room_forcast_btn");
+        typeInDialog(R$id.reminder_notice_edittext, forecast);
+        Host.click("send_reminder_notice");
+        return group;
     }
 
     static String content(ListView list, int row) {
