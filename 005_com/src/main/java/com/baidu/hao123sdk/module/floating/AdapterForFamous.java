@@ -97,10 +97,9 @@ public class AdapterForFamous extends BaseAdapter {
     /**
      * A bundled drawable named "hao123_anthology_" plus the lowercased file name without ".png"
      * wins over the URL. Example: ".../Weather.PNG" gives "weather.png", then
-     * "hao123_anthology_weather". A URL with no "/" uses the whole string. The network load
-     * happens only when require is true.
+     * "hao123_anthology_weather". A URL with no "/" uses the whole string.
      */
-    private void setTagIcon(final ViewHolder vHolder, final String url, boolean require) {
+    private void setTagIcon(final ViewHolder vHolder, final String url) {
         vHolder.icon.setTag(url);
         // 先构造内置的icon地址，存在的话，直接使用；如果不存在，再使用条目里面自带的icon
         String lastStr = url.substring(url.lastIndexOf("/") + 1).toLowerCase(Locale.getDefault());
@@ -109,7 +108,7 @@ public class AdapterForFamous extends BaseAdapter {
                 "drawable", mContext.getPackageName());
         if (_iconId != 0) {
             vHolder.icon.setImageResource(_iconId);
-        } else if (require) {
+        } else {
             vHolder.icon.setImageResource(ResourceUtils.getDrawableID(mContext, "hao123_fr_app_default"));
             mImageLoader.loadDrawable(url, new ImageLoader.ImageCallback() {
 
@@ -162,8 +161,6 @@ public class AdapterForFamous extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder vHolder;
-        // True only when the row view is newly inflated, not recycled.
-        boolean firstLoad = false;
         if (convertView == null) {
             vHolder = new ViewHolder();
             convertView = mInflater.inflate(ResourceUtils.getLayoutID(mContext, "hao123_item_float_tag_page"), null);
@@ -174,7 +171,6 @@ public class AdapterForFamous extends BaseAdapter {
             vHolder.del = (ImageView) convertView.findViewById(ResourceUtils.getID(mContext,
                     "item_float_tag_page_delete"));
             convertView.setTag(vHolder);
-            firstLoad = true;
         } else {
             vHolder = (ViewHolder) convertView.getTag();
         }
@@ -196,7 +192,7 @@ public class AdapterForFamous extends BaseAdapter {
                     vHolder.del.setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
                     // Every row, fresh or recycled, uses a bundled drawable if one matches, else
                     // starts a network load.
-                    setTagIcon(vHolder, tag.iconLarge, true);
+                    setTagIcon(vHolder, tag.iconLarge);
                 }
             }
         } else {
