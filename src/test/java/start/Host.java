@@ -196,6 +196,10 @@ public final class Host {
     public static synchronized List<String> loadParts() {
         report = new ArrayList<>();
         plugins.clear();
+        // the plug-ins' resources come first: a screen of the test before may still draw while its requests finish
+        for (String array : PLUGIN_STATIC_ARRAYS) {
+            addResourceTable(array);
+        }
         forgetOldRequests();
         // The device plays every media file; Robolectric's player knows none by itself.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length(source), 0));
@@ -219,7 +223,6 @@ public final class Host {
             if (c == null) {
                 continue;
             }
-            addResourceTable(array);
             try {
                 for (String name : (String[]) c.getMethod("getStaticClasses").invoke(null)) {
                     find(name);
