@@ -28,6 +28,34 @@ public class PerfTrackerTest {
     public void reportsEachTracesLatestEventAfterTenSeconds() {
         Host.loadParts();
         assertTrue(PerfTrack.isInitialized());
+        List<String> reported = reported();
+        PerfEvent first = event("open");
+        PerfEvent latest = event("load");
+        latest.fillNode(new PerfNode("net", 10));
+        latest.fillNode(new PerfNode("net", 20));
+        PerfTracker.Companion.recordEvent("t1", first);
+        Host.waitFor(5000);
+        PerfTracker.Companion.recordEvent("t1", latest);
+        Host.waitFor(5100);
+        assertEquals(List.of("t1 load 1"), reported);
+        Host.waitFor(10000);
+        assertEquals(1, reported.size());
+    }
+
+    @Test
+    public void anEventRecordedOffTheMainThreadIsReportedToo() throws Exception {
+        Host.loadParts();
+        List<String> reported = reported();
+        PerfEvent event = event("feed");
+        Thread worker = new Thread(() -> PerfTracker.Companion.recordEvent("t2", event));
+        worker.start();
+        worker.join();
+        Host.waitFor(10100);
+        assertEquals(List.of("t2 feed 0"), reported);
+    }
+
+    /** The tracker's reports from now on: trace, event type and its number of nodes. */
+    private static List<String> reported() {
         List<String> reported = new ArrayList<>();
         PerfTracker.Companion.setReporter(new PerfReporter() {
             @Override
@@ -43,42 +71,10 @@ public class PerfTrackerTest {
             public void reportEvent(String traceId, PerfEvent event) {
             }
         });
-        PerfEvent first = new PerfEvent("open", "home", "s", "cold", 0, 0, new java.util.HashMap<>(), new java.util.concurrent.CopyOnWriteArrayList<>(), new java.util.HashMap<>());
-        PerfEvent latest = new PerfEvent("load", "home", "s", "cold", 0, 0, new java.util.HashMap<>(), new java.util.concurrent.CopyOnWriteArrayList<>(), new java.util.HashMap<>());
-        latest.fillNode(new PerfNode("net", 10));
-        latest.fillNode(new PerfNode("net", 20));
-        PerfTracker.Companion.recordEvent("t1", first);
-        Host.waitFor(5000);
-        PerfTracker.Companion.recordEvent("t1", latest);
-        Host.waitFor(5100);
-        assertEquals(List.of("t1 load 1"), reported);
-        Host.waitFor(10000);
-        assertEquals(1, reported.size());
+        return reported;
     }
 
-    @Test
-    public void anEventRecordedOffTheMainThreadIsReportedToo() throws Exception {
-        Host.loadParts();
-        List<String> reported = new ArrayList<>();
-        PerfTracker.Companion.setReporter(new PerfReporter() {
-            @Override
-            public void init() {
-            }
-
-            @Override
-            public void report(String traceId, JsonConvertible json) {
-                reported.add(traceId + " " + ((PerfEvent) json).getType());
-            }
-
-            @Override
-            public void reportEvent(String traceId, PerfEvent event) {
-            }
-        });
-        PerfEvent event = new PerfEvent("feed", "home", "s", "cold", 0, 0, new java.util.HashMap<>(), new java.util.concurrent.CopyOnWriteArrayList<>(), new java.util.HashMap<>());
-        Thread worker = new Thread(() -> PerfTracker.Companion.recordEvent("t2", event));
-        worker.start();
-        worker.join();
-        Host.waitFor(10100);
-        assertEquals(List.of("t2 feed"), reported);
+    private static PerfEvent event(String type) {
+        return new PerfEvent(type, "home", "s", "cold", 0, 0, new java.util.HashMap<>(), new java.util.concurrent.CopyOnWriteArrayList<>(), new java.util.HashMap<>());
     }
 }
