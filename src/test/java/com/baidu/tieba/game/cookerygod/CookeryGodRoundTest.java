@@ -129,16 +129,18 @@ public class CookeryGodRoundTest {
                 + "{\"bet\":\"4\",\"score\":0},{\"bet\":\"5\",\"score\":300},{\"bet\":\"6\",\"score\":0},{\"bet\":\"7\",\"score\":0}]");
         Host.click("btn_replay");
         assertEquals("300", text(R.id.select_fruit_5_m));
+        // Switched on after the replay, it places the last bets again on top of it, as the server takes them.
         Host.click("cb_auto_chipin");
         assertFalse(hall.findViewById(R.id.btn_replay).isEnabled());
+        assertEquals("600", text(R.id.select_fruit_5_m));
         String gid = controller.mGameId;
         Host.waitFor(controller.timeMark + 11500);
         assertNotEquals(gid, controller.mGameId);
-        assertEquals("300", text(R.id.select_fruit_5_m));
+        assertEquals("600", text(R.id.select_fruit_5_m));
         // Switched off, it places nothing: the server holds only the round's repeat.
         Host.click("cb_auto_chipin");
         Host.waitFor(5000);
-        assertEquals("300", text(R.id.select_fruit_5_t));
+        assertEquals("600", text(R.id.select_fruit_5_t));
     }
 
     @Test

@@ -269,15 +269,17 @@ public class CookeryGodController {
     }
 
     /**
-     * With isServer, list replaces betList; otherwise each non-null entry is added onto the
-     * current scores. Entries are applied first and checked afterwards.
+     * With isServer and no bets placed yet this round, list replaces betList; otherwise each
+     * non-null entry is added onto the current scores, as the server adds the list to the bets it
+     * holds. Entries are applied first and checked afterwards.
      */
     public void applyBets(List<BetInfo> list, boolean isServer) {
         if (this.betListener != null) {
             this.betListener.onBetsChanged();
         }
         LinkedList<BetInfo> previous = new LinkedList(this.betList);
-        if (isServer) {
+        boolean replace = isServer && !containsScoredBet(previous);
+        if (replace) {
             this.betList.clear();
             this.betList.addAll(list);
         } else {
@@ -294,7 +296,7 @@ public class CookeryGodController {
             return;
         }
         // Limits broken: the earlier bets are put back and nothing is sent.
-        if (isServer) {
+        if (replace) {
             this.betList.clear();
             this.betList.addAll(previous);
         } else {
@@ -364,8 +366,8 @@ public class CookeryGodController {
     }
 
     /**
-     * isApply goes to applyBets as isServer, so true replaces the current bets and false adds to
-     * them. A parse error keeps the entries read before it.
+     * isApply goes to applyBets as isServer, so true replaces the current bets while none is
+     * placed and false adds to them. A parse error keeps the entries read before it.
      */
     public void restoreLastAction(boolean isApply) {
         if (isBetForbidden()) {
