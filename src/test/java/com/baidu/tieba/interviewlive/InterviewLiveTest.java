@@ -191,6 +191,19 @@ public class InterviewLiveTest {
         Host.click("danmu_switch");
         assertEquals(1, page.model.getNeedDanmu());
         await(() -> !danmu(page).isEmpty());
+        // Off and on again within a tick: one thread goes on ticking.
+        Host.click("danmu_switch");
+        Host.click("danmu_switch");
+        LockSupport.parkNanos(700000000L);
+        int tickers = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getSimpleName().equals("DanmuThread")) {
+                Field owner = thread.getClass().getDeclaredField("owner");
+                owner.setAccessible(true);
+                tickers += owner.get(thread) == page.danmuController ? 1 : 0;
+            }
+        }
+        assertEquals(1, tickers);
     }
 
     @Test

@@ -36,6 +36,7 @@ public class DanmuController {
 	DanmuLaneManager laneManager;
 	BaseActivity activity;
 	boolean running;
+	DanmuThread thread;
 	private Random random;
 	String mThreadId;
 	ObjectPool<DanmuViewHolder> itemPool;
@@ -62,7 +63,8 @@ public class DanmuController {
 		if(!this.running) {
 			this.running = true;
 			
-			new DanmuThread(this).start();
+			this.thread = new DanmuThread(this);
+			this.thread.start();
 		}
 	}
 	
