@@ -150,8 +150,8 @@ public class LocationUtil {
                     mLocationClient.start();
                     mLocationClient.requestLocation();
                     
-                    // After 10 seconds (10 * 1000 ms) without a fix, the client is stopped.
-                    // Waiting callbacks stay stored and are not called here.
+                    // After 10 seconds (10 * 1000 ms) without a fix, the client is stopped and
+                    // the waiting callbacks get the stored values, as without network.
                     new Thread() {
                         @Override
                         public void run() {
@@ -164,6 +164,7 @@ public class LocationUtil {
                                     && mLocationClient.isStarted()) {
                                 mLocationClient.stop();
                                 mLocationClient.unRegisterLocationListener(mLocationListener);
+                                new AsyncTaskGet().execute();
                             }
                         }
                     }.start();
