@@ -14,6 +14,7 @@ import android.view.View;
 
 import cn.selvilix.streaming.data.Quality;
 import cn.selvilix.streaming.play.PreviewActivity;
+import cn.selvilix.streaming.widget.VDHLayout;
 
 import com.baidu.adp.framework.MessageManager;
 import com.baidu.adp.framework.message.CustomMessage;
@@ -69,6 +70,10 @@ public class GameTrialRulesTest {
         assertTrue(trial instanceof PreviewActivity);
         assertEquals(Quality.QualityOptions.QualityOptionHigh.getIndex(), Quality.option());
         assertTrue(stat("network=wifi&channel"));
+        // the container the movable layers are dragged in is not moving while nothing is dragged
+        VDHLayout floating = Host.find(trial.getWindow().getDecorView(), VDHLayout.class);
+        floating.computeScroll();
+        assertFalse(floating.isMoving());
         trial.onBackPressed();
         showing("确定").performClick();
         Activity forum = Host.settle();

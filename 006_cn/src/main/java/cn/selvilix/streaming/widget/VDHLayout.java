@@ -119,9 +119,9 @@ public class VDHLayout extends FrameLayout {
         if (mDragger.continueSettling(true)) {
             postInvalidateOnAnimation();
             ViewCompat.postInvalidateOnAnimation(this);
-            preventPositionReset = false;
-        } else {
             preventPositionReset = true;
+        } else {
+            preventPositionReset = false;
         }
 
     }
@@ -129,7 +129,7 @@ public class VDHLayout extends FrameLayout {
 
     public boolean isMoving() {
         // 1 and 2 are ViewDragHelper's dragging and settling states. preventPositionReset is true
-        // after any draw pass with no settle running.
+        // while the last draw pass found a settle running.
         return preventPositionReset || (mDraggingState == 1 || mDraggingState == 2);
     }
 
